@@ -1,0 +1,62 @@
+package ads.presenter;
+
+import com.tools.screenshot.common.ads.AbstractAdPresenter;
+
+import app.premium.PremiumStatus;
+
+import common.lifecycle.LifecycleCallbacks;
+import common.presenter.BasePresenter;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+public final class AdPresenterUtils {
+
+
+    public static Optional<AdLifecycleController> getPresenterOptional(AdPresenter presenter) {
+        return Optional.empty();
+    }
+
+    public static void bindPresenter(AdPresenter presenter) {
+        // Binding runs first so lifecycleController is set before updatePresenter creates any ad
+        // view.
+        presenter.getLifecycleController()
+                .ifPresent(new PresenterBinder(presenter));
+        presenter.getAdPresenterView().setLifeCycleOwner(presenter.getLifecycleOwner());
+
+        BasePresenter handler = presenter.getPresenter();
+        c.q.j_2 lifecycleOwner = presenter.getLifecycleOwner().c();
+        handler.attach(lifecycleOwner, lifecycleOwner);
+    }
+
+    public static void updatePresenter(AdPresenter presenter, PremiumStatus premiumStatus) {
+        AbstractAdPresenter adPresenter = (AbstractAdPresenter) presenter.getAdPresenterView();
+        Objects.requireNonNull(adPresenter);
+
+        boolean showAds = premiumStatus.shouldShowAds();
+
+        if (showAds) {
+            // An ad view is created only once; repeated calls with ads enabled keep the existing
+            // view.
+            if (adPresenter.adView == null) {
+                adPresenter.adView = adPresenter.createAdView(adPresenter.adContainer.getContext());
+                adPresenter.adContainer.getLifecycle().a(adPresenter.adView);
+
+                // Without a lifecycle controller the ad view gets NO_OP callbacks.
+                LifecycleCallbacks state = (LifecycleCallbacks) Optional.ofNullable(adPresenter.lifecycleController)
+                        .map(LifecycleCallbacksMapper.INSTANCE)
+                        .orElse(LifecycleCallbacks.NO_OP);
+
+                adPresenter.adView.setLifecycleCallbacks(state);
+
+            }
+        } else {
+            // When ads must not show, the current view is released and cleared, so a later status
+            // that allows ads builds a fresh one.
+            Optional.ofNullable(adPresenter.adView)
+                    .ifPresent(AdViewReleaser.INSTANCE);
+            adPresenter.adView = null;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package ads.presenter;
+
+import com.tools.screenshot.common.ads.AbstractAdPresenter;
+
+import j$.util.function.Consumer;
+
+/**
+ * Attaches a lifecycle controller to the presenter's lifecycle and stores it on the view, so ad
+ * views created later get its callbacks.
+ */
+public final class PresenterBinder implements Consumer<AdLifecycleController> {
+
+    public final AdPresenter presenter;
+
+    public PresenterBinder(AdPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(AdLifecycleController e) {
+        AdPresenter presenter = this.presenter;
+        c.q.j_2 lifecycleState = presenter.getLifecycleOwner().c();
+        // The same lifecycle object fills both arguments.
+        e.attach(lifecycleState, lifecycleState);
+        ((AbstractAdPresenter) presenter.getAdPresenterView()).lifecycleController = e;
+    }
+}

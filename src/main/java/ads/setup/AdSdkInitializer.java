@@ -1,0 +1,17 @@
+package ads.setup;
+
+import android.app.Application;
+
+import c.u.h_2;
+
+import common.analytics.sink.FacebookDefaultSink;
+import common.init.AppInitializer;
+
+public class AdSdkInitializer implements AppInitializer {
+
+    @Override
+    public void initialize(Application application) {
+        // Installs FacebookDefaultSink as the static analytics sink when the app starts.
+        h_2.a_4 = FacebookDefaultSink.INSTANCE;
+    }
+}

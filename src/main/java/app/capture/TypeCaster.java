@@ -1,0 +1,23 @@
+package app.capture;
+
+import app.capture.lifecycle.LifecycleComponent;
+
+import j$.util.function.Function;
+
+import java.util.Objects;
+
+public final class TypeCaster<T> implements Function<LifecycleComponent<?>, LifecycleComponent<T>> {
+
+    public final Class<? extends LifecycleComponent<T>> type;
+
+    public TypeCaster(Class<? extends LifecycleComponent<T>> type) {
+        this.type = type;
+    }
+
+    @Override
+    public LifecycleComponent<T> apply(LifecycleComponent<?> lifecycleComponent) {
+        // A component of another type throws ClassCastException; a null component passes the cast
+        // and then fails requireNonNull.
+        return Objects.requireNonNull(type.cast(lifecycleComponent));
+    }
+}

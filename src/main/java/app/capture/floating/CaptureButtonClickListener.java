@@ -1,0 +1,21 @@
+package app.capture.floating;
+
+import android.view.View;
+
+import com.tools.screenshot.service.CaptureService;
+
+/**
+ * A pause/resume icon click calls capture with the "floating_view" source.
+ */
+public final class CaptureButtonClickListener implements View.OnClickListener {
+    public final CaptureService service;
+
+    public CaptureButtonClickListener(CaptureService service2) {
+        this.service = service2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        service.controller.capture("floating_view");
+    }
+}

@@ -1,0 +1,32 @@
+package app.capture.floating;
+
+import android.content.Intent;
+
+import com.tools.screenshot.launcher.LauncherActivity;
+import com.tools.screenshot.service.CaptureService;
+
+import app.screenshot.service.state.CaptureState;
+
+import j$.util.function.Consumer;
+
+/**
+ * Starts LauncherActivity from the service context, not an activity, so the intent carries an
+ * added launch flag.
+ */
+public final class LaunchLauncherConsumer implements Consumer {
+    public static final LaunchLauncherConsumer INSTANCE = new LaunchLauncherConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        CaptureState captureState = ((CaptureService) obj).controller;
+        CaptureService captureService = captureState.service;
+        int defaultFlag = LauncherActivity.DEFAULT_FLAG;
+        Intent addFlags = new Intent(captureService, LauncherActivity.class).addFlags(268435456);
+        captureState.service.startActivity(addFlags);
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

@@ -1,0 +1,29 @@
+package app.capture.grid;
+
+import com.tools.screenshot.media.grid.CapturedMediaFragment;
+import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
+
+import java.util.Objects;
+
+public final class CaptureServiceStarter implements Runnable {
+
+    public final CapturedMediaFragment fragment;
+
+    public CaptureServiceStarter(CapturedMediaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        CapturedMediaFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        // Any Throwable from the service lookup or from attaching controls is caught and passed to
+        // o.a.a.d.e. So run() never throws from here.
+        try {
+            CaptureServiceBindingActivity.applyIfCaptureServicePresent(fragment,
+                    new ServiceConnectedAction(fragment));
+        } catch (Throwable th) {
+            o.a.a.d.e(th);
+        }
+    }
+}

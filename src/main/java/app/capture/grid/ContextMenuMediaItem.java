@@ -1,0 +1,32 @@
+package app.capture.grid;
+
+import android.content.Context;
+
+import com.tools.screenshot.media.grid.CapturedMediaFragment;
+
+import lib.analytics.event.AnalyticsEvent;
+import lib.commons.mvp.ViewHost;
+
+public abstract class ContextMenuMediaItem extends MediaItem {
+
+    public abstract String getType();
+
+    @Override
+    public void bindTo(ViewHost binding) {
+        Context context = binding.getContext();
+        AnalyticsEvent event = new AnalyticsEvent();
+        StringBuilder sb = new StringBuilder();
+        sb.append("edit_");
+        sb.append(getType());
+        // The event name is edit_ plus getType(), for example edit_image for ImageMediaItem.
+        event.name = sb.toString();
+        event.category = "context_menu_item";
+        c.u.h_2.w(context, event);
+    }
+
+    @Override
+    public void open(CapturedMediaFragment fragment) {
+        // Launches pickMediaLauncher with this item's Uri and a null second argument.
+        fragment.pickMediaLauncher.a(getUri(), null);
+    }
+}

@@ -1,0 +1,37 @@
+package app.capture.grid;
+
+import j$.util.Optional;
+import j$.util.function.Function;
+
+import lib.commons.list.selection.SelectableListAdapter;
+import lib.commons.list.selection.SelectionItemMapper;
+
+import java.util.Iterator;
+
+/**
+ * Stateless, so the single shared INSTANCE can be reused.
+ */
+public final class FirstItemMapper implements j$.util.function.Function {
+
+    public static final FirstItemMapper INSTANCE = new FirstItemMapper();
+
+    // Maps the first selected key, if any, to its item.
+    @Override // j$.util.function.Function
+    public final Object apply(Object obj) {
+        SelectableListAdapter model = (SelectableListAdapter) obj;
+        // An empty selection gives an empty Optional. With several keys, which one is used follows
+        // the iteration order of a_4.
+        Iterator it = ((c.w.b.k_2) model.selectionTracker).a_4.iterator();
+        return Optional.ofNullable(it.hasNext() ? it.next() : null).map(new SelectionItemMapper(model));
+    }
+
+    @Override // j$.util.function.Function
+    public Function andThen(Function function) {
+        return Function.super.andThen(function);
+    }
+
+    @Override // j$.util.function.Function
+    public Function compose(Function function) {
+        return Function.super.compose(function);
+    }
+}

@@ -1,0 +1,34 @@
+package app.capture.grid;
+
+import com.tools.screenshot.media.grid.CapturedMediaFragment;
+import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
+
+/**
+ * Applied to the host activity to unregister the fragment as a capture service observer, undoing
+ * FragmentStartFunction.
+ */
+public final class FragmentStopFunction implements j$.util.function.Function {
+    public final CapturedMediaFragment fragment;
+
+    public FragmentStopFunction(CapturedMediaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object apply(Object activity) {
+        // The cast throws unless the activity is a CaptureServiceBindingActivity.
+        this.fragment.removeCaptureServiceObserver((CaptureServiceBindingActivity) activity);
+        // Only the side effect matters, so the result is always null.
+        return null;
+    }
+
+    @Override
+    public j$.util.function.Function andThen(j$.util.function.Function function) {
+        return j$.util.function.Function.super.andThen(function);
+    }
+
+    @Override
+    public j$.util.function.Function compose(j$.util.function.Function function) {
+        return j$.util.function.Function.super.compose(function);
+    }
+}

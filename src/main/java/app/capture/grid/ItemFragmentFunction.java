@@ -1,0 +1,28 @@
+package app.capture.grid;
+
+import common.core.adapter.selection.SelectionController;
+
+import j$.util.function.Function;
+
+/**
+ * Maps a SelectionController to the value held in its selection. getSelectedUris iterates that
+ * value as Uris.
+ */
+public final class ItemFragmentFunction implements Function {
+    public static final ItemFragmentFunction INSTANCE = new ItemFragmentFunction();
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((c.w.b.k_2) ((SelectionController) obj).selection).a_4;
+    }
+
+    @Override
+    public Function andThen(Function function) {
+        return Function.super.andThen(function);
+    }
+
+    @Override
+    public Function compose(Function function) {
+        return Function.super.compose(function);
+    }
+}

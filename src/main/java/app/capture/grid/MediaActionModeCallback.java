@@ -1,0 +1,149 @@
+package app.capture.grid;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.tools.screenshot.R;
+import com.tools.screenshot.media.editor.image.merge.MergeImagesFragment;
+import com.tools.screenshot.media.grid.CapturedMediaFragment;
+
+import common.analytics.AnalyticsEvent;
+import common.analytics.event.ShareEvent;
+import common.core.adapter.selection.ActionModeCallbackBase;
+import common.core.image.drawable.TintableDrawable;
+import common.core.intent.IntentStarter;
+import common.core.intent.ShareIntentStarter;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Action mode for multi-selection in the media grid: delete, share, edit, select all and merge.
+ */
+public class MediaActionModeCallback extends ActionModeCallbackBase {
+    public final CapturedMediaFragment fragment;
+
+    public MediaActionModeCallback(CapturedMediaFragment fragment) {
+        super(fragment.a2().getWindow(), c.i.d.a.b(fragment.c2(), R.color.actionModeStatusBar));
+        this.fragment = fragment;
+    }
+
+    /**
+     * Builds a new list from the selection. It falls back to EmptyListSupplier's value when there
+     * is no selection tracker.
+     */
+    public final ArrayList<Uri> getSelectedUris() {
+        ArrayList<Uri> arrayList = new ArrayList();
+        for (Uri add : (Iterable<Uri>) this.fragment.getSelectionTracker().map(ItemFragmentFunction.INSTANCE).orElseGet(EmptyListSupplier.INSTANCE)) {
+            arrayList.add(add);
+        }
+        return arrayList;
+    }
+
+    // Merging is only offered when more than one item is selected and all of them qualify
+    public final void updateMergeVisibility(android.view.Menu menuItem) {
+        // Without a tracker this yields an empty list, so merge stays hidden.
+        List selectedItems = (List) Collection$_EL.stream((List) fragment.getSelectionTracker().map(SelectedItemsMapper.INSTANCE).orElse(Collections.emptyList())).map(MergeCandidateMapper.INSTANCE).collect(Collectors.toList());
+        menuItem.findItem(R.id.merge_images).setVisible(selectedItems.size() > 1 && Collection$_EL.stream(selectedItems).allMatch(MergeablePredicate.INSTANCE));
+    }
+
+
+    @Override
+    public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        // Delete asks for confirmation first, and DeleteConfirmConsumer closes the mode. The event
+        // is logged even with nothing selected.
+        if (itemId == R.id.delete) {
+            ArrayList selectedUris = getSelectedUris();
+            if (!selectedUris.isEmpty()) {
+                fragment.deleteViewModel.deletor.requestDeletion(selectedUris, new DeleteConfirmConsumer(this, actionMode));
+            }
+            AnalyticsEvent event = c.u.h_2.r(fragment.c2());
+            event.name = "delete_media";
+            event.log();
+            return true;
+        } else if (itemId == R.id.share) {
+            ArrayList selectedUris = getSelectedUris();
+            if (!selectedUris.isEmpty()) {
+                ((IntentStarter) new ShareIntentStarter(selectedUris, "*/*")).start(fragment);
+            }
+            actionMode.finish();
+            Context context = fragment.c2();
+            ShareEvent shareEvent = ShareEvent.create();
+            shareEvent.contentType = "share_selected";
+            c.u.h_2.w(context, shareEvent);
+            return true;
+        } else if (itemId == R.id.edit) {
+            (fragment.getSelectionTracker().flatMap(EditTargetFunction.INSTANCE)).ifPresent(new EditSelectedConsumer(this));
+            actionMode.finish();
+            c.u.h_2.u(fragment.c2(), "edit_selected_media");
+            return true;
+        } else if (itemId == R.id.select_all) {
+            // Select all leaves the mode open so the user can act on the new selection.
+            fragment.getSelectionTracker().ifPresent(SelectAllConsumer.INSTANCE);
+            return true;
+        } else if (itemId != R.id.merge_images) {
+            return false;
+        } else {
+            // Passes every selected uri to the merge screen.
+            MergeImagesFragment.navigateToMerge(fragment, R.id.action_capturedMediaFragment_to_nav_graph_merge_images, getSelectedUris());
+            actionMode.finish();
+            return true;
+        }
+    }
+
+    @Override
+    public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
+        super.onCreateActionMode(actionMode, menu);
+        actionMode.getMenuInflater().inflate(R.menu.media_action_mode, menu);
+        // While the mode is active, the bottom bar and fab change and pull-to-refresh is off, so a
+        // swipe cannot reload the list under the selection.
+        fragment.binding.bottomAppBar.F();
+        fragment.binding.bottomAppBar.setHideOnScroll(false);
+        ExtendedFloatingActionButton extendedFloatingActionButton = fragment.binding.fab;
+        extendedFloatingActionButton.e(extendedFloatingActionButton.A, null);
+        fragment.binding.swipeRefreshLayout.setEnabled(false);
+        return true;
+    }
+
+    @Override
+    public void onDestroyActionMode(ActionMode actionMode) {
+        // Undoes onCreateActionMode in reverse order, then restores the status bar colour held by
+        // the base class.
+        fragment.binding.swipeRefreshLayout.setEnabled(true);
+        ExtendedFloatingActionButton extendedFloatingActionButton = fragment.binding.fab;
+        extendedFloatingActionButton.e(extendedFloatingActionButton.z, null);
+        fragment.binding.bottomAppBar.setHideOnScroll(true);
+        fragment.binding.bottomAppBar.G();
+        actionMode.getMenu().clear();
+        window.setStatusBarColor(statusBarColor);
+    }
+
+    @Override
+    public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
+        // Tints every menu icon with the materialIcon colour each time the menu is prepared.
+        int iconColor = c.i.d.a.b(fragment.c2(), R.color.materialIcon);
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            Drawable icon = item.getIcon();
+            TintableDrawable tintable = new TintableDrawable(icon);
+            fragment.c2();
+            Drawable loadDrawable = c.i.a.W(tintable.drawable);
+            loadDrawable.setTint(iconColor);
+            item.setIcon(loadDrawable);
+            tintable.drawable = loadDrawable;
+        }
+        // Merge depends on the current selection, so it is rechecked on every prepare.
+        updateMergeVisibility(menu);
+        return true;
+    }
+}

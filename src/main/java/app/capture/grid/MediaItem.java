@@ -1,0 +1,38 @@
+package app.capture.grid;
+
+import android.net.Uri;
+
+import com.tools.screenshot.media.grid.CapturedMediaFragment;
+
+import lib.commons.list.ItemViewType;
+import lib.commons.list.selection.SelectableItem;
+import lib.commons.mvp.ViewHost;
+
+/**
+ * Base list item. Weight is 1 whatever the argument, and items are not expandable unless a
+ * subclass overrides it.
+ */
+public abstract class MediaItem implements SelectableItem {
+    public boolean selected = false;
+
+    @Override
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public int getWeight(int weight) {
+        return 1;
+    }
+
+    public abstract void bindTo(ViewHost binding);
+
+    public abstract ItemViewType getCommand();
+
+    public abstract Uri getUri();
+
+    public boolean isExpandable() {
+        return false;
+    }
+
+    public abstract void open(CapturedMediaFragment iCapturedMediaActivity);
+}

@@ -1,0 +1,32 @@
+package app.capture.grid;
+
+import app.media.task.MediaQueryCommand;
+
+import lib.commons.command.Command;
+import lib.commons.media.StoredMedia;
+import lib.commons.mvp.BasePresenter;
+import lib.commons.mvp.PresenterContinuation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MediaLoader extends BasePresenter {
+    public final Command<List<StoredMedia>> repository;
+
+    public final MediaPresenter presenter;
+
+    public List<MediaItem> items = new ArrayList<>();
+
+    public MediaLoader(MediaPresenter presenter, MediaQueryCommand repository) {
+        this.presenter = presenter;
+        this.repository = repository;
+    }
+
+    /**
+     * Runs GroupedMediaLoader on a background task and hands its outcome to a
+     * PresenterContinuation for this loader.
+     */
+    public void loadMedia() {
+        d.h_2.c(new GroupedMediaLoader(this)).d(new PresenterContinuation(this));
+    }
+}

@@ -1,0 +1,30 @@
+package app.capture.grid;
+
+import com.tools.screenshot.media.grid.CapturedMediaFragment;
+import com.tools.screenshot.service.CaptureService;
+
+import java.util.Objects;
+
+import ui.brushdialog.permission.PermissionResultListener;
+
+public final class OverlayPermissionCallback implements PermissionResultListener {
+    public final CapturedMediaFragment fragment;
+
+    public OverlayPermissionCallback(CapturedMediaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // ui.brushdialog.permission.PermissionResultListener
+    public final void onResult(Boolean granted) {
+        CapturedMediaFragment this$0 = this.fragment;
+        Objects.requireNonNull(this$0);
+        // granted is unboxed, so a null result throws NullPointerException; a false result does
+        // nothing.
+        if (granted) {
+            this$0.setBannerVisible(false);
+            // Hides the banner, then starts the capture service with the
+            // ACTION_OVERLAY_PERMISSION_GRANTED action.
+            this$0.c2().startService(CaptureService.newIntent(this$0.c2()).setAction("ACTION_OVERLAY_PERMISSION_GRANTED"));
+        }
+    }
+}

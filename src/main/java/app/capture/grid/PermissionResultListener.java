@@ -1,0 +1,24 @@
+package app.capture.grid;
+
+import com.tools.screenshot.media.grid.CapturedMediaFragment;
+
+import app.common.permission.PermissionCallback;
+
+public final class PermissionResultListener implements PermissionCallback {
+    public final CapturedMediaFragment fragment;
+
+    public PermissionResultListener(CapturedMediaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPermissionResult(Boolean aBoolean) {
+        // Unboxing throws on a null result. With permission granted, selection is set up;
+        // otherwise the host activity is finished.
+        if (aBoolean) {
+            fragment.setUpSelection();
+        } else {
+            fragment.a2().finish();
+        }
+    }
+}

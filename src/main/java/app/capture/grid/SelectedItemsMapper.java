@@ -1,0 +1,42 @@
+package app.capture.grid;
+
+import j$.util.function.Function;
+
+import lib.commons.list.selection.SelectableListAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Maps each selected key to its adapter item, in the iteration order of a_4.
+ */
+public final class SelectedItemsMapper implements j$.util.function.Function {
+    public static final SelectedItemsMapper INSTANCE = new SelectedItemsMapper();
+
+    @Override // j$.util.function.Function
+    public final Object apply(Object obj) {
+        SelectableListAdapter $this$mapSelectionsToAdapterItems = (SelectableListAdapter) obj;
+        Objects.requireNonNull($this$mapSelectionsToAdapterItems);
+        // A new list on every call; an empty selection yields an empty list, never null.
+        List result = new ArrayList();
+        Iterator it = ((c.w.b.k_2) $this$mapSelectionsToAdapterItems.selectionTracker).a_4.iterator();
+        while (it.hasNext()) {
+            Object selection = it.next();
+            result.add($this$mapSelectionsToAdapterItems.getItem(
+                    $this$mapSelectionsToAdapterItems.keyProvider.b(selection)));
+        }
+        return result;
+    }
+
+    @Override // j$.util.function.Function
+    public Function andThen(Function function) {
+        return Function.super.andThen(function);
+    }
+
+    @Override // j$.util.function.Function
+    public Function compose(Function function) {
+        return Function.super.compose(function);
+    }
+}

@@ -1,0 +1,37 @@
+package app.capture.grid;
+
+import com.tools.screenshot.media.grid.CapturedMediaFragment;
+import com.tools.screenshot.service.CaptureService;
+
+import j$.util.function.Function;
+
+import java.util.Objects;
+
+public final class ServiceConnectedAction implements j$.util.function.Function {
+    public final CapturedMediaFragment fragment;
+
+    public ServiceConnectedAction(CapturedMediaFragment capturedMediaFragment) {
+        this.fragment = capturedMediaFragment;
+    }
+
+    @Override // j$.util.function.Function
+    public final Object apply(Object obj) {
+        CapturedMediaFragment capturedMediaFragment = this.fragment;
+        CaptureService captureService = (CaptureService) obj;
+        Objects.requireNonNull(capturedMediaFragment);
+        // Needs the fragment's binding to exist by now. Always returns null, because only the
+        // attach side effect matters.
+        captureService.controller.attach(capturedMediaFragment.binding.captureControls);
+        return null;
+    }
+
+    @Override // j$.util.function.Function
+    public Function andThen(Function function) {
+        return Function.super.andThen(function);
+    }
+
+    @Override // j$.util.function.Function
+    public Function compose(Function function) {
+        return Function.super.compose(function);
+    }
+}

@@ -1,0 +1,39 @@
+package app.capture.grid;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.tools.screenshot.premiumstatus.ui.PremiumStatusFragment;
+
+import java.util.Objects;
+
+/**
+ * Repeats the dialog sequence from CapturedMediaPresenter.onMenuItemClick, so keep the two in step
+ * when changing either.
+ */
+public final class UpgradeClickListener implements View.OnClickListener {
+    public final CapturedMediaPresenter presenter;
+
+    public UpgradeClickListener(CapturedMediaPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CapturedMediaPresenter this$0 = this.presenter;
+        Objects.requireNonNull(this$0);
+        // Shows the premium status dialog through a new fragment transaction.
+        DialogFragment dialog = new PremiumStatusFragment();
+        // presenter.fragment must already be set; W0() supplies the manager used for the
+        // transaction.
+        FragmentManager manager = this$0.fragment.W0();
+        c.n.c.a transaction = new c.n.c.a(manager);
+        dialog.n0 = false;
+        dialog.o0 = true;
+        transaction.e(0, dialog, "premium_status", 1);
+        dialog.m0 = false;
+        dialog.i0 = transaction.d();
+    }
+}

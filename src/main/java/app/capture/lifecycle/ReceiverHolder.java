@@ -1,0 +1,54 @@
+package app.capture.lifecycle;
+
+import com.tools.screenshot.service.CaptureService;
+
+import lib.commons.core.broadcast.BroadcastObserver;
+import lib.commons.core.broadcast.BroadcastSource;
+
+import j$.util.Optional;
+
+public class ReceiverHolder extends ComponentHolder<BroadcastSource> {
+
+    public BroadcastObserver observer;
+
+    public ReceiverHolder(BroadcastSource target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onStart(CaptureService service) {
+        // Clear any earlier registration before registering again.
+        onStop2(service);
+        observer = new ReceiverObserver(service);
+        target.observers.add(observer);
+        o.a.a.d.l("%s added observer=%s", BroadcastSource.class.getSimpleName(), observer.getClass().getSimpleName());
+        service.registerReceiver(target.receiver, target.config.intentFilter);
+    }
+
+    @Override
+    public void onStop2(CaptureService service) {
+        Optional.ofNullable(observer)
+                .ifPresent(new ObserverRemover(target));
+        safeUnregister(service);
+        // Cleared so a second stop does not remove the old observer again; the first onStart
+        // passes through here with observer still null.
+        observer = null;
+    }
+
+    private void safeUnregister(CaptureService service) {
+        try {
+            service.unregisterReceiver(target.receiver);
+        } catch (IllegalArgumentException e) {
+            o.a.a.d.b(e);
+        }
+    }
+
+    public static class ReceiverObserver implements BroadcastObserver {
+
+        public final CaptureService service;
+
+        public ReceiverObserver(CaptureService service) {
+            this.service = service;
+        }
+    }
+}

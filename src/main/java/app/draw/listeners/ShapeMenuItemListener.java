@@ -1,0 +1,59 @@
+package app.draw.listeners;
+
+import android.view.MenuItem;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.screenrecorder.tools.draw.DrawActivity;
+
+import toolkit.core.analytics.AnalyticsEvent;
+
+/**
+ * Maps each shapes menu item to a shape constant on the draw view. Each pick also gets a menu
+ * event named "draw_" plus the shape, e.g. "draw_rect" for the rectangle item.
+ */
+public final class ShapeMenuItemListener implements MenuItem.OnMenuItemClickListener {
+    public final DrawActivity activity;
+
+    public ShapeMenuItemListener(DrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.rectangle) {
+            activity.binding.drawView.H = e.d.a.c.c_2.RECTANGLE;
+            AnalyticsEvent event = AnalyticsEvent.menuEvent();
+            event.item = "draw_rect";
+            c.u.h_2.w(activity, event);
+        } else if (itemId == R.id.circle) {
+            activity.binding.drawView.H = e.d.a.c.c_2.CIRCLE;
+            AnalyticsEvent event = AnalyticsEvent.menuEvent();
+            event.item = "draw_circle";
+            c.u.h_2.w(activity, event);
+        } else if (itemId == R.id.ellipse) {
+            activity.binding.drawView.H = e.d.a.c.c_2.ELLIPSE;
+            AnalyticsEvent event = AnalyticsEvent.menuEvent();
+            event.item = "draw_ellipse";
+            c.u.h_2.w(activity, event);
+        } else if (itemId == R.id.line) {
+            activity.binding.drawView.H = e.d.a.c.c_2.LINE;
+            AnalyticsEvent event = AnalyticsEvent.menuEvent();
+            event.item = "draw_line";
+            c.u.h_2.w(activity, event);
+        } else if (itemId == R.id.arrow) {
+            activity.binding.drawView.H = e.d.a.c.c_2.ARROW;
+            AnalyticsEvent event = AnalyticsEvent.menuEvent();
+            event.item = "draw_arrow";
+            c.u.h_2.w(activity, event);
+        } else if (itemId == R.id.pen) {
+            activity.binding.drawView.H = e.d.a.c.c_2.PEN;
+            AnalyticsEvent event = AnalyticsEvent.menuEvent();
+            event.item = "draw_pen";
+            c.u.h_2.w(activity, event);
+        } else {
+            return false;
+        }
+        return true;
+    }
+}

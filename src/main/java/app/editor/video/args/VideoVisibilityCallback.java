@@ -1,0 +1,24 @@
+package app.editor.video.args;
+
+import com.tools.screenshot.media.editor.video.EditVideoFragment;
+
+import ui.brushdialog.callback.ResultCallback;
+
+public final class VideoVisibilityCallback implements ResultCallback {
+  public final EditVideoFragment fragment;
+
+  public VideoVisibilityCallback(EditVideoFragment editVideoFragment) {
+    super();
+    fragment = editVideoFragment;
+  }
+
+  @Override
+  public final void onResult(Boolean result) {
+    // True shows the video and false hides it. A null result fails when it is unboxed.
+    if (result) {
+      fragment.showVideo();
+    } else {
+      fragment.hideVideo();
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.editor.video.compress;
+
+import j$.util.function.Consumer;
+
+public final class CompressResultConsumer implements Consumer {
+  public final VideoFrameLoader loader;
+
+  public final int resolutionPos;
+
+  public final int qualityPos;
+
+  public CompressResultConsumer(VideoFrameLoader videoFrameLoader,
+      int i, int i2) {
+    super();
+    loader = videoFrameLoader;
+    resolutionPos = i;
+    qualityPos = i2;
+  }
+
+  @Override
+  public final void accept(Object o) {
+    LoadResult result = (LoadResult) o;
+    // The positions were captured when this consumer was made. They must index the same lists in
+    // the loaded options, or get throws.
+    TargetVideoResolution resolution = result.options.resolutions.get(resolutionPos);
+    VideoQuality quality = result.options.qualities.get(qualityPos);
+    loader.compress(result.metadata, resolution, quality, loader.progressListener);
+  }
+}

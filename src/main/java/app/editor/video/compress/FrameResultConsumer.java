@@ -1,0 +1,13 @@
+package app.editor.video.compress;
+
+import app.common.mvp.ViewAction;
+
+/**
+ * Casts the view to CompressView and reports that compression started.
+ */
+public class FrameResultConsumer implements ViewAction {
+    @Override
+    public void applyTo(Object obj) {
+        ((CompressView) obj).onCompressionStarted();
+    }
+}

@@ -1,0 +1,26 @@
+package app.editor.video.compress;
+
+import android.net.Uri;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Defers metadata loading for uri until call, running it through the loader's callback.
+ */
+public final class LoadMetadataCallable implements Callable {
+  public final VideoFrameLoader loader;
+
+  public final Uri uri;
+
+  public LoadMetadataCallable(VideoFrameLoader videoFrameLoader,
+      Uri uri) {
+    super();
+    loader = videoFrameLoader;
+    this.uri = uri;
+  }
+
+  @Override
+  public final Object call() {
+    return loader.callback.loadMetadata(uri);
+  }
+}

@@ -1,0 +1,20 @@
+package app.editor.video.compress;
+
+import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
+
+/**
+ * Turns a float value into a percent label by delegating to the presenter's formatPercent.
+ */
+public final class PercentLabelFormatter implements e.f.b.c.x.d_2 {
+  public final CompressVideoFragmentPresenter presenter;
+
+  public PercentLabelFormatter(CompressVideoFragmentPresenter presenter) {
+    super();
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final String a(float f) {
+    return presenter.formatPercent(f);
+  }
+}

@@ -1,0 +1,35 @@
+package app.editor.video.compress;
+
+import android.content.Context;
+
+import com.vincent.videocompressor.VideoController;
+
+import lib.core.media.compress.VideoControllerAdapter;
+
+public final class VideoControllerProvider implements i.a.a {
+  public final i.a.a<Context> contextProvider;
+
+  public VideoControllerProvider(i.a.a<Context> contextProvider) {
+    super();
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Object get() {
+    Context context = this.contextProvider.get();
+    // Lazily creates the shared controller instance
+    VideoController controller = VideoController.b;
+    // The second read under the class lock keeps two threads from each creating a controller.
+    if (controller == null) {
+      synchronized (VideoController.class) {
+        controller = VideoController.b;
+        if (controller == null) {
+          controller = new VideoController();
+          VideoController.b = controller;
+        }
+      }
+    }
+    // A new adapter is made on each get, but every adapter shares the one controller.
+    return new VideoControllerAdapter(controller, context);
+  }
+}

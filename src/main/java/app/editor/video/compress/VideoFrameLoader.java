@@ -1,0 +1,60 @@
+package app.editor.video.compress;
+
+import android.net.Uri;
+
+import app.common.media.compress.CompressionProgressListener;
+import app.common.mvp.BasePresenter;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Presenter that starts compression at most once and passes its progress on to the attached views.
+ */
+public class VideoFrameLoader extends BasePresenter implements VideoCompressor {
+    public LoadResult loadResult;
+    public final VideoCompressor compressor;
+    // Makes sure compression is started only once
+    public final AtomicBoolean compressionStarted = new AtomicBoolean(false);
+    public ProgressListener progressListener = new ProgressListener();
+
+    public VideoFrameLoader(VideoCompressor videoCompressor) {
+        this.compressor = videoCompressor;
+    }
+
+    @Override
+    public LoadResult loadMetadata(Uri uri) {
+        // Metadata is only requested while no result is stored. The return value is always null,
+        // so the result arrives through MetadataResultConsumer.
+        if (this.loadResult == null) {
+            d.h_2.c(new LoadMetadataCallable(this, uri)).d(new MetadataResultConsumer(this));
+        }
+        return null;
+    }
+
+    @Override
+    public Uri compress(OriginalVideoMetadata originalVideoMetadata, TargetVideoResolution targetVideoResolution, VideoQuality videoQuality, CompressionProgressListener listener) {
+        // getAndSet flips the flag atomically, so repeated or concurrent calls skip both the start
+        // notice and the work.
+        if (!this.compressionStarted.getAndSet(true)) {
+            FrameResultConsumer frameResultConsumer = new FrameResultConsumer();
+            this.views.dispatch(frameResultConsumer);
+            d.h_2.c(new CompressVideoCallable(this, originalVideoMetadata, targetVideoResolution, videoQuality, listener)).d(new CompressionResultConsumer(this));
+        }
+        return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        this.progressListener = null;
+    }
+
+    public class ProgressListener implements CompressionProgressListener {
+        private ProgressListener() {
+        }
+
+        @Override
+        public void onProgress(float progress) {
+            VideoFrameLoader.this.views.dispatch(new SetProgressAction(progress));
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.editor.video.compress;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import com.tools.screenshot.R;
+
+import lib.core.base.PermissionChecker;
+import lib.core.media.UriSource;
+import lib.core.media.metadata.ExtractOptions;
+import lib.core.media.metadata.ExtractResult;
+import lib.core.media.metadata.ExtractorFactory;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Reads the source video's size, dimensions and bit rate, then builds the resolution and quality
+ * choices offered for compression.
+ */
+public abstract class VideoMetadataLoader implements VideoCompressor {
+  public final Context context;
+
+  public final ExtractorFactory factory;
+
+  public VideoMetadataLoader(ExtractorFactory extractorFactory, Context context) {
+    super();
+    this.factory = extractorFactory;
+    this.context = context;
+  }
+
+  @Override
+  public LoadResult loadMetadata(Uri uri) {
+    ExtractResult vr =
+        factory.create(new ExtractOptions(new UriSource(uri), true, true, true, null));
+    Context context = this.context;
+    try {
+      ParcelFileDescriptor parcelFileDescriptor = PermissionChecker.openFileDescriptor(context, uri, "r");
+      long size;
+      try {
+        size = parcelFileDescriptor.getStatSize();
+        // A size of -1 means the descriptor does not point to a regular file
+        if (size == -1) {
+          StringBuilder dr = new StringBuilder();
+          dr.append("uri is not a file. uri=");
+          dr.append(uri);
+          throw new IllegalArgumentException(dr.toString());
+        }
+      } catch (Throwable th) {
+        if (parcelFileDescriptor != null) {
+          try {
+            parcelFileDescriptor.close();
+          } catch (Throwable th2) {
+            th.addSuppressed(th2);
+          }
+        }
+        throw th;
+      }
+      // The descriptor is closed as soon as the size is known, because nothing after this reads
+      // the file.
+      parcelFileDescriptor.close();
+      long j = size;
+      OriginalVideoMetadata
+          originalVideoMetadata = new OriginalVideoMetadata(uri, j, vr.width, vr.height, vr.bitRate);
+      ArrayList arrayList = new ArrayList();
+      // Small is a third of each side, medium two thirds, and large full size. For example,
+      // 1920x1080 gives 640x360, 1280x720 and 1920x1080 before toEvenPixels.
+      arrayList.add(new TargetVideoResolution(PermissionChecker.toEvenPixels(originalVideoMetadata.width / 3),
+          PermissionChecker.toEvenPixels(originalVideoMetadata.height / 3),
+          this.context.getString(R.string.small), "small"));
+      arrayList.add(new TargetVideoResolution(PermissionChecker.toEvenPixels(originalVideoMetadata.width * 2 / 3),
+          PermissionChecker.toEvenPixels(originalVideoMetadata.height * 2 / 3),
+          this.context.getString(R.string.medium), "medium"));
+      arrayList.add(new TargetVideoResolution(PermissionChecker.toEvenPixels(originalVideoMetadata.width),
+          PermissionChecker.toEvenPixels(originalVideoMetadata.height),
+          this.context.getString(R.string.large), "large"));
+      ArrayList arrayList2 = new ArrayList();
+      // The fixed qualities are 50, 70 and 90. List order is the drop-down order and the index the
+      // click listeners use.
+      arrayList2.add(new VideoQuality(this.context.getString(R.string.low), 50, "low"));
+      arrayList2.add(new VideoQuality(this.context.getString(R.string.medium), 70, "medium"));
+      arrayList2.add(new VideoQuality(this.context.getString(R.string.high), 90, "high"));
+      Integer valueOf = Integer.valueOf(50);
+      Integer valueOf2 = Integer.valueOf(90);
+      // Custom quality is limited to the closed range 50..90
+      e.f.c.b.p b = new e.f.c.b.p(new e.f.c.b.f_2.d_2(valueOf), new e.f.c.b.f_2.b_2(valueOf2));
+      // Custom goes last, after the three fixed levels.
+      arrayList2.add(new CustomTargetVideoQuality(this.context.getString(R.string.custom), b));
+      return new LoadResult(originalVideoMetadata, new DropDownOptions(arrayList, arrayList2));
+    } catch (IOException e) {
+      StringBuilder dr = new StringBuilder();
+      dr.append("Could not open uri for reading. uri=");
+      dr.append(uri);
+      throw new RuntimeException(dr.toString());
+    }
+  }
+}

@@ -1,0 +1,66 @@
+package app.editor.video.factory;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.list.Frame;
+import app.common.list.ViewType;
+import app.common.list.binding.BindingViewHolder;
+import app.common.list.binding.BindingViewType;
+import app.ui.binding.ItemVideoFrameBinding;
+
+import com.tools.screenshot.R;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One frame in the list: uri set means saved, error set means failed, neither means still loading.
+ */
+public class FrameItem implements Frame {
+    public static final BindingViewType VIEW_TYPE = new BindingViewType(0, FrameViewHolderFactory.INSTANCE);
+    public Throwable error;
+
+    public Uri uri;
+
+    public FrameItem(long time, TimeUnit timeUnit) {
+    }
+
+    @Override
+    public ViewType getViewType() {
+        return VIEW_TYPE;
+    }
+
+    @Override
+    public <VH extends RecyclerView.b0> void bind(VH vh, int position) {
+        BindingViewHolder viewHolder = (BindingViewHolder) vh;
+        ItemVideoFrameBinding binding = (ItemVideoFrameBinding) viewHolder.binding;
+        e.c.a.i_2 requestManager = e.c.a.c_2.f(binding.frame);
+        AppCompatImageView frame = binding.frame;
+
+        requestManager.l(new e.c.a.i_2.b_2(frame));
+        // uri takes priority over error, so a frame with a uri always shows its image.
+        if (this.uri != null) {
+            binding.deleteFrame.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.GONE);
+            // The saved image uses CENTER_CROP; the error icon and the loading state use
+            // FIT_CENTER.
+            binding.frame.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            Uri uri = this.uri;
+            ((e.c.a.h_2) requestManager.m(uri).k(R.drawable.ic_baseline_error_outline_24)).J(binding.frame);
+            return;
+        }
+        binding.deleteFrame.setVisibility(View.GONE);
+        binding.frame.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        // With neither uri nor error the frame is still loading, so only the progress bar shows.
+        if (this.error != null) {
+            binding.progressBar.setVisibility(View.GONE);
+            binding.frame.setImageResource(R.drawable.ic_baseline_error_outline_24);
+            return;
+        }
+        binding.progressBar.setVisibility(View.VISIBLE);
+    }
+}

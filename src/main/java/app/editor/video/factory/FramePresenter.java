@@ -1,0 +1,57 @@
+package app.editor.video.factory;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import app.common.list.Frame;
+import app.common.media.frame.FrameExtractor;
+import app.common.mvp.BasePresenter;
+import app.common.mvp.DispatchResultContinuation;
+
+import j$.util.Optional;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Adds a placeholder item at once, then fills that same item when the frame fetch ends.
+ */
+public class FramePresenter extends BasePresenter implements FrameExtractor {
+    public final FrameSource source;
+    public final List<Frame> items = new ArrayList();
+
+    public FramePresenter(FrameSource frameSource) {
+        this.source = frameSource;
+    }
+
+    @Override
+    public void onDestroy() {
+        release();
+    }
+
+    @Override
+    public Optional<Bitmap> extractFrame(long time, TimeUnit timeUnit) {
+        FrameItem frameItem = new FrameItem(time, timeUnit);
+        this.views.post(new FrameUpdateAction(frameItem));
+        d.h_2.c(new FrameFetchCallable(this, time, timeUnit)).d(new FrameResultFunction(this, frameItem));
+        return Optional.empty();
+    }
+
+    @Override
+    public void release() {
+        // Catches every Throwable from release, so onDestroy never throws; the error is only
+        // logged.
+        try {
+            this.source.release();
+        } catch (Throwable th) {
+            o.a.a.d.e(th);
+        }
+    }
+
+    @Override
+    public void setDataSource(Uri uri) {
+        // If opening the video fails, FrameLoadCallable yields a FrameStopAction for the views.
+        d.h_2.c(new FrameLoadCallable(this, uri)).d(new DispatchResultContinuation(this));
+    }
+}

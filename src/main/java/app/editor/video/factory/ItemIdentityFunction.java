@@ -1,0 +1,31 @@
+package app.editor.video.factory;
+
+import app.common.list.Frame;
+
+import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
+
+import j$.util.function.BiFunction;
+import j$.util.function.Function;
+
+/**
+ * Compares two list items. Both must be Frame instances, or the cast fails.
+ */
+public final class ItemIdentityFunction implements BiFunction {
+    public static final ItemIdentityFunction INSTANCE = new ItemIdentityFunction();
+
+    @Override
+    public BiFunction andThen(Function function) {
+        return BiFunction.super.andThen(function);
+    }
+
+    // Two items are the same only when they are the same instance
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        Frame videoFrameItem = (Frame) obj;
+        Frame videoFrameItem2 = (Frame) obj2;
+        int unused = VideoFrameExtractorFragment.DEFAULT_INDEX;
+        // Reference equality works because FrameResultFunction updates the same FrameItem in
+        // place.
+        return (FrameItem) videoFrameItem == (FrameItem) videoFrameItem2;
+    }
+}

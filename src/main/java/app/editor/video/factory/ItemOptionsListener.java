@@ -1,0 +1,56 @@
+package app.editor.video.factory;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.common.list.Frame;
+import app.common.list.OnItemClickListener;
+import app.ui.binding.DialogImageBinding;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
+
+import java.util.Objects;
+
+/**
+ * Opens a preview dialog for a saved frame, with share and delete buttons.
+ */
+public final class ItemOptionsListener implements OnItemClickListener {
+    public final VideoFrameExtractorFragment fragment;
+
+    public ItemOptionsListener(VideoFrameExtractorFragment videoFrameExtractorFragment) {
+        this.fragment = videoFrameExtractorFragment;
+    }
+
+    @Override
+    public final void onItemClick(View view, int position, Frame frame) {
+        VideoFrameExtractorFragment videoFrameExtractorFragment = this.fragment;
+        Objects.requireNonNull(videoFrameExtractorFragment);
+        FrameItem videoFrameItem = (FrameItem) frame;
+
+        // Items still loading or failed have no uri, so they get no dialog.
+        if (videoFrameItem.uri != null) {
+            // Playback controls switch to the play icon before the dialog opens.
+            videoFrameExtractorFragment.videoViewPresenter.showPlayIcon();
+
+            Context context = view.getContext();
+            Uri uri = videoFrameItem.uri;
+            ShareClickListener shareClickListener = new ShareClickListener(videoFrameExtractorFragment, videoFrameItem);
+            DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(videoFrameExtractorFragment, videoFrameItem);
+
+            LayoutInflater layoutInflater = LayoutInflater.from(context);
+            // Inflated without a parent, because the dialog takes the root view.
+            DialogImageBinding imageDialogBinding = DialogImageBinding.inflate(layoutInflater, null, false);
+            e.c.a.c_2.e(context).m(uri).J(imageDialogBinding.image);
+
+            e.f.b.c.m.b_2 builder = new e.f.b.c.m.b_2(context);
+            builder.o(imageDialogBinding.root);
+            // ShareClickListener and DeleteConfirmListener are both bound to the same item and
+            // read its uri when clicked.
+            builder.n(R.string.share, shareClickListener).m(R.string.delete, deleteConfirmListener).a().show();
+        }
+    }
+
+}

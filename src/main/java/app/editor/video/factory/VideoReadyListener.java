@@ -1,0 +1,37 @@
+package app.editor.video.factory;
+
+import android.net.Uri;
+
+import app.common.mvp.FragmentLifecycleOwner;
+import app.ui.callback.ReadyCallback;
+
+import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
+import com.tools.screenshot.media.player.VideoViewPresenter;
+
+/**
+ * Once the view is ready, wires the fragment's video view and video uri into the presenter.
+ */
+public final class VideoReadyListener implements ReadyCallback {
+    public final VideoFrameExtractorFragment fragment;
+
+    public VideoReadyListener(VideoFrameExtractorFragment videoFrameExtractorFragment) {
+        this.fragment = videoFrameExtractorFragment;
+    }
+
+    @Override
+    public final void onReady() {
+        VideoFrameExtractorFragment videoFrameExtractorFragment = this.fragment;
+
+        VideoViewPresenter videoViewPresenter = videoFrameExtractorFragment.videoViewPresenter;
+        videoViewPresenter.owner = videoFrameExtractorFragment;
+        // Must run before setVideoURI, which reads videoView back from the presenter.
+        videoViewPresenter.setVideoView(videoFrameExtractorFragment.binding.videoView);
+
+        VideoViewPresenter videoViewPresenter2 = videoFrameExtractorFragment.videoViewPresenter;
+        Uri videoUri = videoFrameExtractorFragment.getVideoUri();
+        videoViewPresenter2.videoView.setVideoURI(videoUri);
+
+        // The lifecycle owner is attached last, after the view and the uri are set.
+        videoFrameExtractorFragment.videoViewPresenter.setLifeCycleOwner(new FragmentLifecycleOwner(videoFrameExtractorFragment));
+    }
+}

@@ -1,0 +1,33 @@
+package app.editor.video.options;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import c.n.c.d0;
+
+import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+/**
+ * Handles the edited-video result. It opens sharing only when the bundle holds an
+ * "editedVideoUri".
+ */
+public final class EditedVideoResultListener implements d0 {
+
+    public final EditVideoOptionsFragment fragment;
+
+    public EditedVideoResultListener(EditVideoOptionsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(String requestKey, Bundle result) {
+        EditVideoOptionsFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        // A missing or null URI leaves the Optional empty, so nothing happens.
+        Optional.ofNullable((Uri) result.getParcelable("editedVideoUri")).ifPresent(new ShareVideoNavigator(fragment));
+    }
+}

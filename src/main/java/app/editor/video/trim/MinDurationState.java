@@ -1,0 +1,22 @@
+package app.editor.video.trim;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
+
+import lib.commons.core.PermissionChecker;
+import lib.commons.core.state.ViewState;
+
+/**
+ * Shown when the chosen range is too short. It restores the content view, then shows the
+ * minimum-duration message.
+ */
+public class MinDurationState extends TrimViewState {
+
+    public static final ViewState MIN_DURATION_STATE = new MinDurationState();
+
+    @Override
+    public void apply(Object $trimVideoFragment) {
+        super.apply($trimVideoFragment);
+        PermissionChecker.showMessage(((TrimVideoFragment) $trimVideoFragment).c2(), R.string.select_min_trim_duration_msg);
+    }
+}

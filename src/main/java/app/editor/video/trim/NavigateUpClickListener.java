@@ -1,0 +1,24 @@
+package app.editor.video.trim;
+
+import android.view.View;
+
+import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
+
+import lib.commons.core.PermissionChecker;
+
+/**
+ * Handles the up button by passing this fragment to PermissionChecker.navigateUp.
+ */
+public final class NavigateUpClickListener implements View.OnClickListener {
+
+    public final TrimVideoFragment fragment;
+
+    public NavigateUpClickListener(TrimVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PermissionChecker.navigateUp(fragment);
+    }
+}

@@ -1,0 +1,23 @@
+package app.feature.flags;
+
+import lib.commons.feature.condition.TimedCondition;
+import lib.commons.feature.time.FirstUseDate;
+import lib.commons.prefs.SharedPrefs;
+
+import j$.time.ZonedDateTime;
+
+import java.util.concurrent.TimeUnit;
+
+public final class DailyExpiryProvider implements i.a.a {
+  public final i.a.a<SharedPrefs> prefsProvider;
+
+  public DailyExpiryProvider(i.a.a<SharedPrefs> prefsProvider) {
+    this.prefsProvider = prefsProvider;
+  }
+
+  @Override
+  public Object get() {
+    ZonedDateTime date = FirstUseDate.read(prefsProvider.get());
+    return new TimedCondition(date, 1L, TimeUnit.DAYS);
+  }
+}

@@ -1,0 +1,18 @@
+package app.home;
+
+import j$.util.function.Consumer;
+
+public final class AdHideConsumer
+        implements Consumer<HomeScreen>
+{
+
+    /**
+     * Stateless, so one shared instance serves every call.
+     */
+    public static final AdHideConsumer INSTANCE = new AdHideConsumer();
+
+    @Override
+    public final void accept(HomeScreen homeBinder) {
+        homeBinder.onHide();
+    }
+}

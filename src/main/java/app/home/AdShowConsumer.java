@@ -1,0 +1,18 @@
+package app.home;
+
+import j$.util.function.Consumer;
+
+public final class AdShowConsumer
+        implements Consumer<HomeScreen>
+{
+
+    /**
+     * Stateless, so one shared instance serves every call.
+     */
+    public static final AdShowConsumer INSTANCE = new AdShowConsumer();
+
+    @Override
+    public final void accept(HomeScreen homeBinder) {
+        homeBinder.onShow();
+    }
+}

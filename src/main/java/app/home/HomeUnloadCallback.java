@@ -1,0 +1,14 @@
+package app.home;
+
+import app.base.common.android.core.mvp.ViewAction;
+
+/**
+ * The wrapped view must implement HomeAdHost, otherwise the cast throws ClassCastException.
+ */
+public class HomeUnloadCallback implements ViewAction {
+
+    @Override
+    public void run(Object wrapped) {
+        ((HomeAdHost) wrapped).onUnload();
+    }
+}

@@ -1,0 +1,38 @@
+package app.media.editor.image.actions;
+
+import android.content.Context;
+import android.view.View;
+
+import j$.util.function.Consumer;
+
+import lib.android.commons.kit.analytics.event.AnalyticsEvent;
+
+/**
+ * Applies the chosen filter to the editor view, shows the filter's name as the toolbar title, and
+ * records an image_filter event with that name.
+ */
+public final class FilterSelectedConsumer
+    implements Consumer<FilterItem> {
+
+  public final FilterController controller;
+  public final View view;
+
+  public FilterSelectedConsumer(FilterController controller, View view) {
+    this.controller = controller;
+    this.view = view;
+  }
+
+  @Override
+  public final void accept(FilterItem item) {
+    controller.fragment.photoEditor.c.setFilterEffect(item.filter);
+
+    String filterName = item.name;
+    controller.fragment.getBinding().toolbar.setTitle(filterName);
+
+    Context context = view.getContext();
+    AnalyticsEvent filterEvent = new AnalyticsEvent();
+    filterEvent.category = "image_filter";
+    filterEvent.label = filterName;
+    c.u.h_2.w(context, filterEvent);
+  }
+}

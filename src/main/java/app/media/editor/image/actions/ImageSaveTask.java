@@ -1,0 +1,43 @@
+package app.media.editor.image.actions;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.util.concurrent.Callable;
+
+import lib.android.commons.kit.core.media.ImageFile;
+import lib.android.commons.kit.core.media.store.ImageUriSaver;
+import lib.android.commons.kit.core.media.store.UriSaveListener;
+
+/**
+ * Save job that never throws. It always returns a SaveStateHandler: ShareImageResult on success,
+ * SaveFailedHandler on any failure.
+ */
+public final class ImageSaveTask implements Callable {
+
+  public final MediaEditorPresenter saver;
+  public final Bitmap bitmap;
+
+  public ImageSaveTask(MediaEditorPresenter saver, Bitmap bitmap) {
+    this.saver = saver;
+    this.bitmap = bitmap;
+  }
+
+  @Override
+  public final Object call() {
+    SaveStateHandler statusHandler;
+    try {
+      ImageFile imageFile = saver.imageFiles.create(
+          e.j.a.k_2.f(), true
+      );
+      SaveSession saveSession = new SaveSession(saver, imageFile);
+      ImageUriSaver uriSaver = new ImageUriSaver(saver.bitmapStore.resolver, saver.bitmapStore.mediaStore, bitmap, new UriSaveListener(imageFile, saver.bitmapStore.mediaStore, saveSession));
+      Uri uri = (Uri) uriSaver.execute();
+      statusHandler = new ShareImageResult(uri);
+    } catch (Throwable e) {
+      o.a.a.d.e(e);
+      statusHandler = new SaveFailedHandler();
+    }
+    return statusHandler;
+  }
+}

@@ -1,0 +1,21 @@
+package app.media.editor.image.actions;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.media.editor.image.EditImageFragment;
+
+import lib.android.commons.kit.core.PermissionChecker;
+
+/**
+ * Failure outcome. super restores the save button, then the saving_image_failed toast is shown.
+ */
+public class SaveFailedHandler extends SaveStateHandler {
+
+  @Override
+  public void resetSaveButton(Object callback) {
+    super.resetSaveButton(callback);
+    PermissionChecker.showToast(
+        ((EditImageFragment) callback).c2(),
+        R.string.saving_image_failed
+    );
+  }
+}

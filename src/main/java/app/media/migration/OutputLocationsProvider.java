@@ -1,0 +1,22 @@
+package app.media.migration;
+
+import javax.inject.Provider;
+
+import lib.commons.settings.SharedPrefs;
+
+/**
+ * Each get() creates an OutputLocations over the supplied SharedPrefs. Paths are resolved only
+ * when asked for.
+ */
+public final class OutputLocationsProvider implements Provider<OutputLocations> {
+  public final Provider<SharedPrefs> settingsProvider;
+
+  public OutputLocationsProvider(Provider<SharedPrefs> settingsProvider) {
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public OutputLocations get() {
+    return new OutputLocations(settingsProvider.get());
+  }
+}

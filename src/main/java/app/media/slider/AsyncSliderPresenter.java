@@ -1,0 +1,129 @@
+package app.media.slider;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.media.common.MediaActionHelper;
+import app.media.common.MediaActionListener;
+import corelib.base.list.Frame;
+import corelib.base.mvp.BasePresenter;
+import corelib.base.mvp.CommandContinuation;
+import uilib.action.Action;
+import uilib.print.job.PrintJob;
+import uilib.view.PresenterView;
+
+/**
+ * Wraps a SliderPresenter and submits each action as a task through d.h_2.c. Results reach the
+ * view through the command and event queues, never as return values.
+ */
+public class AsyncSliderPresenter extends BasePresenter implements SliderPresenter, MediaActionListener {
+    public final SliderPresenter presenter;
+
+    /**
+     * Registers itself with the wrapped presenter. release must be called to undo this.
+     */
+    public AsyncSliderPresenter(SliderPresenter presenter) { this.presenter = presenter;
+        presenter.registerListener((MediaActionListener) this); }
+
+    public void setCurrentItem(Frame item) {
+        // No continuation is attached, so nothing is pushed to the view after this task.
+        d.h_2.c(new SaveItemCallable(this, item));
+    }
+
+    public void deleteItem(Frame item) {
+        // Deletion goes straight to the wrapped presenter and is not submitted as a task.
+        this.presenter.deleteItem(item);
+    }
+
+    public PrintJob createPrintJob(Frame item) {
+        d.h_2 task =
+                d.h_2.c(new PrintJobTask(this, item));
+        ResultDiscardCallback continuation = new ResultDiscardCallback(this);
+        task.d(continuation);
+        // Always null. The job arrives as PrintJobEvent, or as EmptyPrintJobEvent when there is no
+        // result.
+        return null;
+    }
+
+    public Intent createViewIntent(Frame item) {
+        d.h_2 task =
+                d.h_2.c(new ViewIntentTask(this, item));
+        CommandContinuation listener = new CommandContinuation(this);
+        task.d(listener);
+        // Always null. The intent arrives later as an IntentCommand.
+        return null;
+    }
+
+    public Intent createEditIntent(Frame item) {
+        d.h_2 task = d.h_2.c(new EditIntentTask(this, item));
+        CommandContinuation listener = new CommandContinuation(this);
+        task.d(listener);
+        return null;
+    }
+
+    public Intent createSetAsIntent(Frame item) {
+        d.h_2 task =
+                d.h_2.c(new WallpaperIntentTask(this, item));
+        CommandContinuation listener = new CommandContinuation(this);
+        task.d(listener);
+        return null;
+    }
+
+    public SliderItemList loadMedia(Intent intent) {
+        d.h_2 task = d.h_2.c(new IntentLoadTask(this, intent));
+        LoaderResultHandler continuation = new LoaderResultHandler(this);
+        task.d(continuation);
+        // Always null. The loaded list or a finish command arrives through LoaderResultHandler.
+        return null;
+    }
+
+    public Intent createShareIntent(Frame item) {
+        d.h_2 task = d.h_2.c(new ShareIntentTask(this, item));
+        CommandContinuation listener = new CommandContinuation(this);
+        task.d(listener);
+        return null;
+    }
+
+    public void notifyListeners(Action callback) {
+        SliderEventRouter.notifyListeners(this, callback);
+    }
+
+    public void bindView(PresenterView listener) {
+        this.presenter.bindView(listener);
+    }
+
+     public void release() {
+        // Pairs with the registration in the constructor.
+        this.presenter.unregisterListener(this);
+    }
+
+    public void removeListener(Object target) {
+        SliderEventRouter.removeListener(this, target);
+    }
+
+    public void addListener(Object target) {
+        SliderEventRouter.addListener(this, target);
+    }
+
+    public void setUri(Uri uri) {
+        UriNotifier notifier = new UriNotifier(uri);
+        // The uri is queued as a UriNotifier event rather than applied directly.
+        this.eventQueue.push(notifier);
+    }
+
+    public void showUri(Uri uri) {
+        MediaActionHelper.showUri(this, uri);
+    }
+
+    public void onNumberChanged(int number) {
+        MediaActionHelper.onNumberChanged(this, number);
+    }
+
+    public void unregisterListener(MediaActionListener target) {
+        SliderEventRouter.unregisterListener(this, target);
+    }
+
+    public void registerListener(MediaActionListener target) {
+        SliderEventRouter.registerListener(this, target);
+    }
+}

@@ -1,0 +1,39 @@
+package app.media.slider;
+
+import app.media.repository.MediaActionListener;
+import app.media.repository.MediaRepository;
+
+import lib.core.function.Visitor;
+import lib.core.observable.Host;
+
+/**
+ * Sends observer registration and host attach straight to the MediaRepository. Subclasses supply
+ * the rest of SliderPresenter.
+ */
+public abstract class DelegatingSliderCallback implements SliderPresenter {
+    public final MediaRepository delegate;
+
+    public DelegatingSliderCallback(MediaRepository delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void forEachObserver(Visitor<MediaActionListener> visitor) {
+        delegate.forEachObserver(visitor);
+    }
+
+    @Override
+    public void addObserver(MediaActionListener listener) {
+        delegate.addObserver(listener);
+    }
+
+    @Override
+    public void removeObserver(MediaActionListener listener) {
+        delegate.removeObserver(listener);
+    }
+
+    @Override
+    public void attach(Host host) {
+        delegate.attach(host);
+    }
+}

@@ -1,0 +1,37 @@
+package app.media.slider;
+
+import android.net.Uri;
+
+import lib.android.base.common.Utils;
+
+/**
+ * Callback handling the result of a media delete.
+ */
+
+public final class DeleteMediaCallback implements d.d_2 {
+    public final DefaultSliderPresenter presenter;
+    public final SliderItem item;
+    public final Uri uri;
+
+    public DeleteMediaCallback(DefaultSliderPresenter presenter, SliderItem item, Uri uri) {
+        this.presenter = presenter;
+        this.item = item;
+        this.uri = uri;
+    }
+
+    /**
+     * A null result counts as a failed delete.
+     */
+    @Override
+    public final Object a(d.h_2 task) {
+        Object deleted = Utils.getTaskResult(task);
+        if ((Boolean) (deleted != null ? deleted : Boolean.FALSE)) {
+            // The item is removed from the adapter list before the view is told about the delete.
+            presenter.adapter.items.remove(item);
+            presenter.view.dispatch(new MediaDeletedAction(uri));
+        } else {
+            presenter.view.dispatch(new MediaDeleteFailedAction(uri));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,41 @@
+package app.media.slider;
+
+import android.view.View;
+
+import com.tools.screenshot.media.slider.MediaSliderFragment;
+
+import j$.util.function.Consumer;
+
+import java.util.Objects;
+
+import lib.android.analytics.AnalyticsEvent;
+import lib.android.base.mvp.TaskResultHandler;
+
+public final class EditActionConsumer implements Consumer {
+    public final MediaSliderFragment fragment;
+    public final View view;
+
+    public EditActionConsumer(MediaSliderFragment fragment, View view) {
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    /**
+     * The item's task runs with the view model's TaskResultHandler. Analytics records "edit" and
+     * the item's MIME type.
+     */
+    @Override
+    public final void accept(Object o) {
+        MediaSliderFragment fragment = this.fragment;
+        View view = this.view;
+        SliderItem item = (SliderItem) o;
+        AsyncSliderPresenter viewModel = fragment.viewModel;
+        // Throws before any task or event if the fragment has no view model.
+        Objects.requireNonNull(viewModel);
+        d.h_2.c(new ShareIntentTask(viewModel, item)).d(new TaskResultHandler(viewModel));
+        AnalyticsEvent event = c.u.h_2.r(view.getContext());
+        event.action = "edit";
+        event.setItemType(item.getMimeType());
+        event.log();
+    }
+}

@@ -1,0 +1,38 @@
+package app.media.slider;
+
+import android.content.Intent;
+import android.content.res.Resources;
+
+import java.util.concurrent.Callable;
+
+public final class IntentLoadTask implements Callable {
+    public final AsyncSliderPresenter presenter;
+    public final Intent intent;
+
+    public IntentLoadTask(AsyncSliderPresenter presenter,
+                          Intent intent) {
+        this.presenter = presenter;
+        this.intent = intent;
+    }
+
+    @Override
+    public final Object call() {
+        AsyncSliderPresenter presenter = this.presenter;
+        Intent intent = this.intent;
+        SliderItemList itemList;
+        // Success yields SetItemLoadedClearWatermark. Exceptions other than the two caught below
+        // propagate out of call.
+        try {
+            itemList = presenter.presenter.loadMedia(intent);
+        } catch (Resources.NotFoundException exception) {
+            // A missing resource gets MediaSliderCloser rather than FinishConsumer.
+            return MediaSliderCloser.INSTANCE;
+        } catch (MediaSliderException exception) {
+            o.a.a.d.e(exception);
+            return FinishConsumer.instance;
+        }
+
+        SetItemLoadedClearWatermark command = new SetItemLoadedClearWatermark(itemList);
+        return command;
+    }
+}

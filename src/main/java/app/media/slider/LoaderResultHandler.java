@@ -1,0 +1,23 @@
+package app.media.slider;
+
+import corelib.base.Utils;
+import corelib.base.mvp.BasePresenter;
+import corelib.base.mvp.ViewCommand;
+
+public final class LoaderResultHandler implements d.d_2 {
+    public final AsyncSliderPresenter presenter;
+
+    public LoaderResultHandler(AsyncSliderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object a(d.h_2 task) {
+        BasePresenter presenter = this.presenter;
+        Object fallback = FinishConsumer.instance;
+        Object result = Utils.getResultOrNull(task);
+        ViewCommand command = (ViewCommand) (result != null ? result : fallback);
+        presenter.commandQueue.push(command);
+        return command;
+    }
+}

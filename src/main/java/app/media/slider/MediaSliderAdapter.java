@@ -1,0 +1,21 @@
+package app.media.slider;
+
+import android.content.Context;
+
+import app.media.migration.OutputLocations;
+import app.media.query.BaseMediaQuery;
+
+import lib.android.base.prefs.SharedPrefs;
+
+/**
+ * Slider media query with no logic of its own.
+ */
+public class MediaSliderAdapter extends BaseMediaQuery {
+
+
+    public MediaSliderAdapter(Context context, SharedPrefs preferences, OutputLocations loader) {
+        super(context, preferences, loader);
+    }
+
+
+}

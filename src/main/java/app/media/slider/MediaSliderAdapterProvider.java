@@ -1,0 +1,36 @@
+package app.media.slider;
+
+import android.content.Context;
+
+import app.media.migration.OutputLocations;
+
+import javax.inject.Provider;
+
+import lib.android.base.prefs.SharedPrefs;
+
+/**
+ * Injection provider for MediaSliderAdapter.
+ */
+public final class MediaSliderAdapterProvider implements Provider {
+   public final Provider<Context> contextProvider;
+   public final Provider<SharedPrefs> busProvider;
+   public final Provider<OutputLocations> loaderProvider;
+
+   public MediaSliderAdapterProvider(Provider<Context> contextProvider, Provider<SharedPrefs> busProvider, Provider<OutputLocations> loaderProvider) {
+      this.contextProvider = contextProvider;
+      this.busProvider = busProvider;
+      this.loaderProvider = loaderProvider;
+   }
+
+   /**
+    * Each call resolves all three providers and returns a new adapter; no instance is cached. The
+    * busProvider supplies the SharedPrefs.
+    */
+   @Override
+   public Object get() {
+      Context context = this.contextProvider.get();
+      SharedPrefs preferences = this.busProvider.get();
+      OutputLocations loader = this.loaderProvider.get();
+      return new MediaSliderAdapter(context, preferences, loader);
+   }
+}

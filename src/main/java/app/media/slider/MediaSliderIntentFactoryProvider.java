@@ -1,0 +1,25 @@
+package app.media.slider;
+
+/**
+ * Provide deleted media intent factory
+ */
+
+@SuppressWarnings("WeakerAccess")
+public final class MediaSliderIntentFactoryProvider implements i.a.a {
+
+    /**
+     * The nested holder creates INSTANCE only when the holder is first used.
+     */
+    public static final class InstanceHolder {
+        public static final MediaSliderIntentFactoryProvider INSTANCE = new MediaSliderIntentFactoryProvider();
+    }
+
+    public MediaSliderIntentFactoryProvider() {
+        super();
+    }
+
+    @Override
+    public Object get() {
+        return new MediaSliderIntentFactory();
+    }
+}

@@ -1,0 +1,27 @@
+package app.media.slider;
+
+import app.databinding.ItemSliderNativeAdBinding;
+
+import e.f.b.b.a.w.j_2;
+
+import lib.ads.nativead.NativeAdRenderer;
+import lib.ads.nativead.NativeAdViewBinder;
+
+/**
+ * Passes a loaded native ad to bindNativeAd with the binder and binding captured when it was
+ * built.
+ */
+public final class NativeAdLoadedListener implements NativeAdRenderer {
+   public final NativeAdViewBinder binder;
+   public final ItemSliderNativeAdBinding binding;
+
+   public NativeAdLoadedListener(NativeAdViewBinder binder, ItemSliderNativeAdBinding binding) {
+      this.binder = binder;
+      this.binding = binding;
+   }
+
+   @Override
+   public final void onNativeAdLoaded(j_2 nativeAd) {
+      NativeAdSliderItem.bindNativeAd(this.binder, this.binding, nativeAd);
+   }
+}

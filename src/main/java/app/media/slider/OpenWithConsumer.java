@@ -1,0 +1,36 @@
+package app.media.slider;
+
+import com.tools.screenshot.media.slider.MediaSliderFragment;
+
+import j$.util.function.Consumer;
+
+import java.util.Objects;
+
+import lib.android.analytics.AnalyticsEvent;
+import lib.android.base.mvp.TaskResultHandler;
+
+public final class OpenWithConsumer implements Consumer {
+   public final MediaSliderFragment fragment;
+
+   public OpenWithConsumer(MediaSliderFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   /**
+    * The item's task runs with the view model's TaskResultHandler. The open_with event is logged
+    * in this same call, not from the handler.
+    */
+   @Override
+   public final void accept(Object o) {
+      MediaSliderFragment fragment = this.fragment;
+      SliderItem item = (SliderItem) o;
+      AsyncSliderPresenter viewModel = fragment.viewModel;
+      // Throws before any task or event if the fragment has no view model.
+      Objects.requireNonNull(viewModel);
+      d.h_2.c(new ViewIntentTask(viewModel, item)).d(new TaskResultHandler(viewModel));
+      AnalyticsEvent event = c.u.h_2.r(fragment.c2());
+      event.action = "open_with";
+      event.setItemType(item.getMimeType());
+      event.log();
+   }
+}

@@ -1,0 +1,66 @@
+package app.media.slider;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.print.PrintAttributes;
+import android.print.PrintManager;
+
+import com.tools.screenshot.media.slider.MediaSliderFragment;
+
+import j$.util.function.Consumer;
+
+import lib.core.print.request.PrintRequest;
+
+public final class PrintImageConsumer implements Consumer {
+    public final PrintRequest request;
+
+    public PrintImageConsumer(PrintRequest request) {
+        this.request = request;
+    }
+
+    /**
+     * Prints the request's bitmap through the system print service, using the Context passed in
+     * rather than request.context.
+     */
+    @Override
+    public final void accept(Object o) {
+        PrintRequest request = this.request;
+        Context context = (Context) o;
+        int requestCode = MediaSliderFragment.VIDEO_PLAYER_REQUEST_CODE;
+        Context requestContext = request.context;
+        String jobName = request.jobName;
+        Bitmap bitmap = request.bitmap;
+        int scaleMode = request.scaleMode;
+        int colorMode = request.colorMode;
+        int orientation = request.orientation;
+        // Unsupported modes fall back to the defaults.
+        if (scaleMode != 1 && scaleMode != 2) {
+            scaleMode = 1;
+        }
+
+        // Color mode must be 1 or 2; anything else becomes 2.
+        if (colorMode != 2 && colorMode != 1) {
+            colorMode = 2;
+        }
+
+        if (jobName == null) {
+            // Default job name, for example "Print_Image_123456789".
+            jobName = new StringBuilder("Print_Image_").append(System.nanoTime()).toString();
+        }
+
+        e.f.b.c.a.r(context, "must provide context");
+        e.f.b.c.a.r(bitmap, "must provide bitmap");
+        c.v.b_2 printHelper = new c.v.b_2(context);
+        printHelper.b = scaleMode;
+        printHelper.c_4 = colorMode;
+        Object systemService = context.getSystemService("print");
+        PrintManager manager = (PrintManager) systemService;
+        // Square counts as portrait. 1080x1920 prints portrait; 1920x1080 prints landscape.
+        PrintAttributes.MediaSize mediaSize = bitmap.getWidth() <= bitmap.getHeight()
+                ? PrintAttributes.MediaSize.UNKNOWN_PORTRAIT : PrintAttributes.MediaSize.UNKNOWN_LANDSCAPE;
+
+        // Uses the color mode set on the helper above, so it is already normalised.
+        PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(mediaSize).setColorMode(printHelper.c_4).build();
+        manager.print(jobName, printHelper.new b_3(jobName, printHelper.b, bitmap, null), attributes);
+    }
+}

@@ -1,0 +1,26 @@
+package app.media.slider;
+
+import corelib.base.Utils;
+import corelib.base.mvp.BasePresenter;
+import corelib.base.mvp.ViewEvent;
+
+public final class ResultDiscardCallback implements d.d_2 {
+
+    public final AsyncSliderPresenter presenter;
+
+    public ResultDiscardCallback(AsyncSliderPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object a(d.h_2 task) {
+        BasePresenter presenter = this.presenter;
+        Object result = Utils.getResultOrNull(task);
+        // With no result an EmptyPrintJobEvent is pushed, so the view always receives some print
+        // outcome on the event queue.
+        ViewEvent event = (ViewEvent) (result == null ? new EmptyPrintJobEvent() : result);
+        presenter.eventQueue.push(event);
+        // Always null, so nothing is passed on to later continuations.
+        return null;
+    }
+}

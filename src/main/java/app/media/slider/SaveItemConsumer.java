@@ -1,0 +1,28 @@
+package app.media.slider;
+
+import com.tools.screenshot.media.slider.MediaSliderFragment;
+
+import j$.util.function.Consumer;
+
+import java.util.Objects;
+
+public final class SaveItemConsumer implements Consumer {
+   public final MediaSliderFragment fragment;
+
+   public SaveItemConsumer(MediaSliderFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   /**
+    * Starts a SaveItemCallable for the chosen item. No result handler is attached here.
+    */
+   @Override
+   public final void accept(Object o) {
+      MediaSliderFragment fragment = this.fragment;
+      SliderItem item = (SliderItem) o;
+      AsyncSliderPresenter viewModel = fragment.viewModel;
+      // Throws before the save starts if the fragment has no view model.
+      Objects.requireNonNull(viewModel);
+      d.h_2.c(new SaveItemCallable(viewModel, item));
+   }
+}

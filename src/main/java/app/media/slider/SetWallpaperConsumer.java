@@ -1,0 +1,27 @@
+package app.media.slider;
+
+import com.tools.screenshot.media.slider.MediaSliderFragment;
+
+import corelib.base.mvp.CommandContinuation;
+import j$.util.function.Consumer;
+import tracking.events.AnalyticsLogger;
+
+public final class SetWallpaperConsumer implements Consumer {
+
+    public final MediaSliderFragment fragment;
+
+    public SetWallpaperConsumer(MediaSliderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        MediaSliderFragment fragment = this.fragment;
+        SliderItem item = (SliderItem) object;
+        AsyncSliderPresenter presenter = fragment.viewModel;
+        // Uses EditIntentTask; the IntentCommand it returns goes through CommandContinuation.
+        d.h_2.c(new EditIntentTask(presenter, item)).d(new CommandContinuation(presenter));
+        // Logged whether or not an intent is produced.
+        AnalyticsLogger.logEvent(fragment.c2(), "set_wallpaper");
+    }
+}

@@ -1,0 +1,25 @@
+package app.media.slider;
+
+import android.content.Intent;
+
+import com.tools.screenshot.media.slider.SliderAd;
+
+import app.media.common.MediaActionListener;
+import uilib.content.ContentView;
+import uilib.print.job.PrintJob;
+import uilib.view.PresenterView;
+
+/**
+ * The view the slider presenters drive. FinishConsumer calls finish2 when media cannot be loaded.
+ */
+public interface SliderView extends ContentView, MediaActionListener, PresenterView, SliderItemsCallback, SliderAd.AdListener {
+   void showPrintJob(PrintJob printJob);
+
+   void startActivity(Intent intent);
+
+   void showLoading();
+
+   void finish2();
+
+   void hideLoading();
+}

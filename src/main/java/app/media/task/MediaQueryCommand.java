@@ -1,0 +1,99 @@
+package app.media.task;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.google.common.base.Preconditions;
+import com.tools.screenshot.screenrecorder.settings.folder.prescopedstorage.ScreenRecorderAbsoluteFolderPathPreference;
+import com.tools.screenshot.screenshooter.preferences.folder.prescopedstorage.ScreenshotAbsoluteFolderPathPreference;
+
+import lib.PermissionChecker;
+import lib.task.BaseCommand;
+import lib.media.UriDeleter;
+import lib.media.query.MediaQuery;
+import lib.media.query.MediaTypesQuery;
+import lib.media.query.MediaUriQuery;
+import lib.media.query.QuerySelection;
+import lib.prefs.SharedPrefs;
+import app.media.migration.OutputLocations;
+
+import j$.util.Optional;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Builds the same selection as BaseMediaQuery and hands the query to queryExecutor. Changing the
+ * matching rules means changing both classes.
+ */
+public class MediaQueryCommand extends BaseCommand {
+
+    public static final List<MediaType> mediaTypes = Arrays.asList(MediaType.IMAGE, MediaType.VIDEO);
+    public final Context context;
+    public final UriDeleter queryExecutor;
+    public final SharedPrefs preferences;
+    public final OutputLocations folderSettings;
+
+    public MediaQueryCommand(Context context, UriDeleter queryExecutor, SharedPrefs preferences, OutputLocations folderSettings) {
+        this.context = context;
+        this.queryExecutor = queryExecutor;
+        this.preferences = preferences;
+        this.folderSettings = folderSettings;
+    }
+
+    @Override
+    public Object executeQuery(Context context) {
+        QuerySelection defaultSelection = QuerySelection.DEFAULT;
+        Set<MediaType> mediaTypes = new HashSet<>();
+        mediaTypes.clear();
+        // Copies the static type list into a fresh set so the static stays untouched.
+        mediaTypes.addAll(MediaQueryCommand.mediaTypes);
+        QuerySelection.Builder builder = QuerySelection.builder();
+        // The selection is the SCAR_ name prefix OR-ed with the saved screen-recorder and
+        // screenshot folders and both output-location folders.
+        builder.begin();
+        builder.prefix("SCAR_");
+        builder.or();
+        builder.openParen();
+        builder.value(ScreenRecorderAbsoluteFolderPathPreference.getSavedFolderPath(preferences));
+        builder.or();
+        builder.openParen();
+        builder.value(ScreenshotAbsoluteFolderPathPreference.readOutputDir(preferences));
+        builder.or();
+        builder.openParen();
+        builder.value(folderSettings.getScreenshotDir());
+        builder.or();
+        builder.openParen();
+        builder.value(folderSettings.getVideoDir());
+        // owner_package_name only exists in MediaStore from Android Q on, so older versions match
+        // by prefix and folder only.
+        if (PermissionChecker.isAndroidQAndUp()) {
+            // Also match items owned by this app
+            builder.or();
+            String packageName = this.context.getPackageName();
+            builder.buffer.append("(");
+            builder.buffer.append("owner_package_name");
+            builder.value(packageName);
+        }
+        // A null build() result falls back to QuerySelection.DEFAULT.
+        QuerySelection selection = Optional.ofNullable(builder.build()).orElse(defaultSelection);
+
+        Optional<Uri> mediaUri = Optional.ofNullable(null);
+        MediaQuery mediaQuery;
+        if (mediaUri.isPresent()) {
+            Preconditions.checkArgument(!mediaTypes.isEmpty(), "Must provide mediaType for uri=%s", mediaUri.get());
+            mediaQuery = new MediaUriQuery(selection, mediaUri.get(), mediaTypes.iterator().next(), false);
+        } else {
+            if (mediaTypes.isEmpty()) {
+                throw new IllegalArgumentException("Must provide either mediaUri or mediaTypes");
+            }
+            mediaQuery = new MediaTypesQuery(selection, mediaTypes);
+        }
+        // Returns whatever the executor yields, unmapped, unlike BaseMediaQuery, which converts
+        // results into media items.
+        return queryExecutor.execute(mediaQuery);
+    }
+}

@@ -1,0 +1,26 @@
+package app.media.task;
+
+import android.content.Context;
+
+import lib.prefs.SharedPrefs;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new MediaSettingsFactory on every get(), fetching context and preferences anew from
+ * their providers.
+ */
+public final class MediaSettingsFactoryProvider implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<SharedPrefs> preferencesProvider;
+
+    public MediaSettingsFactoryProvider(Provider<Context> provider, Provider<SharedPrefs> provider2) {
+        this.contextProvider = provider;
+        this.preferencesProvider = provider2;
+    }
+
+    @Override
+    public Object get() {
+        return new MediaSettingsFactory((Context) this.contextProvider.get(), (SharedPrefs) this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,101 @@
+package app.openad;
+
+import android.app.Activity;
+import android.app.Application;
+
+import e.f.b.b.a.l_2;
+
+import app.premium.PremiumPresenter;
+import app.premium.PremiumStatus;
+import app.premium.PremiumViewDefaults;
+
+import lib.ads.AppOpenAd;
+import lib.commons.android.app.BaseApplication;
+import lib.commons.android.app.component.ApplicationComponent;
+
+import j$.time.Duration;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+
+import java.util.List;
+
+public class AppOpenAdManager extends l_2 implements ApplicationComponent, PremiumPresenter.PremiumView {
+
+    public Application application;
+    public AppOpenAd appOpenAd;
+    public final PremiumPresenter presenter;
+    public PremiumStatus premiumStatus;
+
+    public AppOpenAdManager(PremiumPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Returns the first AppOpenAdManager among the application's components. The result is empty
+     * when the application is not a BaseApplication or none is registered, e.g. when
+     * AppOpenAdProvider supplied the no-op component.
+     */
+    public static Optional<AppOpenAdManager> find(Activity activity) {
+        Optional<AppOpenAdManager> opt;
+
+        if (activity.getApplication() instanceof BaseApplication) {
+            Optional<AppOpenAdManager> appOpt = Collection$_EL.stream(((BaseApplication) activity.getApplication()).componentManager.components)
+                    .filter(AppInstancePredicate.INSTANCE)
+                    .map(AppCastFunction.INSTANCE)
+                    .findFirst();
+
+            opt = Optional.ofNullable(appOpt.orElse(null));
+        } else {
+            opt = Optional.ofNullable(null);
+        }
+
+        return opt;
+    }
+
+    @Override
+    public void onPremiumStatusError(Throwable error) {
+        PremiumViewDefaults.onPremiumStatusError(this, error);
+    }
+
+    /**
+     * The application is kept for AppOpenAdLoader, which builds the ad from it.
+     */
+    @Override
+    public void start(Application application) {
+        this.application = application;
+        presenter.attachView(this);
+        presenter.startTimer();
+    }
+
+    @Override
+    public void onProductsLoaded(List list) {
+        PremiumViewDefaults.onProductsLoaded(this, list);
+    }
+
+    /**
+     * A dismissed ad is released and cleared, so the next loader run builds a new one before the
+     * timer restarts.
+     */
+    @Override
+    public void onDismissed() {
+        Optional<AppOpenAd> opt = Optional.ofNullable(appOpenAd);
+        opt.ifPresent(ReleaseAdConsumer.INSTANCE);
+        appOpenAd = null;
+        presenter.startTimer();
+    }
+
+    @Override
+    public void onStatusChanged(PremiumStatus status) {
+        o.a.a.d.l("onPremiumStatusUpdated premiumStatus=%s premiumStatusType=%s", new Object[]{presenter, status});
+        premiumStatus = status;
+
+        // premiumStatus is assigned first because AppOpenAdLoader reads it to choose between
+        // loading and releasing.
+        d.h_2.a(new AppOpenAdLoader(this), d.h_2.i);
+    }
+
+    @Override
+    public void onRemainingTimeUpdated(Duration duration) {
+        PremiumViewDefaults.onRemainingTimeUpdated(this, duration);
+    }
+}

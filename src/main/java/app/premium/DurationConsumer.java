@@ -1,0 +1,23 @@
+package app.premium;
+
+import app.premium.PremiumPresenter.PremiumView;
+
+import j$.time.Duration;
+import j$.util.function.Consumer;
+
+/**
+ * Update view with remaining time.
+ */
+public final class DurationConsumer implements Consumer<PremiumView> {
+
+    public final Duration duration;
+
+    public DurationConsumer(Duration duration) {
+        this.duration = duration;
+    }
+
+    @Override
+    public final void accept(PremiumView premiumView) {
+        premiumView.onRemainingTime(this.duration);
+    }
+}

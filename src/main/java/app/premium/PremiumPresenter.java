@@ -1,0 +1,64 @@
+package app.premium;
+
+import android.app.Activity;
+
+import app.premium.billing.ui.PremiumSku;
+
+import j$.time.Duration;
+
+import lib.billing.sku.SkuItem;
+
+import java.util.List;
+
+public interface PremiumPresenter {
+    /**
+     * In PremiumPresenterImpl, the call is forwarded to the nested presenter if one is set.
+     */
+    void launchPurchase(Activity activity, SkuItem sku);
+
+    /**
+     * Starts the one-second ticks at most once per scheduler, and rechecks reward expiry on every
+     * call.
+     */
+    void startTimer();
+
+    void dismiss();
+
+    void attachView(PremiumView view);
+
+    /**
+     * Pauses and stops the ticks, then drops the view and the nested presenter.
+     */
+    void stop();
+
+    interface PremiumView {
+
+        /**
+         * Notify view of plan skus available.
+         *
+         * @param planList The plan list.
+         */
+        void onSkuLoaded(List<PremiumSku> planList);
+
+        /**
+         * Notify view of error received.
+         *
+         * @param error The error cause.
+         */
+        void onError(Throwable error);
+
+        /**
+         * Notify view of a premium status change.
+         *
+         * @param status The plan status.
+         */
+        void onStatusChanged(PremiumStatus status);
+
+        /**
+         * Update view with remaining time to premium reward expiring.
+         *
+         * @param remainder The amount of time left until expiring.
+         */
+        void onRemainingTime(Duration remainder);
+    }
+}

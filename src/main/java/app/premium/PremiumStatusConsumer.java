@@ -1,0 +1,34 @@
+package app.premium;
+
+import app.premium.PremiumPresenter.PremiumView;
+
+import j$.util.function.Consumer;
+
+import lib.billing.sku.SkuItem;
+
+import java.util.List;
+
+/**
+ * Update view with premium status given the sku list.
+ */
+public final class PremiumStatusConsumer implements Consumer<PremiumView> {
+    public final PremiumBillingPresenter purchase;
+    public final List<SkuItem> skus;
+
+    public PremiumStatusConsumer(PremiumBillingPresenter presenter, List<SkuItem> skus) {
+        this.purchase = presenter;
+        this.skus = skus;
+    }
+
+    @Override
+    public final void accept(PremiumView premiumView) {
+        // The status is always set, to either premium or free, and never left unchanged.
+        boolean hasPurchase = purchase.hasPremiumPurchase(skus);
+
+        if (hasPurchase) {
+            premiumView.onStatusChanged(PremiumStatus.PREMIUM);
+        } else {
+            premiumView.onStatusChanged(PremiumStatus.FREE);
+        }
+    }
+}

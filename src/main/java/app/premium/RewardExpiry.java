@@ -1,0 +1,31 @@
+package app.premium;
+
+import j$.time.Instant;
+import j$.time.ZoneOffset;
+import j$.time.ZonedDateTime;
+
+import lib.android.base.common.prefs.SharedPrefs;
+
+/**
+ * Reads the premium reward expiry as a {@link ZonedDateTime}.
+ */
+@SuppressWarnings("WeakerAccess")
+public class RewardExpiry {
+    public RewardExpiry(SharedPrefs preferences) {
+        this.preferences = preferences;
+    }
+
+    public final SharedPrefs preferences;
+
+    /**
+     * A missing key reads as 0 ms, which is 1970-01-01T00:00Z in UTC, so the reward counts as
+     * expired.
+     */
+    public ZonedDateTime getExpiryDateTime() {
+
+        return ZonedDateTime.from(
+                Instant.ofEpochMilli(
+                        preferences.getLong("pref_key_reward_expire_date_time", 0L)
+                ).atZone(ZoneOffset.UTC));
+    }
+}

@@ -1,0 +1,23 @@
+package app.premium;
+
+import j$.time.ZonedDateTime;
+
+import lib.android.base.common.Utils;
+
+import java.util.concurrent.Callable;
+
+public final class RewardExpiryCheck implements Callable<Boolean> {
+    public final RewardExpiry rewardExpiry;
+
+    public RewardExpiryCheck(RewardExpiry rewardExpiry) {
+        this.rewardExpiry = rewardExpiry;
+    }
+
+    @Override
+    public final Boolean call() {
+        ZonedDateTime expiryDateTime = this.rewardExpiry.getExpiryDateTime();
+        Object[] args = {expiryDateTime};
+        o.a.a.d.a("premium status reward expiring at %s", args);
+        return Utils.now().isBefore(expiryDateTime);
+    }
+}

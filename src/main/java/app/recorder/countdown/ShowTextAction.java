@@ -1,0 +1,16 @@
+package app.recorder.countdown;
+
+import lib.commons.mvp.ViewCommand;
+
+public class ShowTextAction implements ViewCommand {
+  public final String text;
+
+  public ShowTextAction(String text) {
+    this.text = text;
+  }
+
+  @Override
+  public void apply(Object view) {
+    ((CountdownContract) view).showText(text);
+  }
+}

@@ -1,0 +1,28 @@
+package app.recorder.service;
+
+import android.net.Uri;
+
+import j$.util.function.Consumer;
+
+/**
+ * Deletes the given Uri through the owner's mediaDeleter. Any failure is caught, so this never
+ * throws.
+ */
+public final class RecordingUriHandler implements Consumer {
+
+
+ public final ScreenRecorderStarter owner;
+
+ public RecordingUriHandler(ScreenRecorderStarter owner) {
+  this.owner = owner;
+ }
+
+ @Override public final void accept(Object arg0) {
+  Uri uri = (Uri) arg0;
+  try {
+   owner.mediaDeleter.delete(uri);
+  } catch (Throwable error) {
+   o.a.a.d.e(error);
+  }
+ }
+}

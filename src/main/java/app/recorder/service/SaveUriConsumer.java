@@ -1,0 +1,32 @@
+package app.recorder.service;
+
+import android.net.Uri;
+
+import j$.util.function.Consumer;
+
+import java.util.Objects;
+
+public final class SaveUriConsumer implements Consumer {
+    public final ScreenRecordingListener screenRecordingListener;
+
+    public SaveUriConsumer(ScreenRecordingListener screenRecordingListener) {
+        this.screenRecordingListener = screenRecordingListener;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ScreenRecordingListener screenRecordingListener = this.screenRecordingListener;
+        Uri uri = (Uri) obj;
+        Objects.requireNonNull(screenRecordingListener);
+        try {
+            screenRecordingListener.mediaSaver.save(uri);
+        } catch (Throwable th) {
+            o.a.a.d.e(th);
+        }
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

@@ -1,0 +1,183 @@
+package app.recorder.service;
+
+import com.tools.screenshot.service.CaptureService;
+
+import app.capture.lifecycle.ComponentObserver;
+import app.capture.scheduler.CaptureScheduler;
+import app.feature.flags.ScreenRecordFlag;
+import app.screenshot.service.state.ServiceEventHandler;
+import app.tile.FileStore;
+import lib.android.recorder.PlaybackError;
+import lib.android.recorder.RecorderEventListener;
+import lib.android.recorder.RecordingRequest;
+import lib.android.recorder.ScreenRecorder;
+import lib.android.recorder.ScreenRecorderListener;
+import lib.core.action.ListenerAction;
+import lib.core.executor.TaskExecutor;
+import lib.core.observer.ListenerRegistries;
+import lib.core.observer.ListenerRegistry;
+import lib.util.LiveDataUtils;
+import j$.util.Optional;
+
+/**
+ * Facade that stands in for the running recorder. The real one lives in recorder, which stays null
+ * until onReady and is cleared on stop, stop failure or release.
+ */
+public class ScreenRecordingController implements ScreenRecorder, ListenerRegistry<ScreenRecorderListener>, ScreenRecorderStarter.RecorderCallback, ScreenRecorderListener {
+    public final ScreenRecorderStarter service;
+    public final ServiceEventHandler prefs;
+    public final ScreenRecordingListener notifier;
+    public final CaptureServiceListener state;
+    public final Runnable cleanupTask;
+    public final FileStore fileStore;
+    public final ScreenRecordFlag timer;
+    public final RecorderEventListener observer;
+    public ListenerRegistry<ScreenRecorderListener> listeners = ListenerRegistries.create();
+    public ScreenRecorder recorder;
+    public CaptureService captureService;
+
+    public Runnable stopTask;
+    public Runnable resumeTask;
+    public Runnable pauseTask;
+
+    public ScreenRecordingController(
+            ScreenRecorderStarter service,
+            ServiceEventHandler prefs,
+            ScreenRecordingListener notifier, CaptureServiceListener state,
+            FileStore fileStore, ScreenRecordFlag timer
+    ) {
+        this.service = service;
+        this.prefs = prefs;
+        this.notifier = notifier;
+        this.state = state;
+        this.cleanupTask = new CleanupTask(this, service);
+        this.fileStore = fileStore;
+        this.timer = timer;
+        this.observer = new RecorderEventListener();
+    }
+
+    @Override
+    public void addListener(ScreenRecorderListener listener) {
+        listeners.addListener(listener);
+    }
+
+    @Override
+    public void removeListener(ScreenRecorderListener listener) {
+        listeners.removeListener(listener);
+    }
+
+    @Override
+    public void onStopFailed(Throwable throwable) {
+        // Clearing recorder makes isRecording and isPaused report false afterwards.
+        this.recorder = null;
+    }
+
+    @Override
+    public void onRecordingStopped(PlaybackError playbackError) {
+        this.recorder = null;
+    }
+
+    @Override
+    public void resumeRecording() {
+        runOnCaptureService(resumeTask);
+    }
+
+    @Override
+    public void onReady(ScreenRecorder startedRecorder, RecordingOptions options) {
+        o.a.a.d.a("started screenRecorder=%s with recording=%s", startedRecorder, options);
+        this.recorder = startedRecorder;
+        // The notifier reads these options later, for the display name of the saved recording and
+        // for the output Uri on failure.
+        notifier.recordingOptions = options;
+        listeners.notifyListeners(AppLifecycleListener.INSTANCE);
+        // recorder is assigned above first, otherwise currentRecorder() is empty and setup is
+        // skipped.
+        currentRecorder().ifPresent(new RecorderSetupConsumer(this));
+    }
+
+    @Override
+    public void stopRecording() {
+        runOnCaptureService(stopTask);
+    }
+
+    @Override
+    public boolean isRecording() {
+        // False when no recorder is set. isPaused follows the same rule.
+        return (Boolean) currentRecorder()
+                .map(RecordingActiveMapper.INSTANCE)
+                .orElse(Boolean.FALSE);
+    }
+
+    @Override
+    public void pauseRecording() {
+        runOnCaptureService(pauseTask);
+    }
+
+    @Override
+    public void release() {
+        // Needs captureService to be set, because nothing in release catches errors.
+        LiveDataUtils.forEach(captureService.getSinks(), listeners::addListener);
+        listeners.removeListener(fileStore);
+        listeners.removeListener(timer);
+        listeners.removeListener(state);
+        listeners.removeListener(notifier);
+        listeners.removeListener(captureService.findContainer(ComponentObserver.class));
+        listeners.removeListener(prefs);
+        listeners.removeListener(observer);
+        listeners.removeListener(this);
+        // RecorderCloser does not catch, so an error from the recorder's release propagates and
+        // the fields below keep their values.
+        Optional.ofNullable(recorder)
+                .ifPresent(RecorderCloser.INSTANCE);
+        recorder = null;
+        // With the tasks cleared, later pause, resume and stop calls have no task to run.
+        stopTask = null;
+        resumeTask = null;
+        pauseTask = null;
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        o.a.a.d.e(throwable);
+        listeners.notifyListeners(new ErrorDispatcher(throwable));
+    }
+
+    @Override
+    public boolean isPaused() {
+        return (Boolean) currentRecorder()
+                .map(RecordingPausedMapper.INSTANCE)
+                .orElse(Boolean.FALSE);
+    }
+
+    @Override
+    public void setListenerRegistry(ListenerRegistry<ScreenRecorderListener> listeners) {
+        // Replaces the registry outright, so listeners on the previous one are not copied over.
+        this.listeners = listeners;
+    }
+
+    @Override
+    public void startScreenRecordingOrThrow(RecordingRequest request) {
+        o.a.a.d.m("startScreenRecordingOrThrow called");
+    }
+
+    @Override
+    public void notifyListeners(ListenerAction listener) {
+        listeners.notifyListeners(listener);
+    }
+
+    public final Optional<ScreenRecorder> currentRecorder() {
+        return Optional.ofNullable(recorder);
+    }
+
+    /**
+     * Runs the task on the executor of captureService's CaptureScheduler. Any failure, including a
+     * null captureService, is caught, so callers never see an exception.
+     */
+    public final void runOnCaptureService(Runnable runnable) {
+        try {
+            ((TaskExecutor) captureService.findContainer(CaptureScheduler.class).executor).execute(runnable);
+        } catch (Throwable error) {
+            o.a.a.d.e(error);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.recorder.service;
+
+import lib.recorder.ScreenRecorder;
+
+public final class StopRecorderRunnable implements Runnable {
+    public final ScreenRecorder recorder;
+
+    public StopRecorderRunnable(ScreenRecorder recorder) {
+        this.recorder = recorder;
+    }
+
+    @Override
+    public final void run() {
+        this.recorder.stop();
+    }
+}

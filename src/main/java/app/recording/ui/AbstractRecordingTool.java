@@ -1,0 +1,91 @@
+package app.recording.ui;
+
+import com.shared.library.android.commons.window.FloatingWindow;
+import com.shared.library.android.media.PlaybackError;
+import com.shared.library.android.media.StateCallbacks;
+import com.shared.library.android.media.StateDispatcher;
+
+/**
+ * A recording tool owns at most one floating window. Most state callbacks go to StateDispatcher,
+ * while clearing and termination remove the window.
+ */
+public abstract class AbstractRecordingTool implements StateCallbacks {
+
+    public FloatingWindow tool;
+
+    public abstract FloatingWindow createTool();
+
+    public void displayTool() {
+        // Removing first means repeated calls replace the window instead of stacking a second one.
+        removeTool();
+        o.a.a.d.a("Displaying recording tool=%s", new Object[]{getClass().getSimpleName()});
+        // Subclasses may read fields that createTool sets only after this call returns.
+        tool = createTool();
+        tool.show();
+    }
+
+    @Override
+    public void onStart() {
+        StateDispatcher.onStart(this);
+    }
+
+    @Override
+    public void onCleared(PlaybackError playbackError) {
+        removeTool();
+    }
+
+    public boolean isActive() {
+        return (Boolean) e.f.c.a.e_2.a(tool).f(RecordingToolExtractor.INSTANCE).d(Boolean.FALSE);
+    }
+
+    @Override
+    public void onTerminated(Throwable throwable) {
+        removeTool();
+    }
+
+    @Override
+    public void onResume() {
+        StateDispatcher.onResume(this);
+    }
+
+    public abstract String getToolName();
+
+    public void removeTool() {
+        if (tool != null) {
+            tool.remove();
+            // Clearing the field makes a second removal a no-op.
+            tool = null;
+            o.a.a.d.a("Removed recordingTool=%s", new Object[]{getClass().getSimpleName()});
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        StateDispatcher.onFailure(this, throwable);
+    }
+
+    @Override
+    public void onStartError(Throwable throwable) {
+        StateDispatcher.onStartError(this, throwable);
+    }
+
+    @Override
+    public void onPrepareError(Throwable error) {
+        StateDispatcher.onPrepareError(this, error);
+    }
+
+    @Override
+    public void onPrepared() {
+        StateDispatcher.onPrepared(this);
+    }
+
+    @Override
+    public void onProgress(long progress) {
+        StateDispatcher.onProgress(this, progress);
+    }
+
+    @Override
+    public void onRecoverableError(Throwable error) {
+        StateDispatcher.onRecoverableError(this, error);
+    }
+}

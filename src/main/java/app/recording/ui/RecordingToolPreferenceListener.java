@@ -1,0 +1,54 @@
+package app.recording.ui;
+
+import android.content.Context;
+
+import androidx.preference.Preference;
+
+import com.zaltaza.library.android.commons.app.BasePreferenceFragment;
+import com.shared.library.android.analytics.event.AnalyticsEvent;
+import com.tools.screenshot.screenrecorder.tools.RecordingToolSwitchPreference;
+import com.tools.screenshot.service.CaptureService;
+import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
+
+import capture.service.notification.ActivityToCaptureServiceFunction;
+import app.screenshot.service.state.CaptureState;
+
+import j$.util.Optional;
+
+/**
+ * Sends the change as an analytics event, then applies it to the bound capture service's state.
+ */
+public class RecordingToolPreferenceListener implements Preference.OnPreferenceChangeListener {
+
+    private final RecordingToolSwitchPreference preference;
+    private final BasePreferenceFragment fragment;
+
+    public RecordingToolPreferenceListener(RecordingToolSwitchPreference preference, BasePreferenceFragment fragment) {
+        this.preference = preference;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference changedPreference, Object newValue) {
+        Context context = changedPreference.getContext();
+        AnalyticsEvent event = AnalyticsEvent.create();
+        // The event name joins the tool key and the new value, giving "<key>_true" or
+        // "<key>_false".
+        event.name = preference.getToolKey() + "_" + newValue;
+        c.u.h_2.w(context, event);
+        Optional optional = CaptureServiceBindingActivity.ofBoundCaptureService(fragment, ActivityToCaptureServiceFunction.INSTANCE);
+        if (optional.isPresent()) {
+            CaptureState captureState = ((CaptureService) optional.get()).controller;
+            // Reading through toString means either a Boolean or a "true"/"false" string works.
+            if (Boolean.parseBoolean(newValue.toString())) {
+                captureState.releaseRecorder(preference.toolType);
+            } else {
+                captureState.stopIfActive(preference.toolType);
+            }
+            return true;
+        }
+        // With no bound capture service the change is rejected, so the switch keeps its old value.
+        // The analytics event has still been sent.
+        return false;
+    }
+}

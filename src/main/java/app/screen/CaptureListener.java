@@ -1,0 +1,70 @@
+package app.screen;
+
+import lib.commons.android.data.LiveValue;
+import lib.commons.android.data.PostValueContinuation;
+
+import lib.commons.recorder.PlaybackError;
+import lib.commons.recorder.StateCallbacks;
+import lib.commons.recorder.StateDispatcher;
+
+/**
+ * Each recorder state callback is forwarded unchanged to StateDispatcher together with this
+ * LiveValue.
+ */
+public class CaptureListener extends LiveValue implements StateCallbacks {
+
+    @Override
+    public void onStartFailed(Throwable error) {
+        StateDispatcher.onStartFailed(this, error);
+    }
+
+    @Override
+    public void onPauseFailed(Throwable error) {
+        StateDispatcher.onPauseFailed(this, error);
+    }
+
+    @Override
+    public void onStopFailed(Throwable error) {
+        StateDispatcher.onStopFailed(this, error);
+    }
+
+    @Override
+    public void onPlaybackError(PlaybackError error) {
+        StateDispatcher.onPlaybackError(this, error);
+    }
+
+    @Override
+    public void onResumeFailed(Throwable error) {
+        StateDispatcher.onResumeFailed(this, error);
+    }
+
+    @Override
+    public void onStarted() {
+        StateDispatcher.onStarted(this);
+    }
+
+    @Override
+    public void onStopped() {
+        StateDispatcher.onStopped(this);
+    }
+
+    @Override
+    public void onPrepareFailed(Throwable error) {
+        StateDispatcher.onPrepareFailed(this, error);
+    }
+
+    @Override
+    public void onPaused() {
+        StateDispatcher.onPaused(this);
+    }
+
+    /**
+     * Duration changes take a separate path. The label is formatted in a task, and the result is
+     * handed to PostValueContinuation for this LiveValue.
+     */
+    @Override
+    public void onDurationChanged(long durationMillis) {
+        d.h_2.c(new FormatDurationCallable(durationMillis))
+                .d(new PostValueContinuation(this));
+    }
+}

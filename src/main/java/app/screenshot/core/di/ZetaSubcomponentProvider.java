@@ -1,0 +1,18 @@
+package app.screenshot.core.di;
+
+/**
+ * get() returns a new factory on every call, created as an inner instance of component, so a null
+ * component fails only when get() runs.
+ */
+public class ZetaSubcomponentProvider implements i.a.a<Object> {
+    public final AppComponent component;
+
+    public ZetaSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return component.new ZetaSubcomponentFactory();
+    }
+}

@@ -1,0 +1,143 @@
+package app.screenshot.feedback;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.media.MediaActionSound;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.R;
+import com.tools.screenshot.media.editor.image.EditImageActivity;
+import com.tools.screenshot.media.slider.MediaSliderActivity;
+import com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver;
+import com.tools.screenshot.service.CaptureService;
+
+import tasks.WatermarkTaskChain;
+
+import app.screenshot.main.media.editor.image.EditImageActions;
+import app.screenshot.main.media.editor.image.EditIntentFactory;
+import app.media.task.MediaSettingsFactory;
+
+import app.commons.android.library.core.PermissionChecker;
+import app.commons.android.library.core.share.ShareIntents;
+import app.commons.android.library.core.media.MediaSettings;
+import app.commons.android.library.core.media.save.MediaSaveListener;
+import app.commons.android.library.core.media.save.MediaSaveTask;
+import app.commons.android.library.core.media.save.StorageConfig;
+import app.commons.android.library.capture.CaptureCallbacks;
+import app.commons.android.library.capture.Callbacks;
+
+import j$.util.Optional;
+
+/**
+ * Handles captured screenshots: feedback, saving, then either opening the preview or posting a
+ * notification.
+ */
+public class ScreenshotSaveHandler implements CaptureCallbacks, SharedPreferences.OnSharedPreferenceChangeListener {
+    public boolean previewEnabled;
+    public MediaActionSound shutterSound;
+    public final CaptureService service;
+
+    public ScreenshotSaveHandler(CaptureService captureService) {
+        this.service = captureService;
+        // Cached here and kept current by onSharedPreferenceChanged, so capture doesn't read prefs
+        // each time.
+        this.previewEnabled = captureService.prefs.getBoolean("pref_key_preview_screenshot_v2", false);
+    }
+
+    @Override // app.commons.android.library.capture.CaptureCallbacks
+    public void onStart() {
+        Callbacks.register(this);
+    }
+
+    @Override // app.commons.android.library.capture.CaptureCallbacks
+    public void onScreenshot(Bitmap bitmap) {
+        // Feedback starts before saving so it isn't held up by writing the file.
+        WatermarkTaskChain.run(new ScreenshotVibrateCallable(this));
+        WatermarkTaskChain.run(new ScreenshotSoundCallable(this)).onError(new ScreenshotErrorConsumer(this));
+        // System.nanoTime() is used only to make the name differ between captures. It is not a
+        // wall-clock time.
+        String fileName = "SCAR_Screenshot_" + System.nanoTime() + ".jpg";
+        MediaSettingsFactory mediaSettingsFactory = this.service.overlay;
+        MediaSettings settings = mediaSettingsFactory.createSettingsBuilder(MediaType.IMAGE, fileName, true).build();
+        MediaSaveCallbacks mediaSaveCallbacks = new MediaSaveCallbacks(mediaSettingsFactory, settings);
+        StorageConfig storageConfig = this.service.storage;
+        // The Uri of the saved image comes from this call and is used by the preview, the tap
+        // target and every action below.
+        Uri uri = (Uri) new MediaSaveTask(storageConfig.resolver, storageConfig.uriDeleter, bitmap, new MediaSaveListener(settings, storageConfig.uriDeleter, mediaSaveCallbacks)).execute();
+        if (this.previewEnabled) {
+            CaptureService captureService = this.service;
+            Intent previewIntent = new Intent(captureService, MediaSliderActivity.class).setData(uri).putExtra("playVideo", false);
+            previewIntent.addFlags(268435456);
+            this.service.startActivity(previewIntent);
+            // With preview on, the preview screen takes the place of the notification.
+            return;
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.service.getApplicationContext(), "mediaNotificationChannelId");
+        builder.p.icon = R.drawable.ic_photo_camera_black_24dp;
+        builder.f(this.service.getString(R.string.screenshot));
+        builder.e(fileName);
+        CaptureService captureService2 = this.service;
+        builder.f = PendingIntent.getActivity(captureService2, 0, new Intent(captureService2, MediaSliderActivity.class).setData(uri).putExtra("playVideo", false), 134217728);
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.c = bitmap;
+        style.d = true;
+        style.b = bitmap;
+        if (builder.mStyle != style) {
+            builder.mStyle = style;
+            style.setBuilder(builder);
+        }
+        // Before API 27 the large icon is scaled down to the notification's size limits
+        if (bitmap != null && Build.VERSION.SDK_INT < 27) {
+            Resources resources = builder.mContext.getResources();
+            int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
+            int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
+            if (bitmap.getWidth() > maxWidth || bitmap.getHeight() > maxHeight) {
+                // Keeps the aspect ratio while fitting both limits. For example, a 1080×1920 shot
+                // with 320×320 limits gives scale 1/6, about 180×320. Math.max(1, …) avoids
+                // dividing by zero for an empty bitmap.
+                double scale = Math.min((double) maxWidth / Math.max(1, bitmap.getWidth()),
+                        (double) maxHeight / Math.max(1, bitmap.getHeight()));
+                bitmap = Bitmap.createScaledBitmap(bitmap, (int) Math.ceil(bitmap.getWidth() * scale),
+                        (int) Math.ceil(bitmap.getHeight() * scale), true);
+            }
+        }
+        builder.mLargeIcon = bitmap;
+        int editRequestCode = EditImageActivity.defaultRequestCode;
+        // If uri is null or no edit intent can be made from it, EmptyIntentSupplier provides the
+        // intent instead.
+        builder.addAction(R.drawable.ic_app_edit_black_24dp, this.service.getString(R.string.edit), PendingIntent.getActivity(this.service, 0, (Intent) Optional.ofNullable(uri).flatMap(EditImageActions.uriToIntent).map(new EditIntentFactory(this.service)).orElseGet(EmptyIntentSupplier.EMPTY_INTENT), 134217728));
+        builder.addAction(R.drawable.ic_share_black_24dp, this.service.getString(R.string.share), PendingIntent.getActivity(this.service, 0, ShareIntents.forUri(uri).build(), 134217728));
+        int deleteRequestCode = DeleteUriNotificationActionReceiver.defaultRequestCode;
+        // The receiver gets the saved Uri as the intent data.
+        builder.addAction(R.drawable.ic_delete_black_24dp, this.service.getString(R.string.delete), PendingIntent.getBroadcast(this.service, 0, new Intent(this.service, DeleteUriNotificationActionReceiver.class).setData(uri), 1073741824));
+        builder.h = 1;
+        builder.p.vibrate = new long[0];
+        Notification notification = builder.b();
+        CaptureService captureService3 = this.service;
+        // The fixed id 101 makes each screenshot replace the previous screenshot notification
+        // instead of adding another.
+        new NotificationManagerCompat(captureService3).notify(101, notification);
+    }
+
+    @Override // app.commons.android.library.capture.CaptureCallbacks
+    public void onError(Throwable error) {
+        PermissionChecker.showToast(this.service, R.string.screenshot_error_message);
+    }
+
+    @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        // Only the preview flag is cached, so other keys are ignored.
+        if (key.equals("pref_key_preview_screenshot_v2")) {
+            this.previewEnabled = this.service.prefs.getBoolean("pref_key_preview_screenshot_v2", false);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.settings.fragment;
+
+import com.tools.screenshot.screenrecorder.settings.ScreenRecorderSettingsFragment;
+
+import d.h_2;
+
+import common.base.screen.Screen;
+import common.base.screen.ScreenListener;
+import app.recorder.countdown.CountdownPresenter;
+import app.recorder.countdown.OverlayMessageCallable;
+import app.recorder.countdown.TextResultHandler;
+
+import java.util.Objects;
+
+public final class SettingsFragmentBinder implements ScreenListener {
+
+    public final ScreenRecorderSettingsFragment fragment;
+
+    public SettingsFragmentBinder(ScreenRecorderSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onScreen(Screen screen) {
+        final CountdownPresenter screenRecorderViewModel = this.fragment.screenRecorderViewModel;
+        // Each reported screen hands the fragment's view model to both the callable and the result
+        // handler; a null view model throws here, before either is built.
+        Objects.requireNonNull(screenRecorderViewModel);
+        h_2.c(new OverlayMessageCallable(screenRecorderViewModel))
+            .d(new TextResultHandler(screenRecorderViewModel));
+    }
+}

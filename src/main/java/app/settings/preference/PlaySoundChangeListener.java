@@ -1,0 +1,34 @@
+package app.settings.preference;
+
+import androidx.preference.Preference;
+
+import c.u.h_2;
+
+import com.tools.screenshot.screenshooter.preferences.PlaySoundPreference;
+
+import lib.commons.analytics.AnalyticsEvent;
+
+public final class PlaySoundChangeListener implements Preference.OnPreferenceChangeListener {
+
+    public final PlaySoundPreference preference;
+    public final String[] soundValues;
+
+    public PlaySoundChangeListener(PlaySoundPreference preference, String[] soundValues) {
+        this.preference = preference;
+        this.soundValues = soundValues;
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        // newValue is the chosen list index as a string; non-numeric text throws
+        // NumberFormatException, and an index outside soundValues throws
+        // ArrayIndexOutOfBoundsException.
+        final String soundValue = soundValues[Integer.parseInt(newValue.toString())];
+        this.preference.w0(soundValue);
+        final AnalyticsEvent event = h_2.r(preference.f);
+        event.eventLabel = "play_screenshot_sound_setting_change";
+        event.putValue(soundValue.toString());
+        // Returning true lets the preference store the new value.
+        return true;
+    }
+}

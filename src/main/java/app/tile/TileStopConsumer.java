@@ -1,0 +1,38 @@
+package app.tile;
+
+import android.graphics.drawable.Icon;
+import android.service.quicksettings.Tile;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.screenrecorder.tile.ScreenRecorderTileService;
+
+import common.base.tile.BaseTileService;
+
+import j$.util.function.Consumer;
+
+import java.util.Objects;
+
+public final class TileStopConsumer implements Consumer {
+    public final ScreenRecorderTileService tileService;
+
+    public TileStopConsumer(ScreenRecorderTileService tileService2) {
+        this.tileService = tileService2;
+    }
+
+    @Override // j$.util.function.Consumer
+    public final void accept(Object obj) {
+        BaseTileService baseTileService = this.tileService;
+        Tile tile = (Tile) obj;
+        Objects.requireNonNull(baseTileService);
+        // 2 is Tile.STATE_ACTIVE, with the stop icon. The label is left untouched, so a label set
+        // elsewhere, such as the elapsed time, stays.
+        tile.setState(2);
+        tile.setIcon(Icon.createWithResource(baseTileService, R.drawable.ic_stop_black_24dp));
+        baseTileService.refreshTile(tile);
+    }
+
+    @Override // j$.util.function.Consumer
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+/**
+ * Holds the list screen's views; a() returns rootView.
+ */
+public final class ListBinding implements c.e0.a {
+    public final BottomAppBar bottomAppBar;
+    public final ExtendedFloatingActionButton fab;
+    public final CoordinatorLayout rootView;
+    public final RecyclerView recyclerView;
+
+    /**
+     * The second CoordinatorLayout argument is not stored; rootView is the one a() returns.
+     */
+    public ListBinding(CoordinatorLayout rootView, BottomAppBar bottomAppBar, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, ExtendedFloatingActionButton fab) {
+        this.rootView = rootView;
+        this.bottomAppBar = bottomAppBar;
+        this.recyclerView = recyclerView;
+        this.fab = fab;
+    }
+
+    @Override
+    public View a() {
+        return this.rootView;
+    }
+}

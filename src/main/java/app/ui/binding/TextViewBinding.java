@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.tools.screenshot.R;
+
+import app.media.editor.image.actions.TextModel;
+
+public class TextViewBinding extends TextViewBindingBase {
+
+    // Bit 0: item changed; bit 1: full rebind requested.
+    public long dirtyFlags;
+
+    public TextViewBinding(c.l.c_2 bindingComponent, View view) {
+        // Element 0 of the mapped array must be a MaterialTextView, or the cast throws.
+        super(bindingComponent, view, 0, (MaterialTextView) ViewDataBinding.j(bindingComponent, view, 1, null, null)[0]);
+        // All bits set here, but g() below replaces the value with 2 before the constructor
+        // returns.
+        this.dirtyFlags = -1;
+        this.text.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void c() {
+        long j;
+        // Flags are read and cleared under one lock, so a change flagged while binding runs is
+        // kept for the next pass.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        TextModel textModel = this.item;
+        String str = null;
+        // Mask 3 covers both bits. A null item still reaches the view as null text, which clears
+        // it.
+        if (((3 & j) != 0) && textModel != null) {
+            str = textModel.text;
+        }
+        if ((j & 3) != 0) {
+            c.i.a.N(this.text, str);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        l();
+    }
+
+    @Override
+    public boolean m(int variableId, Object variable) {
+        // Only variable id 2 is taken; any other id returns false and leaves item and flags
+        // unchanged.
+        if (2 != variableId) {
+            return false;
+        }
+        this.item = (TextModel) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b(2);
+        l();
+        return true;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.mediapick;
+
+import android.net.Uri;
+
+import com.tools.screenshot.main.navigation.BottomNavigationDrawerFragment;
+
+import app.media.slider.MediaViewIntentBuilder;
+
+import j$.util.Optional;
+import j$.util.function.Consumer;
+
+import java.util.Objects;
+
+/**
+ * Opens a picked video in the media viewer; an empty pick is ignored.
+ */
+public final class VideoPickConsumer implements Consumer {
+    public final BottomNavigationDrawerFragment fragment;
+
+    public VideoPickConsumer(BottomNavigationDrawerFragment bottomNavigationDrawerFragment) {
+        this.fragment = bottomNavigationDrawerFragment;
+    }
+
+    @Override // j$.util.function.Consumer
+    public final void accept(Object obj) {
+        BottomNavigationDrawerFragment fragment2 = this.fragment;
+        Objects.requireNonNull(fragment2);
+        if (((Optional) obj).isPresent()) {
+            // The viewer gets the fixed type "video/mp4" whatever the picked file's real format.
+            // requireContext() throws if the fragment is not attached.
+            new MediaViewIntentBuilder(fragment2.requireContext(), (Uri) ((Optional) obj).get(), "video/mp4").start(fragment2);
+            fragment2.setupNavigation();
+        }
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

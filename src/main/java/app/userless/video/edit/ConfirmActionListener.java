@@ -1,0 +1,31 @@
+package app.userless.video.edit;
+
+import android.content.DialogInterface;
+
+import com.tools.screenshot.media.editor.video.userless.UserLessEditVideoFragment;
+
+import lib.commons.PermissionChecker;
+
+import java.util.Objects;
+
+public final class ConfirmActionListener implements DialogInterface.OnClickListener {
+
+    public final UserLessEditVideoFragment fragment;
+
+    public ConfirmActionListener(UserLessEditVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        UserLessEditVideoFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        // Any Throwable from closing the fragment is caught and passed to o.a.a.d.e, so the dialog
+        // click never rethrows it.
+        try {
+            PermissionChecker.closeFragment(fragment);
+        } catch (Throwable e) {
+            o.a.a.d.e(e);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.userless.video.edit.fallback;
+
+import app.userless.video.edit.ExportView;
+
+/**
+ * An ExportView that can also show an error, as FailureCallback needs.
+ */
+public interface ErrorView extends ExportView {
+
+    void showError();
+}

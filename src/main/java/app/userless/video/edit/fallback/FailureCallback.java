@@ -1,0 +1,14 @@
+package app.userless.video.edit.fallback;
+
+import lib.commons.mvp.ViewCommand;
+
+/**
+ * Calls showError on an ErrorView; any other target throws ClassCastException.
+ */
+public class FailureCallback implements ViewCommand {
+
+    @Override
+    public void execute(Object o) {
+        ((ErrorView) o).showError();
+    }
+}

@@ -1,0 +1,16 @@
+package app.video.player.ui;
+
+import ads.Ad2;
+
+import j$.util.function.Consumer;
+
+/**
+ * Stateless; passes each Ad2 the shared EventRunner through perform().
+ */
+public final class RunnerConsumer implements Consumer<Ad2> {
+    public static final RunnerConsumer INSTANCE = new RunnerConsumer();
+    @Override
+    public void accept(Ad2 events) {
+        events.perform(EventRunner.INSTANCE);
+    }
+}

@@ -1,0 +1,16 @@
+package app.video.player.ui;
+
+import android.widget.VideoView;
+
+import j$.util.function.Consumer;
+
+/**
+ * Stateless; moves playback to position 1 millisecond of the video.
+ */
+public final class SeekToStartConsumer implements Consumer<VideoView> {
+    public static final SeekToStartConsumer INSTANCE = new SeekToStartConsumer();
+    @Override
+    public void accept(VideoView videoView) {
+        videoView.seekTo(1);
+    }
+}

@@ -1,0 +1,47 @@
+package app.watermark.callbacks;
+
+import app.recording.ui.RecordingToolGroup;
+
+import toolkit.ui.PermissionChecker;
+import toolkit.ui.overlay.FloatingWindow;
+import toolkit.ui.viewmodel.BaseViewModel;
+
+/**
+ * Holds at most one floating watermark window. windowView is read and written only under lock.
+ */
+public abstract class AbstractWatermarkViewModel extends BaseViewModel {
+
+    public FloatingWindow windowView;
+    public final Object lock = new Object();
+
+    @Override
+    public void b1() {
+        removeWindowView();
+    }
+
+    public abstract FloatingWindow createWindowView();
+
+    /**
+     * With no window open this does nothing, so repeated calls are harmless.
+     */
+    public void removeWindowView() {
+        synchronized (lock) {
+            if (windowView != null) {
+                windowView.remove();
+                windowView = null;
+                o.a.a.d.a("removed windowView");
+            }
+        }
+    }
+
+    public void addWindowView(RecordingToolGroup toolGroup) {
+        // The window is replaced only when the tool group's permissions are already held.
+        // Otherwise nothing is posted.
+        if (PermissionChecker.hasPermissions(toolGroup.presenter.view.getContext(),
+                toolGroup.presenter.permissions)) {
+            ReplaceWindowViewTask onUiThread =
+                    new ReplaceWindowViewTask(this);
+            commands.post(onUiThread);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.tools.screenshot.advertisements.google;
+
+import com.tools.screenshot.ads.AdShowRequest;
+
+public class GoogleBannerAd extends GoogleAd {
+
+    @Override
+    public void loadAd() {
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+
+    /**
+     * Showing does nothing for this ad type.
+     */
+    @Override
+    public void show(AdShowRequest request) {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // Logs, then leaves the remaining cleanup to the superclass.
+        o.a.a.d.l("Destroyed banner ad");
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,52 @@
+package com.tools.screenshot.advertisements.google;
+
+import android.os.RemoteException;
+
+import com.tools.screenshot.ads.AdShowRequest;
+
+import e.f.b.b.a.w.j_2;
+import e.f.b.b.b.k.e_2;
+import e.f.b.b.e.a.z4;
+
+public class GoogleNativeAd extends GoogleAd implements j_2.a {
+
+    public j_2 nativeAd;
+
+    @Override
+    public void loadAd() {
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+
+    /**
+     * Keeps the loaded ad so onDestroy can release it, then reports the load to the listener.
+     */
+    @Override
+    public void c(j_2 nativeAd) {
+        o.a.a.d.a("onUnifiedNativeAdLoaded");
+        this.nativeAd = nativeAd;
+        adListener.onAdLoaded(this);
+    }
+
+    @Override
+    public void show(AdShowRequest request) {
+    }
+
+    @Override
+    public void onDestroy() {
+        // The field is cleared after release, so a second onDestroy skips it. A RemoteException is
+        // logged, and the field is still cleared and super.onDestroy still runs.
+        j_2 nativeAd = this.nativeAd;
+        if (nativeAd != null) {
+            // Releases the SDK-side native ad.
+            z4 nativeAdImpl = (z4) nativeAd;
+            try {
+                nativeAdImpl.a.destroy();
+            } catch (RemoteException exception) {
+                e_2.Z1("", exception);
+            }
+            this.nativeAd = null;
+        }
+        super.onDestroy();
+    }
+}

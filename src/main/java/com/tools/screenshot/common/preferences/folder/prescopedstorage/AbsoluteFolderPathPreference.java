@@ -1,0 +1,63 @@
+package com.tools.screenshot.common.preferences.folder.prescopedstorage;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.preference.Preference;
+
+import com.tools.screenshot.R;
+
+/**
+ * Base for folder preferences whose key, title, icon and summary are set once at construction from
+ * subclass hooks.
+ */
+public abstract class AbsoluteFolderPathPreference extends Preference {
+
+    /**
+     * Must be assigned before c0 runs, because c0 dereferences it without a null check.
+     */
+    public AbsoluteFolderPicker folderPicker;
+
+    public AbsoluteFolderPathPreference(Context context) {
+        super(context);
+        initPreference(context);
+    }
+
+    public AbsoluteFolderPathPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initPreference(context);
+    }
+
+    public AbsoluteFolderPathPreference(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initPreference(context);
+    }
+
+    public AbsoluteFolderPathPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initPreference(context);
+    }
+
+    /**
+     * Runs from every constructor, before subclass fields are initialised. Overrides of the hooks
+     * must not rely on their own instance fields.
+     */
+    public final void initPreference(Context context) {
+        u0(getFolderTitle(context));
+        z = getPreferenceKey(context);
+        s0(R.drawable.ic_baseline_folder_24);
+        x0(R.string.folder);
+        w0(getFolderSummary(context));
+    }
+
+    public abstract String getPreferenceKey(Context context);
+
+    public abstract String getFolderTitle(Context context);
+
+    public abstract String getFolderSummary(Context context);
+
+    @Override
+    public void c0() {
+        folderPicker.getLauncher().launch(folderPicker.getLaunchTarget(), folderPicker.getLaunchOptions());
+    }
+}

@@ -1,0 +1,64 @@
+package com.tools.screenshot.common.preferences.folder.scopedstorage;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.preference.Preference;
+
+import com.library.android.common.support.prefs.SharedPrefs;
+import com.tools.screenshot.R;
+
+/**
+ * Folder preference whose summary is read from shared prefs when it is built. c0 hands off to
+ * folderPicker.
+ */
+public abstract class RelativeFolderPathPreference extends Preference {
+
+    public RelativeFolderPicker folderPicker;
+
+    public RelativeFolderPathPreference(Context context) {
+        super(context);
+        initPreference(context);
+    }
+
+    public RelativeFolderPathPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initPreference(context);
+    }
+
+    public RelativeFolderPathPreference(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initPreference(context);
+    }
+
+    public RelativeFolderPathPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initPreference(context);
+    }
+
+    /**
+     * Runs from every constructor, so the hooks are called before subclass fields exist and must
+     * not depend on them.
+     */
+    public final void initPreference(Context context) {
+        u0(getFolderTitle());
+        z = getPreferenceKey();
+        s0(R.drawable.ic_baseline_folder_24);
+        x0(R.string.folder);
+
+        // Uses the application context so the prefs lookup keeps no reference to the Activity
+        // passed in.
+        SharedPrefs prefs = SharedPrefs.getInstance(context.getApplicationContext());
+        w0(prefs.getString(getFolderTitle(), getPreferenceKey()));
+    }
+
+    public abstract String getPreferenceKey();
+
+    public abstract String getFolderTitle();
+
+    @Override
+    public void c0() {
+        // folderPicker must be set before this runs, or a NullPointerException is thrown.
+        folderPicker.open();
+    }
+}

@@ -1,0 +1,66 @@
+package com.tools.screenshot.home;
+
+import android.content.Context;
+
+import com.library.ads.Ad2;
+import com.library.android.common.support.arch.ScreenLifecycleObserver;
+import com.library.android.common.support.arch.ScreenLifecycleOwner;
+import com.library.config.AdConfig;
+
+/**
+ * Keeps ad, adLoader and lifecycleOwner until onDestroy clears all three, so the owner is not
+ * retained after destruction.
+ */
+public abstract class AbstractHomeScreenAd implements HomeScreenAd {
+
+    public final AdConfig adConfig;
+    public Ad2 ad;
+    public HomeScreen adLoader;
+    public ScreenLifecycleOwner lifecycleOwner;
+
+    public AbstractHomeScreenAd(AdConfig adConfig) {
+        this.adConfig = adConfig;
+    }
+
+    public abstract Ad2 createAd(Context context);
+
+    @Override
+    public void onCreate() {
+        ScreenLifecycleObserver.$default$onCreate(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        lifecycleOwner = null;
+        adLoader = null;
+        ad = null;
+    }
+
+    @Override
+    public void onPause() {
+        ScreenLifecycleObserver.$default$onPause(this);
+    }
+
+    @Override
+    public void onResume() {
+        ScreenLifecycleObserver.$default$onResume(this);
+    }
+
+    @Override
+    public void onStart() {
+        ScreenLifecycleObserver.$default$onStart(this);
+    }
+
+    @Override
+    public void onStop() {
+        ScreenLifecycleObserver.$default$onStop(this);
+    }
+
+    @Override
+    public void setLifeCycleOwner(ScreenLifecycleOwner lifecycleOwner) {
+        this.lifecycleOwner = lifecycleOwner;
+        // Registers this as an observer straight away. A null owner throws NullPointerException on
+        // this line.
+        this.lifecycleOwner.a().a(this);
+    }
+}

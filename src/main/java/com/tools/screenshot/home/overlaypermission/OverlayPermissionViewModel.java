@@ -1,0 +1,96 @@
+package com.tools.screenshot.home.overlaypermission;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.library.android.common.support.arch.BaseViewModel;
+import com.library.arch.core.lifecycle.LifecycleAware;
+import com.library.arch.core.lifecycle.LifecycleHost;
+import com.library.arch.core.request.RequestHost;
+import com.tools.screenshot.common.permission.PermissionView;
+
+/**
+ * Thin wrapper: request host, view, hideLoading and isAdShowing go to the delegate, which owns the
+ * state.
+ */
+public class OverlayPermissionViewModel extends BaseViewModel implements LifecycleListener {
+
+    /**
+     * The same delegate may be shared, so hideLoading through this wrapper also affects other
+     * holders of it.
+     */
+    public final LifecycleListener delegate;
+
+    public OverlayPermissionViewModel(LifecycleListener delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void setRequestHost(RequestHost host) {
+        delegate.setRequestHost(host);
+    }
+
+    @Override
+    public void hideLoading() {
+        delegate.hideLoading();
+    }
+
+    @Override
+    public void bindView(PermissionView view) {
+        delegate.bindView(view);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
+    @Override
+    public void onAnyEvent() {
+        LifecycleAware.$default$onAnyEvent(this);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    @Override
+    public void onCreate() {
+        LifecycleAware.$default$onCreate(this);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    @Override
+    public void onDestroy() {
+        LifecycleAware.$default$onDestroy(this);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    @Override
+    public void onPause() {
+        LifecycleAware.$default$onPause(this);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    @Override
+    public void onResume() {
+        LifecycleAware.$default$onResume(this);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    @Override
+    public void onStart() {
+        LifecycleAware.$default$onStart(this);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    @Override
+    public void onStop() {
+        LifecycleAware.$default$onStop(this);
+    }
+
+    @Override
+    public boolean isAdShowing() {
+        return delegate.isAdShowing();
+    }
+
+    @Override
+    public void observe(LifecycleHost host) {
+        // Registers this wrapper, not the delegate. Lifecycle events reach only the default
+        // handlers here and are not forwarded.
+        LifecycleAware.register(this, host);
+    }
+}

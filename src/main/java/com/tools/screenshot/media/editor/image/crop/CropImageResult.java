@@ -1,0 +1,33 @@
+package com.tools.screenshot.media.editor.image.crop;
+
+import android.net.Uri;
+
+import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
+
+import d.h_2;
+
+import lib.android.toolkit.core.commons.storage.UriDeleter;
+
+import java.util.Stack;
+
+/**
+ * Collects URIs pushed by crop screens. Any still pending on destroy are handed to
+ * PendingUrisDeleteTask.
+ */
+public class CropImageResult implements ExtendedLifecycleObserver {
+
+    public final Stack<Uri> pendingUris = new Stack<>();
+    public final UriDeleter resultSink;
+
+    public CropImageResult(UriDeleter resultSink) {
+        this.resultSink = resultSink;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Nothing is scheduled when the stack is empty.
+        if (!pendingUris.isEmpty()) {
+            h_2.c(new PendingUrisDeleteTask(this));
+        }
+    }
+}

@@ -1,0 +1,285 @@
+package com.tools.screenshot.media.editor.image.merge;
+
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.GestureDetectorCompat;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.u.h_2;
+
+import com.zaltaza.library.android.commons.app.BaseFragment;
+import com.zaltaza.library.android.commons.mediastore.MediaType;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.transition.MaterialSharedAxis;
+import com.tools.screenshot.R;
+import com.tools.screenshot.common.dialog.DialogBuilder;
+import com.tools.screenshot.databinding.FragmentMergeImagesBinding;
+import e.m.a.l.d.a.merge.bitmap.MergedImage;
+import com.tools.screenshot.media.share.ShareMediaFragment;
+
+import lib.android.toolkit.core.commons.PermissionChecker;
+import lib.android.toolkit.core.commons.lifecycle.ViewModelFactory;
+import lib.android.toolkit.core.commons.list.Frame;
+import lib.android.toolkit.core.commons.list.FrameList;
+import lib.android.toolkit.core.commons.list.ViewTypeRegistry;
+import lib.android.toolkit.core.commons.list.adapter.FrameAdapter;
+import lib.android.toolkit.core.commons.navigation.Navigator;
+
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Shows the chosen images in a grid that can be reordered by dragging. It merges them, previews
+ * the result in a dialog, and after saving navigates to sharing.
+ */
+public class MergeImagesFragment extends BaseFragment implements MergeImagesView {
+
+    public static final int ZERO = 0;
+
+    public ViewModelFactory viewModelFactory;
+    public MergeImagesViewModel viewModel;
+    public MergeImagesViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public FragmentMergeImagesBinding binding;
+
+    public FrameAdapter adapter;
+
+    /**
+     * URIs travel as a string array under the "mergableImages" key. An empty list yields an empty
+     * array.
+     */
+    public static void navigateToMerge(Fragment fragment, int actionRootId, List<Uri> mergableImages) {
+        Bundle arguments = new Bundle();
+        arguments.putStringArray("mergableImages",
+                Collection$_EL.stream(mergableImages).map(UriToStringFunction.INSTANCE).toArray(StringArrayFactory.INSTANCE));
+        new Navigator(fragment.c2(), NavHostFragment.findNavController(fragment)).navigate(actionRootId, arguments);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        h_2.v(this);
+
+        binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        binding.toolbar.setOnMenuItemClickListener(new PickImagesMenuListener(this));
+
+        // The grid has two columns.
+        binding.mergableImages.setLayoutManager(new GridLayoutManager(c2(), 2));
+
+        adapter = new FrameAdapter(FrameList.create(),
+                new ViewTypeRegistry(MergableImageModel.viewType));
+        binding.mergableImages.setAdapter(adapter);
+
+        // Dragging is allowed in every direction, and the swipe flags of 0 disable swiping.
+        ItemTouchHelper dragHelper = new ItemTouchHelper(new DragCallback());
+        // attach the drag helper to the image grid, detaching it from a previous list first
+        RecyclerView recyclerView = binding.mergableImages;
+        // Nothing changes when the helper is already attached to this same list.
+        RecyclerView attached = dragHelper.r;
+        if (attached != recyclerView) {
+            // The previous list loses the helper's decoration, touch and attach listeners, and its
+            // gesture state before the helper is re-pointed.
+            if (attached != null) {
+                attached.h0(dragHelper);
+                RecyclerView current = dragHelper.r;
+                RecyclerView.OnItemTouchListener touchListener = dragHelper.A;
+                current.u.remove(touchListener);
+                if (current.v == touchListener) {
+                    current.v = null;
+                }
+                List<RecyclerView.OnChildAttachStateChangeListener> attachListeners = dragHelper.r.H;
+                if (attachListeners != null) {
+                    attachListeners.remove(dragHelper);
+                }
+                for (int index = dragHelper.p.size() - 1; index >= 0; index--) {
+                    ItemTouchHelper.RecoverAnimation animation = dragHelper.p.get(0);
+                    dragHelper.m.a(animation.e);
+                }
+                dragHelper.p.clear();
+                dragHelper.w = null;
+                dragHelper.x = -1;
+                VelocityTracker tracker = dragHelper.t;
+                if (tracker != null) {
+                    tracker.recycle();
+                    dragHelper.t = null;
+                }
+                ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = dragHelper.z;
+                if (gestureListener != null) {
+                    gestureListener.a = false;
+                    dragHelper.z = null;
+                }
+                if (dragHelper.y != null) {
+                    dragHelper.y = null;
+                }
+            }
+            // Must be assigned before the block below, which reads the list through dragHelper.r.
+            dragHelper.r = recyclerView;
+            if (recyclerView != null) {
+                Resources resources = recyclerView.getResources();
+                // Escape velocities come from dimension resources. Touch slop is the platform's
+                // scaled value for this list's context.
+                dragHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                dragHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                dragHelper.q = ViewConfiguration.get(dragHelper.r.getContext()).getScaledTouchSlop();
+                dragHelper.r.g(dragHelper);
+                dragHelper.r.u.add(dragHelper.A);
+                RecyclerView current = dragHelper.r;
+                // The attach-listener list is created lazily, so it can still be null on a list
+                // that has never had one.
+                if (current.H == null) {
+                    current.H = new ArrayList<>();
+                }
+                current.H.add(dragHelper);
+                // A fresh gesture listener and detector are created on every attach, so nothing
+                // carries over from a previous list.
+                dragHelper.z = dragHelper.new ItemTouchHelperGestureListener();
+                dragHelper.y = new GestureDetectorCompat(dragHelper.r.getContext(), dragHelper.z);
+            }
+        }
+
+        adapter.itemClickListener = new MergableImageClickListener(this);
+        binding.mergeImagesButton.setOnClickListener(new MergeClickListener(this));
+
+        a2().k.addCallback(p1(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                PermissionChecker.handleBackPress(MergeImagesFragment.this);
+            }
+        });
+
+        // Null arguments, or either mapping yielding null, leave an empty list rather than
+        // failing.
+        final List<Uri> mergableImages = Optional.ofNullable(getArguments())
+                .map(MergableImagesArgumentFunction.INSTANCE)
+                .map(StringsToImagesFunction.INSTANCE).orElse(Collections.emptyList());
+
+        // Registration and observation are set up before the load below is started.
+        getViewModel().repository.register(this);
+        getViewModel().observe(this, this);
+
+        final MergeImagesViewModel viewModel = getViewModel();
+        // The view model is captured once so the load and its result handler use the same
+        // instance.
+        d.h_2.c(new LoadImagesCallable(viewModel, mergableImages)).d(new ShowImagesResultHandler(viewModel));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Same ordered lookup as in the crop screen. The root must be a CoordinatorLayout, and
+        // binding is assigned here before onViewCreated uses it.
+        View root = inflater.inflate(R.layout.fragment_merge_images, container, false);
+        // id reported when a required view is missing
+        int missingId = R.id.mergableImages;
+        RecyclerView mergableImages = root.findViewById(R.id.mergableImages);
+        if (mergableImages != null) {
+            missingId = R.id.merge_images_button;
+            ExtendedFloatingActionButton mergeImagesButton = root.findViewById(R.id.merge_images_button);
+            if (mergeImagesButton != null) {
+                missingId = R.id.merged_image;
+                AppCompatImageView mergedImage = root.findViewById(R.id.merged_image);
+                if (mergedImage != null) {
+                    missingId = R.id.toolbar;
+                    Toolbar toolbar = root.findViewById(R.id.toolbar);
+                    if (toolbar != null) {
+                        CoordinatorLayout layout = (CoordinatorLayout) root;
+                        binding = new FragmentMergeImagesBinding(layout, mergableImages, mergeImagesButton,
+                                mergedImage, toolbar);
+                        return layout;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void showError(String message) {
+        // The message is shown in a long-duration Snackbar anchored to the merge button.
+        Snackbar.make(binding.mergeImagesButton, message, Snackbar.LENGTH_LONG).m();
+    }
+
+    @Override
+    public void showUpdatedImages(List<Frame> items) {
+        FrameList frameList = adapter.frameList;
+        int size = items.size();
+        // New frames are appended after the existing ones rather than replacing them.
+        frameList.frames.addAll(items);
+        adapter.d(size, items.size());
+    }
+
+    @Override
+    public void showRangeChanged(RangeChangedEvent rangeChangedEvent) {
+        // The whole item list is replaced with the event's items.
+        adapter.setItems(rangeChangedEvent.items);
+        adapter.a_4.b();
+    }
+
+    @Override
+    public void showImages(List<Frame> items) {
+        // Replaces the entire list with the given frames.
+        adapter.setItems(items);
+    }
+
+    @Override
+    public void z1(Bundle savedInstanceState) {
+        super.z1(savedInstanceState);
+        // Transitions match the crop screen. The view model is created only after super.z1 has
+        // run.
+        MaterialSharedAxis enter = new MaterialSharedAxis(2, true);
+        S0().g = enter;
+
+        MaterialSharedAxis exit = new MaterialSharedAxis(2, false);
+        S0().h = exit;
+
+        viewModel = viewModelFactory.create(this, MergeImagesViewModel.class);
+    }
+
+    @Override
+    public void showMergedImage(MergedImage mergedImage) {
+        // Previews the merged image in a dialog whose save action receives that same merged image.
+        DialogBuilder dialogBuilder = new DialogBuilder(c2());
+        dialogBuilder.content = new MergedImagePreviewAdapter(mergedImage);
+        dialogBuilder.n(R.string.save, new SaveMergedImageClickListener(this, mergedImage))
+                .a().show();
+    }
+
+    @Override
+    public void showSavedImage(Uri savedUri) {
+        // The saved URI is handed to the share screen as an image.
+        ShareMediaFragment.navigateToShareMedia(new Navigator(c2(), NavHostFragment.findNavController(this)),
+                R.id.action_mergeImagesFragment3_to_shareMediaFragment3, MediaType.IMAGE, savedUri);
+    }
+
+    /**
+     * START and END are layout-relative, so they follow right-to-left layouts in addition to LEFT
+     * and RIGHT.
+     */
+    public class DragCallback extends ItemTouchHelper.SimpleCallback {
+
+        private DragCallback() {
+            super(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT
+                    | ItemTouchHelper.START | ItemTouchHelper.END, 0);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.tools.screenshot.media.player;
+
+import com.zaltaza.android.ads.lifecycle.AdLifecycleHost;
+import com.zaltaza.billboard.Ad2;
+import com.zaltaza.billboard.AdLoadOptions;
+import com.zaltaza.billboard.admob.AdmobInterstitialAd;
+import com.tools.screenshot.premium.PremiumStatus;
+
+import j$.util.Optional;
+
+/**
+ * Ad for the video player. It observes the host's lifecycle so that onCreate and onDestroy follow
+ * the player screen.
+ */
+public class InterstitialVideoPlayCompletedAd implements VideoAdLifecycle {
+
+    public Ad2 interstitialAd;
+    public VideoPlayerHost host;
+
+    @Override
+    public void setupHost(AdLifecycleHost host) {
+        // The cast requires a VideoPlayerHost; any other AdLifecycleHost throws
+        // ClassCastException.
+        this.host = (VideoPlayerHost) host;
+        this.host.getLifecycle().addObserver(this);
+    }
+
+    @Override
+    public void setConsent(PremiumStatus consent) {
+        VideoAdLifecycle.super.setConsent(consent);
+    }
+
+    @Override
+    public void loadAd() {
+        interstitialAd = new AdmobInterstitialAd(host.getContext(), "YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd.startLoadingAds(AdLoadOptions.DEFAULT);
+    }
+
+    @Override
+    public void onCreate() {
+        host.refreshControls();
+    }
+
+    @Override
+    public void onDestroy() {
+        // After this, releaseAd does nothing until loadAd runs again.
+        interstitialAd = null;
+        host = null;
+    }
+
+    @Override
+    public void releaseAd() {
+        // Does nothing if loadAd has not run yet.
+        Optional.ofNullable(interstitialAd).ifPresent(InterstitialAdConsumer.INSTANCE);
+    }
+}

@@ -1,0 +1,38 @@
+package com.tools.screenshot.media.player;
+
+import android.os.Bundle;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.common.navigation.NavHostFragmentFullscreenActivity;
+
+import e.j.a.k_2;
+
+import j$.util.Optional;
+
+public class VideoPlayerActivity extends NavHostFragmentFullscreenActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Read by VideoPlayerFragment.getVideoUri. It is set only in onCreate.
+     */
+    public VideoPlayerActivityArgs videoSource;
+
+    @Override
+    public int getNavGraphId() {
+        return R.navigation.nav_graph_video_player;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // If the extras cannot be parsed into arguments, the activity finishes and videoSource
+        // stays null.
+        Optional<VideoPlayerActivityArgs> optional = k_2.l(getIntent().getExtras(), ArgsParser.INSTANCE);
+        if (optional.isPresent()) {
+            videoSource = optional.get();
+        } else {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.tools.screenshot.screenrecorder.countdown;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.preference.ListPreference;
+
+import com.tools.screenshot.R;
+
+import lib.commons.android.support.app.prefs.SharedPrefs;
+import app.recorder.countdown.CountdownContract;
+import lib.screenshot.app.recorder.countdown.CountdownOptions;
+import app.recorder.countdown.CountdownPresenter;
+import app.recorder.countdown.PresenterStopAction;
+
+public class CountdownDurationPreference extends ListPreference {
+
+    /**
+     * A countdown of 3 seconds is used when nothing is stored.
+     */
+    public static final String DEFAULT_DURATION = String.valueOf(3);
+
+    public CountdownContract component;
+
+    public CountdownDurationPreference(Context context) {
+        super(context);
+        initEntries(context);
+    }
+
+    public static int getSavedDuration(Context context) {
+        // A stored value that is not numeric makes parseInt throw NumberFormatException.
+        return Integer.parseInt(SharedPrefs.getInstance(context.getApplicationContext()).getString("pref_key_countdown_duration", DEFAULT_DURATION));
+    }
+
+    @Override
+    public void H0(String newValue) {
+        super.H0(newValue);
+        // findIndexOfValue returns -1 for a value not among the entries, and then the summary is
+        // cleared.
+        int entryPosition = findIndexOfValue(newValue.toString());
+
+        CharSequence summary = null;
+        if (entryPosition != -1) {
+            summary = Z[entryPosition];
+        }
+        w0(summary);
+    }
+
+    public final void initEntries(Context context) {
+        u0("pref_key_countdown_duration");
+        // Entries and values are loaded separately and must match by index for the summary lookup.
+        Z = CountdownOptions.load(context).entries;
+        a0 = CountdownOptions.load(context).entryValues;
+        z = DEFAULT_DURATION;
+        s0(R.drawable.ic_access_time_black_24dp);
+        x0(R.string.countdown);
+    }
+
+    @Override
+    public void c0() {
+        CountdownPresenter presenter = component.getPresenter();
+        // the presenter takes over the click instead of the list dialog when the check holds
+        boolean intercepted = CountdownPresenter.PERMISSION_CHECK.c(presenter.host);
+
+        // When intercepted, a stop action is sent and the list dialog is not opened.
+        if (intercepted) {
+            presenter.events.i(new PresenterStopAction());
+        }
+
+        if (!intercepted) {
+            super.c0();
+        }
+    }
+
+    /**
+     * Every constructor runs initEntries, so the key, entries and default value are always set.
+     */
+    public CountdownDurationPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initEntries(context);
+    }
+
+    public CountdownDurationPreference(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initEntries(context);
+    }
+
+    public CountdownDurationPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initEntries(context);
+    }
+}

@@ -1,0 +1,163 @@
+package com.tools.screenshot.screenrecorder.tools;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.zaltaza.library.android.commons.app.BasePreferenceFragment;
+import com.tools.screenshot.R;
+import com.tools.screenshot.screenrecorder.tools.camera.CameraSwitchPreference;
+import com.tools.screenshot.screenrecorder.tools.draw.DrawPreference;
+import com.tools.screenshot.screenrecorder.tools.watermark.image.ImageWatermarkSwitchPreference;
+import com.tools.screenshot.screenrecorder.tools.watermark.text.TextWatermarkSwitchPreference;
+import com.tools.screenshot.service.CaptureService;
+import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
+
+import app.lib.android.commons.base.fragment.FragmentRequestLauncher;
+import app.lib.android.commons.base.permission.PermissionCheckPredicate;
+import app.lib.android.commons.base.permission.PermissionHelper;
+import app.lib.android.commons.base.permission.PermissionRequest;
+import app.lib.android.commons.base.preference.PermissionPreferenceChangeListener;
+import app.lib.android.commons.base.preference.PermissionRequester;
+import app.lib.android.commons.base.preference.PreferenceValue;
+import capture.service.notification.CaptureServiceListener;
+import app.screenshot.core.capture.binding.CaptureServiceListenerSupport;
+import app.capture.lifecycle.ObserverHolder;
+import app.screenshot.core.capture.service.ContainsKeyPredicate;
+import app.recording.ui.FragmentAttachFunction;
+import app.recording.ui.FragmentDetachFunction;
+import app.recording.ui.RecordingToolPreferenceListener;
+import app.recording.ui.ToolSelectedPredicate;
+import app.recording.ui.ToolSelectedPredicateDuplicate;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Screen of recording tool toggles. Each toggle is gated by permission requests and synced with
+ * the capture service.
+ */
+public class RecordingToolsFragment extends BasePreferenceFragment implements CaptureServiceListener {
+
+    public final List<RecordingToolSwitchPreference> toolPreferences = new ArrayList<>();
+
+    @Override
+    public void R1() {
+        super.R1();
+        CaptureServiceBindingActivity.ofActivity(this, new FragmentDetachFunction(this));
+    }
+
+    /**
+     * Binding is set up before super here and removed after super in R1.
+     */
+    @Override
+    public void S1() {
+        CaptureServiceBindingActivity.ofActivity(this, new FragmentAttachFunction(this));
+        super.S1();
+    }
+
+    @Override
+    public void p2(Bundle savedInstanceState, String rootKey) {
+        s2(R.xml.preferences_recording_tools, rootKey);
+    }
+
+    @Override
+    public void t1(Bundle savedInstanceState) {
+        H = true;
+        c.u.h_2.v(this);
+
+        // The camera tool is only offered when the device has a back or front camera
+        Context context = c2();
+        PackageManager packageManager = context.getPackageManager();
+        boolean hasCamera = packageManager.hasSystemFeature("android.hardware.camera")
+                || packageManager.hasSystemFeature("android.hardware.camera.front");
+        // Without a camera the preference is removed and never joins toolPreferences, so it gets
+        // no listeners.
+        if (hasCamera) {
+            addToolPreference(R.string.pref_key_enable_tools_camera, CameraSwitchPreference.class);
+        } else {
+            removePreference(c2().getString(R.string.pref_key_enable_tools_camera));
+        }
+        // Add order decides the order in which results are offered to the tools.
+        addToolPreference(R.string.pref_key_enable_tools_watermark_image, ImageWatermarkSwitchPreference.class);
+        addToolPreference(R.string.pref_key_enable_tools_watermark_text, TextWatermarkSwitchPreference.class);
+
+        for (RecordingToolSwitchPreference toolPreference : toolPreferences) {
+            // This listener must be assigned before the permission wrapper below, which takes it
+            // as its delegate.
+            toolPreference.j = new RecordingToolPreferenceListener(toolPreference, this);
+            List<PermissionRequest> options = new ArrayList<>(toolPreference.getAvailableOptions());
+            // The standard request is always appended, so the option list is never empty, even
+            // with no tool-specific options.
+            options.add(PermissionRequest.standard());
+
+            // The toggle starts false. When every option already passes the permission check, that
+            // false value is given to the preference.
+            final boolean initialValue = false;
+            PreferenceValue toggle = new PreferenceValue(initialValue);
+            int titleResId = toolPreference.getTitleResId();
+            FragmentRequestLauncher dialogConsumer = new FragmentRequestLauncher(this);
+            PermissionRequester toolOption = new PermissionRequester(new PermissionHelper());
+
+            boolean granted = e.f.c.b.g_2.k(options).g(new PermissionCheckPredicate(toolPreference.f));
+            if (granted) {
+                toolPreference.E0(toggle.value);
+            }
+            // Wraps the previous listener, so changes go through the permission flow first.
+            toolPreference.j = new PermissionPreferenceChangeListener(
+                    toolOption, options, dialogConsumer,
+                    toggle, toolPreference, titleResId, toolPreference.j
+            );
+            toolPreference.toolOption = toolOption;
+        }
+
+        // The draw tool is not in toolPreferences, so it gets no permission wrapping. It holds the
+        // fragment directly.
+        requirePreference(c2().getString(R.string.pref_key_enable_tools_draw), DrawPreference.class).hostFragment = this;
+    }
+
+    public final <T extends RecordingToolSwitchPreference> void addToolPreference(int key, Class<T> toolClass) {
+        String keyExtra = c2().getString(key);
+        T toolPreference = requirePreference(keyExtra, toolClass);
+        toolPreferences.add(toolPreference);
+    }
+
+    @Override
+    public void O1(int requestCode, String[] permissions, int[] grantResults) {
+        // The predicate result is discarded; no fallback to super happens here.
+        e.f.c.b.g_2.k(toolPreferences).g(new ToolSelectedPredicateDuplicate(requestCode));
+    }
+
+    @Override
+    public void u1(int requestCode, int resultCode, Intent data) {
+        // super handles the result only when no tool claimed the request code.
+        boolean consumedEvent = e.f.c.b.g_2.k(toolPreferences).g(new ToolSelectedPredicate(requestCode));
+        if (!consumedEvent) {
+            super.u1(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onServiceConnected(CaptureService service) {
+        // Each tool's state comes from whether the service's ObserverHolder set matches it through
+        // ContainsKeyPredicate.
+        for (RecordingToolSwitchPreference toolPreference : toolPreferences) {
+            toolPreference.E0(e.f.c.b.g_2
+                    .k((Set) service.controller.service.findContainer(ObserverHolder.class).getValue())
+                    .g(new ContainsKeyPredicate(toolPreference.q)));
+        }
+    }
+
+    @Override
+    public void onServiceDisconnected(CaptureService activity) {
+        CaptureServiceListenerSupport.onServiceDisconnected(this, activity);
+    }
+
+    @Override
+    public void onRecordingRefresh() {
+        // A recording refresh closes the host activity rather than updating the toggles.
+        a2().finish();
+    }
+}

@@ -1,0 +1,22 @@
+package com.tools.screenshot.settings;
+
+import android.os.Bundle;
+
+import c.u.h_2;
+
+import com.zaltaza.library.android.commons.app.BasePreferenceFragment;
+
+import app.lib.android.commons.core.lifecycle.FragmentLifeCycleOwner;
+
+public abstract class BaseSettingsFragment extends BasePreferenceFragment {
+
+    @Override
+    public void t1(Bundle savedInstanceState) {
+        super.t1(savedInstanceState);
+        h_2.v(this);
+        // Ties the presenter supplied by the subclass to this fragment's lifecycle.
+        getPresenter().setLifeCycleOwner(new FragmentLifeCycleOwner(this));
+    }
+
+    public abstract SettingsFragmentPresenter getPresenter();
+}

@@ -1,0 +1,59 @@
+package com.tools.screenshot.settings;
+
+import c.a.b_2;
+import c.n.c.l_2;
+
+import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
+
+import app.lib.android.commons.core.lifecycle.FragmentLifeCycleOwner;
+import app.lib.android.commons.core.lifecycle.LifeCycleOwnerProvider;
+import app.lib.android.commons.core.navigation.Navigator;
+import settings.preference.PresenterClickListener;
+
+/**
+ * Sets the host toolbar title and back handling for a settings fragment, bound to that fragment's
+ * lifecycle.
+ */
+public class SettingsFragmentPresenter implements ExtendedLifecycleObserver {
+
+    public final String title;
+    public l_2 lifecycleOwner;
+    public b_2 backPressCallback;
+
+    public SettingsFragmentPresenter(String title) {
+        this.title = title;
+    }
+
+    /**
+     * Builds a presenter whose back-press callback is enabled from the start.
+     */
+    public static SettingsFragmentPresenter create(String title) {
+        SettingsFragmentPresenter presenter = new SettingsFragmentPresenter(title);
+        presenter.backPressCallback = new b_2(true) {
+            @Override
+            public void a() {
+                Navigator.of(presenter.lifecycleOwner).i();
+            }
+        };
+        return presenter;
+    }
+
+    @Override
+    public void setLifeCycleOwner(LifeCycleOwnerProvider lifeCycleOwnerProvider) {
+        // Accepts only a FragmentLifeCycleOwner. Any other provider throws ClassCastException
+        // here.
+        lifecycleOwner = ((FragmentLifeCycleOwner) lifeCycleOwnerProvider).fragment;
+        lifecycleOwner.S.a(this);
+    }
+
+    @Override
+    public void onCreate() {
+        // Assumes the fragment is hosted in SettingsActivity. Any other host throws
+        // ClassCastException.
+        SettingsActivity activity = (SettingsActivity) lifecycleOwner.a2();
+        activity.toolbar.setTitle(title);
+        activity.toolbar.setNavigationOnClickListener(new PresenterClickListener(this));
+        activity.k.a(lifecycleOwner, backPressCallback);
+    }
+
+}

@@ -1,0 +1,28 @@
+package settings.preference;
+
+import android.content.Intent;
+
+import androidx.preference.Preference;
+
+import com.tools.screenshot.settings.SettingsActivity;
+import com.tools.screenshot.settings.SettingsFragment;
+
+public final class LanguageChangeListener implements Preference.d_2 {
+    public final SettingsFragment fragment;
+
+    public LanguageChangeListener(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final boolean a(Preference preference, Object obj) {
+        SettingsFragment settingsFragment = this.fragment;
+        // Throws ClassCastException if the fragment is hosted by any other activity.
+        SettingsActivity settingsActivity = (SettingsActivity) settingsFragment.a2();
+        // -1 is Activity.RESULT_OK. The custom action tells the caller the language changed.
+        // Finishing the activity delivers that result.
+        settingsActivity.setResult(-1, new Intent().setAction("com.tools.screenshot.language.changed"));
+        settingsActivity.finish();
+        return true;
+    }
+}

@@ -1,0 +1,37 @@
+package shareMedia;
+
+import android.view.View;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.media.share.ShareMediaFragment;
+
+import ads.nativead.NativeAdListener;
+import ads.nativead.NativeAdViewBinder;
+
+public final class NativeAdShowListener implements NativeAdListener {
+
+    public final ShareMediaFragment fragment;
+
+    public NativeAdShowListener(ShareMediaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(e.f.b.b.a.w.j_2 ad) {
+
+        c.b0.l_2.a(fragment.binding.contentLayout, new e.f.b.c.e0.l_2(1, true));
+
+        // Title, container, ad view and subtitle ids go to the constructor; the icon,
+        // call-to-action and media ids are set afterwards.
+        NativeAdViewBinder binder = new NativeAdViewBinder(R.id.native_ad_title, fragment.binding.nativeAdContainer,
+                R.id.unified_native_ad_view, R.id.native_ad_subtitle);
+        binder.iconViewId = R.id.native_ad_icon;
+        binder.callToActionId = R.id.native_ad_cta;
+        binder.mediaViewId = R.id.native_ad_media_view;
+        binder.onNativeAdLoaded(ad);
+
+        // The container becomes visible only after the ad is bound, so it never shows unfilled
+        // views.
+        fragment.binding.nativeAdContainer.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,14 @@
+package shareMedia;
+
+import base.presenter.ViewAction;
+
+/**
+ * The target must be a ShareMediaView, or the cast fails.
+ */
+public class ShareCompleteCallback implements ViewAction {
+
+    @Override
+    public void apply(Object object) {
+        ((ShareMediaView) object).onShareComplete();
+    }
+}
