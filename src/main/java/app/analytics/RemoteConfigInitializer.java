@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.app.Application;
 
-import app.base.common.android.core.startup.init.AppInitializer;
+import common.init.AppInitializer;
 import app.base.config.RemoteConfig;
 import app.base.config.model.ConfigSettings;
 

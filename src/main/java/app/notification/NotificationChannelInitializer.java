@@ -5,10 +5,12 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import com.tools.screenshot.R;
 
 import lib.android.base.common.Utils;
-import lib.android.base.common.app.init.AppInitializer;
+import common.init.AppInitializer;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -19,10 +21,10 @@ public class NotificationChannelInitializer implements AppInitializer {
     @Override
     public void initialize(Application application) {
         // Channels are built on every call, and only Oreo or later registers them.
-        c.i.c.n_2 builder = new c.i.c.n_2(application);
+        NotificationManagerCompat builder = NotificationManagerCompat.from(application);
         List<NotificationChannel> channels = buildChannels(application);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.b_4.createNotificationChannels(channels);
+            builder.createNotificationChannels(channels);
         }
     }
 

@@ -11,7 +11,8 @@ import com.zaltaza.library.android.base.locale.LocaleSettings;
 import com.zaltaza.library.android.material.ThemeAppConfig;
 import com.tools.screenshot.di.DaggerAppComponent;
 
-import f.a.a;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public class ScarApp extends BaseApplication {
   }
 
   @Override
-  public a<? extends f.a.g.a> a() {
+  public AndroidInjector<? extends DaggerApplication> applicationInjector() {
     // The dependency fields are filled before the component is returned, so they are set as soon
     // as this method returns.
     DaggerAppComponent component = new DaggerAppComponent(this, null);
