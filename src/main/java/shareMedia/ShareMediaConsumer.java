@@ -3,7 +3,7 @@ package shareMedia;
 import com.tools.screenshot.media.share.ShareMediaFragment;
 
 import ads.AdsManager;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ShareMediaConsumer implements Consumer<AdsManager> {
 

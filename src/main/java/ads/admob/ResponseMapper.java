@@ -8,7 +8,7 @@ import e.f.b.b.e.a.ai;
 import e.f.b.b.e.a.pi;
 import e.f.b.b.e.a.si;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import app.premium.billing.ui.PremiumStatusView;
 
 import common.lifecycle.LifecycleCallbacks;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * The lifecycle controller is optional; when it is absent, binding is skipped and ad views get

@@ -7,7 +7,7 @@ import app.premium.PremiumStatus;
 import common.lifecycle.LifecycleCallbacks;
 import common.presenter.BasePresenter;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

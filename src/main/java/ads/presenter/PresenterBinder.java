@@ -2,7 +2,7 @@ package ads.presenter;
 
 import com.tools.screenshot.common.ads.AbstractAdPresenter;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Attaches a lifecycle controller to the presenter's lifecycle and stores it on the view, so ad

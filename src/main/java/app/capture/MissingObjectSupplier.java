@@ -1,6 +1,6 @@
 package app.capture;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Supplies the exception for a lookup that finds no object of the given type.

@@ -4,7 +4,7 @@ import com.tools.screenshot.home.AbstractHomeScreenAd;
 
 import app.base.ads.AdLifecycleCallbacks;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Sends ad show and hide events to the ad's adLoader.

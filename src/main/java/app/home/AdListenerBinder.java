@@ -3,7 +3,7 @@ package app.home;
 import app.base.ads.Ad2;
 import app.base.ads.AdViewListener;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Attaches the host's AdViewListener to an ad each time one is present.

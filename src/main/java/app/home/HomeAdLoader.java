@@ -4,7 +4,7 @@ import com.tools.screenshot.home.AbstractHomeScreenAd;
 
 import app.base.common.android.core.mvp.AdHost;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class HomeAdLoader
         implements Consumer<AdHost>

@@ -5,7 +5,7 @@ import com.tools.screenshot.home.AbstractHomeScreenAd;
 import app.base.ads.AdViewListener;
 import app.base.common.android.core.mvp.ViewAction;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * The holder is cast to AbstractHomeScreenAd. When its ad is null, no listener is bound.

@@ -2,7 +2,7 @@ package app.home;
 
 import android.util.DisplayMetrics;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Returns the result as a fraction. For example, a width of 1080 px gives 172.8.

@@ -1,6 +1,6 @@
 package app.openad;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import lib.commons.android.app.component.ApplicationComponent;
 

@@ -1,6 +1,6 @@
 package app.openad;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class AppIdentityFunction implements Function {
 

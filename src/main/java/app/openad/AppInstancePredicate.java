@@ -1,6 +1,6 @@
 package app.openad;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import lib.commons.android.app.component.ApplicationComponent;
 

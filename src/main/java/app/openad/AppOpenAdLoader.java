@@ -20,7 +20,7 @@ import e.f.b.b.e.a.wm2;
 import e.f.b.b.e.a.xm2;
 import e.f.b.b.e.a.zm2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import lib.ads.EmptyAdListener;
 import lib.ads.admob.init.InitializationCompleteListener;

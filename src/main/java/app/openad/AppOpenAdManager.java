@@ -13,9 +13,8 @@ import lib.ads.AppOpenAd;
 import lib.commons.android.app.BaseApplication;
 import lib.commons.android.app.component.ApplicationComponent;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 
@@ -39,7 +38,7 @@ public class AppOpenAdManager extends l_2 implements ApplicationComponent, Premi
         Optional<AppOpenAdManager> opt;
 
         if (activity.getApplication() instanceof BaseApplication) {
-            Optional<AppOpenAdManager> appOpt = Collection$_EL.stream(((BaseApplication) activity.getApplication()).componentManager.components)
+            Optional<AppOpenAdManager> appOpt = (((BaseApplication) activity.getApplication()).componentManager.components).stream()
                     .filter(AppInstancePredicate.INSTANCE)
                     .map(AppCastFunction.INSTANCE)
                     .findFirst();

@@ -1,6 +1,6 @@
 package app.premium;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public abstract class AbstractPremiumPresenter implements PremiumPresenter {
     public PremiumView view;

@@ -7,8 +7,7 @@ import core.billing.sku.Sku;
 import core.common.analytics.item.AnalyticsItem;
 import core.common.analytics.item.AnalyticsPrice;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -46,8 +45,8 @@ public class BillingSkuMapper {
      * exception.
      */
     public final Optional<Purchase> findMatchingSku(Collection<Purchase> purchases) {
-        return Collection$_EL.stream(Optional.ofNullable(purchases)
-                        .orElse(Collections.emptyList()))
+        return (Optional.ofNullable(purchases)
+                        .orElse(Collections.emptyList())).stream()
                 .filter(new PurchaseSkuPredicate(this))
                 .findFirst();
     }

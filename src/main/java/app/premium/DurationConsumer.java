@@ -2,8 +2,8 @@ package app.premium;
 
 import app.premium.PremiumPresenter.PremiumView;
 
-import j$.time.Duration;
-import j$.util.function.Consumer;
+import java.time.Duration;
+import java.util.function.Consumer;
 
 /**
  * Update view with remaining time.

@@ -2,8 +2,8 @@ package app.premium;
 
 import app.premium.PremiumPresenter.PremiumView;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import app.premium.billing.ui.PremiumSku;
 

@@ -19,8 +19,7 @@ import core.common.analytics.AnalyticsEvent;
 import core.common.analytics.event.SimpleAnalyticsEvent;
 import core.common.analytics.item.AnalyticsItem;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -122,7 +121,7 @@ public class PremiumBillingPresenter extends AbstractPremiumPresenter implements
      * Empty when no SKU matches DefaultSkuPredicate.
      */
     public final Optional<Sku> findDefaultSku(List<Sku> skus) {
-        return Collection$_EL.stream(skus)
+        return skus.stream()
                 .filter(DefaultSkuPredicate.INSTANCE)
                 .findFirst();
     }
@@ -131,7 +130,7 @@ public class PremiumBillingPresenter extends AbstractPremiumPresenter implements
         // The SKU id to pick is read from the analytics value "premium_status_sku". Empty when no
         // SKU has that id.
         String statusSkuKey = analytics.getString("premium_status_sku");
-        return Collection$_EL.stream(skus)
+        return skus.stream()
                 .filter(new SkuIdPredicate(statusSkuKey))
                 .findFirst();
     }
@@ -150,6 +149,6 @@ public class PremiumBillingPresenter extends AbstractPremiumPresenter implements
      * Unlike findMatchingSku, this does not turn a null list into an empty one.
      */
     public final boolean hasPremiumPurchase(List<Purchase> purchases) {
-        return Collection$_EL.stream(purchases).anyMatch(PremiumPurchasePredicate.INSTANCE);
+        return purchases.stream().anyMatch(PremiumPurchasePredicate.INSTANCE);
     }
 }

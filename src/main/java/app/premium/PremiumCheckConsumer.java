@@ -2,7 +2,7 @@ package app.premium;
 
 import app.premium.PremiumPresenter.PremiumView;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import lib.android.base.common.Utils;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.premium.billing.ui.PremiumSku;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import lib.billing.sku.SkuItem;
 

@@ -2,7 +2,7 @@ package app.premium;
 
 import android.os.Bundle;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import lib.android.base.analytics.AnalyticsEvent;
 import lib.android.base.analytics.event.EventBuilder;

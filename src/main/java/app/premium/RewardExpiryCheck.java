@@ -1,6 +1,6 @@
 package app.premium;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import lib.android.base.common.Utils;
 

@@ -10,7 +10,7 @@ import app.premium.billing.ui.WatchAdClickListener;
 
 import lib.commons.analytics.AnalyticsEvent;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class PremiumStatusDialogConsumer implements Consumer<Integer> {
 

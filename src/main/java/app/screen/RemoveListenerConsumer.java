@@ -3,7 +3,7 @@ package app.screen;
 import com.tools.screenshot.main.MainActivity;
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class RemoveListenerConsumer implements Consumer<CaptureService> {
     public final MainActivity activity;

@@ -6,7 +6,7 @@ import android.service.quicksettings.Tile;
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tile.ScreenRecorderTileService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ public final class TileActiveConsumer implements Consumer {
         this.tileService = tileService2;
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         ScreenRecorderTileService screenRecorderTileService = this.tileService;
         Tile tile = (Tile) obj;
@@ -30,7 +30,7 @@ public final class TileActiveConsumer implements Consumer {
         screenRecorderTileService.refreshTile(tile);
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public Consumer andThen(Consumer consumer) {
         return Consumer.super.andThen(consumer);
     }

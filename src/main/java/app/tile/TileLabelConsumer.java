@@ -6,7 +6,7 @@ import com.tools.screenshot.screenrecorder.tile.ScreenRecorderTileService;
 
 import utils.LiveDataUtils;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class TileLabelConsumer implements Consumer {
     public final long duration;
@@ -15,7 +15,7 @@ public final class TileLabelConsumer implements Consumer {
         this.duration = duration2;
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         // Sets the label to the formatted duration; the tile is not refreshed here, so the caller
         // must refresh it.
@@ -24,7 +24,7 @@ public final class TileLabelConsumer implements Consumer {
         ((Tile) obj).setLabel(LiveDataUtils.formatDuration(j));
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public Consumer andThen(Consumer consumer) {
         return Consumer.super.andThen(consumer);
     }

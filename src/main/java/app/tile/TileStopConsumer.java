@@ -8,7 +8,7 @@ import com.tools.screenshot.screenrecorder.tile.ScreenRecorderTileService;
 
 import common.base.tile.BaseTileService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public final class TileStopConsumer implements Consumer {
         this.tileService = tileService2;
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         BaseTileService baseTileService = this.tileService;
         Tile tile = (Tile) obj;
@@ -31,7 +31,7 @@ public final class TileStopConsumer implements Consumer {
         baseTileService.refreshTile(tile);
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public Consumer andThen(Consumer consumer) {
         return Consumer.super.andThen(consumer);
     }

@@ -2,7 +2,7 @@ package shake.detection;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class CaptureStateUpdater implements Consumer {
     /**

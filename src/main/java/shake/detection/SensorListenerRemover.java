@@ -1,6 +1,6 @@
 package shake.detection;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Does nothing when the listener has no sensor. Clearing both fields afterwards makes a repeated

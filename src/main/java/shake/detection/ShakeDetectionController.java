@@ -8,7 +8,7 @@ import app.capture.base.BaseCaptureHandler;
 
 import common.core.recorder.PlaybackError;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class ShakeDetectionController extends BaseCaptureHandler implements e.k.a.a.a_2 {
     public final SensorManager sensorManager;

@@ -11,7 +11,7 @@ import lib.android.common.core.state.PlaybackError;
 import lib.android.common.core.state.StateCallbacks;
 import lib.android.common.core.state.StateDispatcher;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Base for handlers bound to a CaptureService. Capture and state callbacks go to the shared

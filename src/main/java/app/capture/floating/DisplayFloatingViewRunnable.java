@@ -15,7 +15,7 @@ import lib.android.common.core.utils.PermissionChecker;
 import lib.android.common.core.utils.overlay.FloatingTouchListener;
 import lib.android.common.core.utils.overlay.FloatingWindow;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Builds and shows a fresh overlay on the main looper. The service is checked again because it may

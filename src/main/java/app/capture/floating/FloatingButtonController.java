@@ -20,7 +20,7 @@ import core.util.AnalyticsLogger;
 import lib.android.common.core.state.PlaybackError;
 import lib.android.common.core.utils.overlay.FloatingWindow;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -8,7 +8,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import lib.android.common.core.utils.overlay.FloatingWindow;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package app.capture.floating;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Hides the trigger using the same "floating_view" tag as ShowTriggerConsumer.

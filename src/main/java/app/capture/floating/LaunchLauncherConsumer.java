@@ -7,7 +7,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import app.screenshot.service.state.CaptureState;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Starts LauncherActivity from the service context, not an activity, so the intent carries an

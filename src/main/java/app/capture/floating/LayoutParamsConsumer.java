@@ -2,7 +2,7 @@ package app.capture.floating;
 
 import android.view.WindowManager;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Saves the given params as the trigger position, but only while the controller still has a

@@ -1,6 +1,6 @@
 package app.capture.floating;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Hides the current window and drops the reference, so the next display builds a new overlay. With

@@ -7,7 +7,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import lib.android.common.core.utils.prefs.SharedPrefs;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

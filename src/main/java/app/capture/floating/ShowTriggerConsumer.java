@@ -2,7 +2,7 @@ package app.capture.floating;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Shows the trigger with a zero delay, tagged with the "floating_view" source.

@@ -23,7 +23,7 @@ import lib.commons.PermissionChecker;
 import lib.commons.mvp.ViewHost;
 import lib.commons.navigation.Navigator;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.capture.grid;
 
 import common.core.adapter.selection.SelectionController;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stateless and shared through INSTANCE. It clears the selection of the SelectionController it

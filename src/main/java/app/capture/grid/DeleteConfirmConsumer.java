@@ -6,7 +6,7 @@ import android.view.ActionMode;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.delete.DeleteMediaFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 

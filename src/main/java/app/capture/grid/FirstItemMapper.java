@@ -1,7 +1,7 @@
 package app.capture.grid;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 import lib.commons.list.selection.SelectableListAdapter;
 import lib.commons.list.selection.SelectionItemMapper;
@@ -11,12 +11,12 @@ import java.util.Iterator;
 /**
  * Stateless, so the single shared INSTANCE can be reused.
  */
-public final class FirstItemMapper implements j$.util.function.Function {
+public final class FirstItemMapper implements java.util.function.Function {
 
     public static final FirstItemMapper INSTANCE = new FirstItemMapper();
 
     // Maps the first selected key, if any, to its item.
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         SelectableListAdapter model = (SelectableListAdapter) obj;
         // An empty selection gives an empty Optional. With several keys, which one is used follows
@@ -25,12 +25,12 @@ public final class FirstItemMapper implements j$.util.function.Function {
         return Optional.ofNullable(it.hasNext() ? it.next() : null).map(new SelectionItemMapper(model));
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Function andThen(Function function) {
         return Function.super.andThen(function);
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Function compose(Function function) {
         return Function.super.compose(function);
     }

@@ -7,7 +7,7 @@ import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
  * Applied to the host activity to unregister the fragment as a capture service observer, undoing
  * FragmentStartFunction.
  */
-public final class FragmentStopFunction implements j$.util.function.Function {
+public final class FragmentStopFunction implements java.util.function.Function {
     public final CapturedMediaFragment fragment;
 
     public FragmentStopFunction(CapturedMediaFragment fragment) {
@@ -23,12 +23,12 @@ public final class FragmentStopFunction implements j$.util.function.Function {
     }
 
     @Override
-    public j$.util.function.Function andThen(j$.util.function.Function function) {
-        return j$.util.function.Function.super.andThen(function);
+    public java.util.function.Function andThen(java.util.function.Function function) {
+        return java.util.function.Function.super.andThen(function);
     }
 
     @Override
-    public j$.util.function.Function compose(j$.util.function.Function function) {
-        return j$.util.function.Function.super.compose(function);
+    public java.util.function.Function compose(java.util.function.Function function) {
+        return java.util.function.Function.super.compose(function);
     }
 }

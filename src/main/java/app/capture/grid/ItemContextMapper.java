@@ -1,17 +1,17 @@
 package app.capture.grid;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import app.premium.billing.ui.PremiumSku;
 
-public final class ItemContextMapper implements j$.util.function.Function {
+public final class ItemContextMapper implements java.util.function.Function {
     public final CapturedMediaPresenter presenter;
 
     public ItemContextMapper(CapturedMediaPresenter capturedMediaPresenter) {
         this.presenter = capturedMediaPresenter;
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         CapturedMediaPresenter presenter = this.presenter;
         // The input must be a PremiumSku, or the cast throws. The label is built with the
@@ -19,12 +19,12 @@ public final class ItemContextMapper implements j$.util.function.Function {
         return ((PremiumSku) obj).buildDiscountLabel(presenter.fragment.c2());
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Function andThen(Function function) {
         return Function.super.andThen(function);
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Function compose(Function function) {
         return Function.super.compose(function);
     }

@@ -2,7 +2,7 @@ package app.capture.grid;
 
 import common.core.adapter.selection.SelectionController;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps a SelectionController to the value held in its selection. getSelectedUris iterates that

@@ -19,8 +19,7 @@ import common.core.image.drawable.TintableDrawable;
 import common.core.intent.IntentStarter;
 import common.core.intent.ShareIntentStarter;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,8 +51,8 @@ public class MediaActionModeCallback extends ActionModeCallbackBase {
     // Merging is only offered when more than one item is selected and all of them qualify
     public final void updateMergeVisibility(android.view.Menu menuItem) {
         // Without a tracker this yields an empty list, so merge stays hidden.
-        List selectedItems = (List) Collection$_EL.stream((List) fragment.getSelectionTracker().map(SelectedItemsMapper.INSTANCE).orElse(Collections.emptyList())).map(MergeCandidateMapper.INSTANCE).collect(Collectors.toList());
-        menuItem.findItem(R.id.merge_images).setVisible(selectedItems.size() > 1 && Collection$_EL.stream(selectedItems).allMatch(MergeablePredicate.INSTANCE));
+        List selectedItems = (List) ((List) fragment.getSelectionTracker().map(SelectedItemsMapper.INSTANCE).orElse(Collections.emptyList())).stream().map(MergeCandidateMapper.INSTANCE).collect(Collectors.toList());
+        menuItem.findItem(R.id.merge_images).setVisible(selectedItems.size() > 1 && selectedItems.stream().allMatch(MergeablePredicate.INSTANCE));
     }
 
 

@@ -2,7 +2,7 @@ package app.capture.grid;
 
 import common.core.adapter.selection.SelectionController;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Passes the loaded items from MediaListCallback to the SelectionController as the same list

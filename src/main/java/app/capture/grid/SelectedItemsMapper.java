@@ -1,6 +1,6 @@
 package app.capture.grid;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import lib.commons.list.selection.SelectableListAdapter;
 
@@ -12,10 +12,10 @@ import java.util.Objects;
 /**
  * Maps each selected key to its adapter item, in the iteration order of a_4.
  */
-public final class SelectedItemsMapper implements j$.util.function.Function {
+public final class SelectedItemsMapper implements java.util.function.Function {
     public static final SelectedItemsMapper INSTANCE = new SelectedItemsMapper();
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         SelectableListAdapter $this$mapSelectionsToAdapterItems = (SelectableListAdapter) obj;
         Objects.requireNonNull($this$mapSelectionsToAdapterItems);
@@ -30,12 +30,12 @@ public final class SelectedItemsMapper implements j$.util.function.Function {
         return result;
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Function andThen(Function function) {
         return Function.super.andThen(function);
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Function compose(Function function) {
         return Function.super.compose(function);
     }

@@ -1,7 +1,7 @@
 package app.capture.grid;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import lib.commons.list.selection.SelectableListAdapter;
 
@@ -9,11 +9,11 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-public final class SelectionSyncConsumer implements j$.util.function.Consumer {
+public final class SelectionSyncConsumer implements java.util.function.Consumer {
 
     public static final SelectionSyncConsumer INSTANCE = new SelectionSyncConsumer();
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         SelectableListAdapter $this$syncSelectionWithMasterList = (SelectableListAdapter) obj;
         Objects.requireNonNull($this$syncSelectionWithMasterList);
@@ -47,7 +47,7 @@ public final class SelectionSyncConsumer implements j$.util.function.Consumer {
         $this$syncSelectionWithMasterList.d(0, $this$syncSelectionWithMasterList.a());
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public Consumer andThen(Consumer consumer) {
         return Consumer.super.andThen(consumer);
     }

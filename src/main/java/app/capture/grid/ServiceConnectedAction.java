@@ -3,18 +3,18 @@ package app.capture.grid;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Objects;
 
-public final class ServiceConnectedAction implements j$.util.function.Function {
+public final class ServiceConnectedAction implements java.util.function.Function {
     public final CapturedMediaFragment fragment;
 
     public ServiceConnectedAction(CapturedMediaFragment capturedMediaFragment) {
         this.fragment = capturedMediaFragment;
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         CapturedMediaFragment capturedMediaFragment = this.fragment;
         CaptureService captureService = (CaptureService) obj;
@@ -25,12 +25,12 @@ public final class ServiceConnectedAction implements j$.util.function.Function {
         return null;
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Function andThen(Function function) {
         return Function.super.andThen(function);
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Function compose(Function function) {
         return Function.super.compose(function);
     }

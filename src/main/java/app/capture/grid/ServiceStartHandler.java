@@ -3,9 +3,9 @@ package app.capture.grid;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
-public final class ServiceStartHandler implements j$.util.function.Function {
+public final class ServiceStartHandler implements java.util.function.Function {
 
     public final CapturedMediaFragment fragment;
 

@@ -2,7 +2,7 @@ package app.capture.lifecycle;
 
 import app.recording.ui.AbstractRecordingTool;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stateless, so one shared instance removes any recording tool it is given.

@@ -3,7 +3,7 @@ package app.capture.lifecycle;
 import lib.commons.core.broadcast.BroadcastObserver;
 import lib.commons.core.broadcast.BroadcastSource;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Detaches one observer from the source given at construction and logs the removed observer's

@@ -5,7 +5,7 @@ import com.tools.screenshot.service.CaptureService;
 import lib.commons.core.broadcast.BroadcastObserver;
 import lib.commons.core.broadcast.BroadcastSource;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class ReceiverHolder extends ComponentHolder<BroadcastSource> {
 

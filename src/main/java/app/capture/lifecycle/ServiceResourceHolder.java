@@ -8,7 +8,7 @@ import app.screenshot.feedback.ScreenshotSaveHandler;
 
 import lib.commons.capture.CaptureRequester;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Set;
 

@@ -7,7 +7,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import app.capture.lifecycle.ComponentHolder;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class MediaProjectionHolder extends ComponentHolder<MediaProjectionResponse> {
 

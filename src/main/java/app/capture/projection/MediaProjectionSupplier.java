@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class MediaProjectionSupplier implements Supplier<MediaProjection> {
 

@@ -4,7 +4,7 @@ import lib.commons.feature.condition.TimedCondition;
 import lib.commons.feature.time.FirstUseDate;
 import lib.commons.prefs.SharedPrefs;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.concurrent.TimeUnit;
 

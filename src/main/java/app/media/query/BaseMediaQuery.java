@@ -17,9 +17,8 @@ import lib.media.query.QuerySelection;
 import lib.prefs.SharedPrefs;
 import app.media.migration.OutputLocations;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -96,6 +95,6 @@ public abstract class BaseMediaQuery implements MediaItemSource {
 
         // Results are mapped to media items and stored in items. If the mapper throws, items keeps
         // its earlier value.
-        return items = (List) Collection$_EL.stream(mediaQuery.run(context).getItems()).map(new MediaItemMapper(this)).collect(Collectors.toList());
+        return items = (List) (mediaQuery.run(context).getItems()).stream().map(new MediaItemMapper(this)).collect(Collectors.toList());
     }
 }

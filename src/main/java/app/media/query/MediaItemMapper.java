@@ -8,7 +8,7 @@ import lib.media.MediaResult;
 import app.media.slider.MediaItemType;
 import app.media.slider.UriMediaItem;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class MediaItemMapper implements Function {
         return Function.super.andThen(function);
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         BaseMediaQuery baseMediaQuery = this.query;
         MediaResult mediaResult = (MediaResult) obj;

@@ -13,8 +13,8 @@ import corelib.base.list.Frame;
 import corelib.base.predicate.ActionPredicate;
 import corelib.base.predicate.BasicIntentPredicate;
 import corelib.base.predicate.TypePrefixPredicate;
-import j$.util.Optional;
-import j$.util.function.Predicate;
+import java.util.Optional;
+import java.util.function.Predicate;
 import uilib.print.job.PrintJob;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
 import corelib.analytics.AnalyticsEvent;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 import tracking.events.AnalyticsLogger;
 
 public final class DeleteMediaConsumer implements Consumer {

@@ -1,6 +1,6 @@
 package app.media.slider;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class InternalMediaMapper implements Function {
    public static final InternalMediaMapper INSTANCE = new InternalMediaMapper();

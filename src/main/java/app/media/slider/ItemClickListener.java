@@ -9,7 +9,7 @@ import app.video.player.ui.UriToBundleMapper;
 import app.video.player.ui.VideoPlayerIntentFactory;
 import corelib.base.list.Frame;
 import corelib.base.list.OnItemClickListener;
-import j$.util.Optional;
+import java.util.Optional;
 import tracking.events.AnalyticsLogger;
 
 public final class ItemClickListener implements OnItemClickListener {

@@ -12,7 +12,7 @@ import app.ui.binding.SliderItemBinding;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.tools.screenshot.R;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Inflates the media slider item and binds its views.

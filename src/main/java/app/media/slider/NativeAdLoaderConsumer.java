@@ -4,7 +4,7 @@ import com.zaltaza.billboard.AbstractAd;
 import com.zaltaza.billboard.admob.AdmobNativeAd;
 import com.tools.screenshot.media.slider.SliderAd;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

@@ -17,8 +17,8 @@ import e.f.b.b.a.w.j_2;
 import e.f.b.b.b.k.e_2;
 import e.f.b.b.e.a.z4;
 
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import lib.ads.Ad2;
 import lib.ads.AdRenderer;

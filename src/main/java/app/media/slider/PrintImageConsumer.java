@@ -7,7 +7,7 @@ import android.print.PrintManager;
 
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import lib.core.print.request.PrintRequest;
 

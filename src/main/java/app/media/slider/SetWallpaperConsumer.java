@@ -3,7 +3,7 @@ package app.media.slider;
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
 import corelib.base.mvp.CommandContinuation;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 import tracking.events.AnalyticsLogger;
 
 public final class SetWallpaperConsumer implements Consumer {

@@ -2,7 +2,7 @@ package app.media.slider;
 
 import com.tools.screenshot.media.slider.SliderAd;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import com.tools.screenshot.media.slider.AdListener;
 

@@ -1,6 +1,6 @@
 package app.media.slider;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class SliderAdLoadedConsumer implements Consumer {
    public final SliderAdCallback listener;

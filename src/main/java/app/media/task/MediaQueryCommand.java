@@ -18,7 +18,7 @@ import lib.media.query.QuerySelection;
 import lib.prefs.SharedPrefs;
 import app.media.migration.OutputLocations;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Arrays;
 import java.util.HashSet;

@@ -12,7 +12,7 @@ import app.ui.binding.ItemBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.tools.screenshot.R;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Inflates one list row and checks that both child views exist before building the binding.

@@ -12,8 +12,7 @@ import e.m.a.l.d.a.merge.bitmap.Merger;
 
 import com.zaltaza.android.wheelie.media.picker.IntentMediaPicker;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Collections;
 import java.util.List;
@@ -72,7 +71,7 @@ public class MergeImagesRepositoryImpl implements MergeImagesRepository {
         // The list is built only once. Later calls return the cached list and ignore the
         // uriStrings passed in.
         if (images == null) {
-            images = (List) Collection$_EL.stream(uriStrings)
+            images = (List) uriStrings.stream()
                     .map(StringToUriFunction.INSTANCE)
                     .map(UriToMergeableImageFunction.INSTANCE)
                     .map(ToMergableImageModelFunction.INSTANCE)
@@ -101,7 +100,7 @@ public class MergeImagesRepositoryImpl implements MergeImagesRepository {
     public MergedImage mergeImages(final BitmapLayout orientation) {
         // Each frame is cast to MergableImageModel, so any other Frame type in the list throws
         // ClassCastException.
-        List mergableImages = (List) Collection$_EL.stream(images)
+        List mergableImages = (List) images.stream()
                 .map(ToMergableImageFunction.INSTANCE)
                 .map(ModelToMergeableImageFunction.INSTANCE)
                 .collect(Collectors.toList());

@@ -1,6 +1,6 @@
 package app.merge.images;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import lib.ui.TaskResults;
 import lib.ui.viewmodel.ViewAction;

@@ -1,6 +1,6 @@
 package app.merge.images;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 /**
  * Makes a String array of the requested length; zero gives an empty array.

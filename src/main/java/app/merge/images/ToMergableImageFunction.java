@@ -1,6 +1,6 @@
 package app.merge.images;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import lib.ui.recycler.Frame;
 

@@ -2,7 +2,7 @@ package app.merge.images;
 
 import android.net.Uri;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import lib.ui.viewmodel.ViewAction;
 

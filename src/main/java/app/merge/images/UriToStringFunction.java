@@ -2,7 +2,7 @@ package app.merge.images;
 
 import android.net.Uri;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Converts a URI to its string form. It has no state, so the one INSTANCE is shared.

@@ -3,7 +3,7 @@ package app.recorder.service;
 import android.media.CamcorderProfile;
 
 import app.recorder.quality.RecordingQuality;
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps a RecordingQuality to the CamcorderProfile for its camcorder quality value.

@@ -1,7 +1,7 @@
 package app.recorder.service;
 
 import lib.android.recorder.ScreenRecorder;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Releases without catching, unlike RecorderReleaser, so any error reaches the caller.

@@ -1,7 +1,7 @@
 package app.recorder.service;
 
 import lib.android.recorder.ScreenRecorder;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Pauses, then releases. Each step catches its own error, so a failing pause still lets release

@@ -2,7 +2,7 @@ package app.recorder.service;
 
 import lib.recorder.ScreenRecorder;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

@@ -1,7 +1,7 @@
 package app.recorder.service;
 
 import lib.android.recorder.ScreenRecorder;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Passes a started recorder to the callback's onReady, paired with the owner's outputConfig as

@@ -2,9 +2,9 @@ package app.recorder.service;
 
 import lib.android.recorder.RecordingRequest;
 import lib.android.recorder.ScreenRecorder;
-import j$.util.Optional;
-import j$.util.function.Consumer;
-import j$.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 /**
  * Creates a recorder from factory and starts it with the request. Success ends in the callback's

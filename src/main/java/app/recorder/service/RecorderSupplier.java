@@ -1,7 +1,7 @@
 package app.recorder.service;
 
 import lib.android.recorder.impl.DefaultScreenRecorder;
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Returns a new DefaultScreenRecorder on every call, so instances are never shared.

@@ -14,8 +14,8 @@ import app.editor.video.args.EditVideoIntentFunction;
 import app.editor.video.args.EditVideoIntentParser;
 import lib.android.commons.share.ShareIntentProvider;
 import lib.android.commons.share.UriShare;
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 /**
  * Consumer for the Uri of a saved recording. It reads owner.recordingOptions.displayName, so the

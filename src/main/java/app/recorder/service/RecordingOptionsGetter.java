@@ -1,6 +1,6 @@
 package app.recorder.service;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Returns the outputUri of RecordingOptions. A null result becomes an empty Optional when used

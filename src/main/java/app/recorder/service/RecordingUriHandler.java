@@ -2,7 +2,7 @@ package app.recorder.service;
 
 import android.net.Uri;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Deletes the given Uri through the owner's mediaDeleter. Any failure is caught, so this never

@@ -4,7 +4,7 @@ import app.capture.base.BaseCaptureHandler;
 
 import base.ui.CaptureHandlerHost;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class RecordingViewConsumer implements Consumer {
     public final CaptureHandlerHost host;

@@ -2,7 +2,7 @@ package app.recorder.service;
 
 import app.capture.base.BaseCaptureHandler;
 import lib.core.observer.ListenerRegistry;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Registers each received BaseCaptureHandler as a listener on the target registry.

@@ -43,8 +43,8 @@ import lib.recorder.SizeLimiter;
 import lib.recorder.UriOutput;
 import lib.recorder.orientation.Orientation;
 
-import j$.util.Optional;
-import j$.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -17,7 +17,7 @@ import lib.core.executor.TaskExecutor;
 import lib.core.observer.ListenerRegistries;
 import lib.core.observer.ListenerRegistry;
 import lib.util.LiveDataUtils;
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Facade that stands in for the running recorder. The real one lives in recorder, which stays null

@@ -10,7 +10,7 @@ import lib.android.commons.MessageUtils;
 import lib.android.commons.media.UriDeleter;
 import lib.android.recorder.PlaybackError;
 import lib.android.recorder.ScreenRecorderListener;
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Handles the end of a recording. A stop saves the output to the media store and posts a

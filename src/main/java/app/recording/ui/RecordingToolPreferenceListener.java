@@ -13,7 +13,7 @@ import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 import capture.service.notification.ActivityToCaptureServiceFunction;
 import app.screenshot.service.state.CaptureState;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Sends the change as an analytics event, then applies it to the bound capture service's state.

@@ -35,7 +35,7 @@ import app.commons.android.library.core.media.save.StorageConfig;
 import app.commons.android.library.capture.CaptureCallbacks;
 import app.commons.android.library.capture.Callbacks;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Handles captured screenshots: feedback, saving, then either opening the preview or posting a

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.ui.binding.DialogLimitedDurationRecBinding;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Positive-button listener of the duration dialog: when the amount input shows no error, the

@@ -17,7 +17,7 @@ import com.tools.screenshot.screenrecorder.settings.duration.LimitedDurationReco
 
 import app.ui.binding.DialogLimitedDurationRecBinding;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package app.settings.duration;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ public final class DurationSaver implements Consumer {
         this.amount = amount2;
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         RecordingDurationStore recordingDurationStore = this.settings;
         long j = this.amount;
@@ -31,7 +31,7 @@ public final class DurationSaver implements Consumer {
         recordingDurationStore.preferences.putInt("pref_key_rec_duration_unit", ((DurationUnit) unit.get()).id);
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public Consumer andThen(Consumer consumer) {
         return Consumer.super.andThen(consumer);
     }

@@ -1,6 +1,6 @@
 package app.settings.duration;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class UnitIdPredicate implements Predicate {
     public final int unitId;
@@ -9,22 +9,22 @@ public final class UnitIdPredicate implements Predicate {
         this.unitId = unitId2;
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public Predicate and(Predicate other) {
         return Predicate.super.and(other);
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public Predicate negate() {
         return Predicate.super.negate();
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public Predicate or(Predicate other) {
         return Predicate.super.or(other);
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         // Matches a DurationUnit whose id equals the given one; any other object type throws
         // ClassCastException, and null throws NullPointerException.

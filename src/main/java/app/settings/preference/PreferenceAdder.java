@@ -3,7 +3,7 @@ package app.settings.preference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Adds each preference it is given to the screen it was built with.

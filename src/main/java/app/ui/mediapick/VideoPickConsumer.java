@@ -6,8 +6,8 @@ import com.tools.screenshot.main.navigation.BottomNavigationDrawerFragment;
 
 import app.media.slider.MediaViewIntentBuilder;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class VideoPickConsumer implements Consumer {
         this.fragment = bottomNavigationDrawerFragment;
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         BottomNavigationDrawerFragment fragment2 = this.fragment;
         Objects.requireNonNull(fragment2);

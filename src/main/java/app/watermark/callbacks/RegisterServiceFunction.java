@@ -3,7 +3,7 @@ package app.watermark.callbacks;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsFragment;
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Applied to the bound CaptureService; asks its controller to refresh the tool with this

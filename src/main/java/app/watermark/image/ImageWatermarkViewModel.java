@@ -29,7 +29,7 @@ import toolkit.ui.picker.UriPicker;
 import toolkit.ui.prefs.SharedPrefs;
 import toolkit.ui.units.DensityUnit;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.io.InputStream;

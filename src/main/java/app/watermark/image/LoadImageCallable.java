@@ -9,7 +9,7 @@ import com.tools.screenshot.R;
 
 import toolkit.ui.viewmodel.ViewCommand;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Callable;
 

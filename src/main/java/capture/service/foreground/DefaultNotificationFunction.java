@@ -2,7 +2,7 @@ package capture.service.foreground;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Stateless, so one shared instance serves every caller. It builds the notification with no

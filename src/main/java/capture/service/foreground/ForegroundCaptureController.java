@@ -8,7 +8,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import common.core.recorder.PlaybackError;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Every capture event rebuilds the foreground notification. Only a duration change adds the

@@ -2,7 +2,7 @@ package capture.service.foreground;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class TimedNotificationFunction implements Function {
     /**

@@ -2,7 +2,7 @@ package capture.service.notification;
 
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ActivityToCaptureServiceFunction implements Function {
     public static final ActivityToCaptureServiceFunction INSTANCE = new ActivityToCaptureServiceFunction();

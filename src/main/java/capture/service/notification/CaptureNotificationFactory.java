@@ -16,7 +16,7 @@ import com.tools.screenshot.screenrecorder.tools.RecordingToolsActivity;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

@@ -9,7 +9,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import common.util.LiveDataUtils;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package app.editor.video.compress;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class CompressResultConsumer implements Consumer {
   public final VideoFrameLoader loader;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.common.result.ActivityResultHandler;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Passes the stored result code and Intent to an ActivityResultHandler and returns the value of

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.media.storage.ImageSaveRequest;
 import app.media.storage.ImageSaver;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractor
 
 import app.video.player.ui.CurrentPositionMapper;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Extract button handler that extracts a frame at the player's current position.

@@ -1,6 +1,6 @@
 package app.editor.video.factory;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;

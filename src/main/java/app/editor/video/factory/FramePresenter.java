@@ -8,7 +8,7 @@ import app.common.media.frame.FrameExtractor;
 import app.common.mvp.BasePresenter;
 import app.common.mvp.DispatchResultContinuation;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;

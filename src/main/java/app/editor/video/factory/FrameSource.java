@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.common.media.frame.FrameExtractor;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.common.media.frame.FrameExtractor;
 import app.media.storage.ImageSaver;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 

@@ -13,7 +13,7 @@ import app.ui.binding.ItemVideoFrameBinding;
 
 import com.tools.screenshot.R;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Inflates item_video_frame and builds its binding, checking that each required view exists.

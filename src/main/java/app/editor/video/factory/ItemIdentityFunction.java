@@ -4,8 +4,8 @@ import app.common.list.Frame;
 
 import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
 
-import j$.util.function.BiFunction;
-import j$.util.function.Function;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 /**
  * Compares two list items. Both must be Frame instances, or the cast fails.

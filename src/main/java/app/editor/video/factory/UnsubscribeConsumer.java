@@ -2,7 +2,7 @@ package app.editor.video.factory;
 
 import app.ads.AdHolder;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Passes ReleaseConsumer to each holder. The argument must be an AdHolder, or the cast fails.

@@ -11,7 +11,7 @@ import com.zaltaza.library.android.commons.mediastore.MediaType;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.HashMap;
 

@@ -2,7 +2,7 @@ package app.premium.billing.ui;
 
 import com.tools.screenshot.advertisements.Ad;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stateless consumer that calls onDestroy on an Ad. It is shared through INSTANCE, and the value

@@ -2,7 +2,7 @@ package app.premium.billing.ui;
 
 import com.tools.screenshot.advertisements.Ad;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Stateless mapper from an Ad to its id, shared through INSTANCE. The value must be an Ad.

@@ -3,7 +3,7 @@ package app.premium.billing.ui;
 import app.main.PremiumStatusListener;
 import app.premium.PremiumStatus;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Delivers the one status fixed at construction to each PremiumStatusListener it is applied to.

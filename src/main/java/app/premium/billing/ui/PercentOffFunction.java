@@ -6,7 +6,7 @@ import com.tools.screenshot.R;
 
 import core.billing.sku.Sku;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class PercentOffFunction implements Function {
     public final PremiumSku premiumSku;

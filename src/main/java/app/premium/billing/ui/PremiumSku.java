@@ -5,7 +5,7 @@ import android.content.Context;
 import core.billing.sku.Sku;
 import core.billing.sku.SkuType;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Wraps a base SKU. Every Sku getter answers from overrideSku when it is set, otherwise from

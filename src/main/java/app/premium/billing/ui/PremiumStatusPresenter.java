@@ -8,8 +8,8 @@ import app.premium.PremiumStatus;
 import core.billing.sku.Sku;
 import core.common.base.mvp.BasePresenter;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;

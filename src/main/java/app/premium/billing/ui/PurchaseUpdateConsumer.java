@@ -4,7 +4,7 @@ import com.tools.screenshot.premiumstatus.ui.PremiumStatusFragment;
 
 import app.premium.PremiumStatus;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Forwards a PremiumStatus to the fragment's updateStatus. Any other value type fails the cast.

@@ -6,8 +6,8 @@ import app.premium.RewardExpiry;
 
 import core.common.base.DateTimes;
 
-import j$.time.ZonedDateTime;
-import j$.util.Optional;
+import java.time.ZonedDateTime;
+import java.util.Optional;
 
 public class RewardedAdListener
         extends e.f.b.b.a.d0.c_2 {

@@ -2,7 +2,7 @@ package app.premium.billing.ui;
 
 import core.common.base.mvp.ViewAction;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Posted view action that hands the remaining reward time to PremiumStatusView.onTimeRemaining.

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.tools.screenshot.advertisements.Ad;
 import com.tools.screenshot.premiumstatus.ui.PremiumStatusRewardedAdPresenter;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Shows a rewarded Ad with a new listener bound to the presenter and activity captured at

@@ -2,7 +2,7 @@ package app.premium.billing.ui;
 
 import android.util.Log;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Trims a SKU title to the text before its first '('. A null title throws before the try block.

@@ -2,7 +2,7 @@ package app.premium.billing.ui;
 
 import com.tools.screenshot.premiumstatus.ui.PremiumStatusFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Applies a View visibility constant to the fragment's content view. The value must be an Integer,

@@ -30,7 +30,7 @@ import app.library.android.kit.util.window.FloatingWindow;
 import app.library.core.base.concurrent.TaskScheduler;
 import app.util.lifecycle.LiveDataUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;

@@ -1,7 +1,7 @@
 package app.screenshot.service.state;
 
 import app.capture.lifecycle.LifecycleComponent;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Calls onStop with the owning service on each lifecycle component. ReadyState uses it when

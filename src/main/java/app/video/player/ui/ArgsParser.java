@@ -2,7 +2,7 @@ package app.video.player.ui;
 
 import android.os.Bundle;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ArgsParser implements Function<Bundle, VideoPlayerActivityArgs> {
     public static final ArgsParser INSTANCE = new ArgsParser();

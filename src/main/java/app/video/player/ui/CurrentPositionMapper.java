@@ -2,7 +2,7 @@ package app.video.player.ui;
 
 import android.widget.VideoView;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class CurrentPositionMapper implements Function<VideoView, Integer> {
     /**

@@ -2,7 +2,7 @@ package app.video.player.ui;
 
 import ads.Ad2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stateless; passes each Ad2 the shared EventRunner through perform().

@@ -2,7 +2,7 @@ package app.video.player.ui;
 
 import android.widget.VideoView;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class SeekConsumer implements Consumer<VideoView> {
     public final long position;

@@ -2,7 +2,7 @@ package app.video.player.ui;
 
 import android.widget.VideoView;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stateless; moves playback to position 1 millisecond of the video.

@@ -3,8 +3,8 @@ package app.video.player.ui;
 import android.net.Uri;
 import android.os.Bundle;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 public final class UriToBundleMapper implements Function<Uri, Optional<Bundle>> {
     public static final UriToBundleMapper INSTANCE = new UriToBundleMapper();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.tools.screenshot.media.player.VideoPlayerActivity;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class VideoPlayerIntentFactory implements Function<Bundle, Intent> {
     public final Context context;

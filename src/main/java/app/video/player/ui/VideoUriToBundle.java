@@ -3,7 +3,7 @@ package app.video.player.ui;
 import android.net.Uri;
 import android.os.Bundle;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.HashMap;
 

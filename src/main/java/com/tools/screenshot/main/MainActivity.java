@@ -35,8 +35,8 @@ import lib.shared.android.commons.base.lifecycle.BaseViewModel;
 import lib.shared.android.commons.base.lifecycle.LifeCycleOwner;
 import lib.shared.android.commons.base.lifecycle.ViewModelFactory;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 

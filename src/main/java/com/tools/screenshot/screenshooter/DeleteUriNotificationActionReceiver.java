@@ -11,7 +11,7 @@ import c.i.c.n_2;
 
 import f.a.c_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class DeleteUriNotificationActionReceiver extends c_2 {
 

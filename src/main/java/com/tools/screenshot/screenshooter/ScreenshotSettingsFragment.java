@@ -33,7 +33,7 @@ import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFold
 import com.tools.screenshot.settings.BaseSettingsFragment;
 import com.tools.screenshot.settings.SettingsFragmentPresenter;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 

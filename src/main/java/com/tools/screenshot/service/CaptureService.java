@@ -30,7 +30,6 @@ import app.utils.collections.LiveDataUtils;
 
 import f.a.d_2;
 
-import j$.util.Collection$_EL;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -84,7 +83,7 @@ public class CaptureService extends d_2 implements
     findContainer(final Class<CONTAINER> lookFor) {
         // Throws via MissingObjectSupplier when no container matches. containers must already be
         // set. With several matches, the set's iteration order picks one.
-        return Collection$_EL.stream(containers)
+        return containers.stream()
                 .filter(new ContainerPredicate(lookFor))
                 .map(new TypeCaster<>(lookFor))
                 .findFirst()

@@ -3,7 +3,7 @@ package app.media.editor.image.actions;
 import android.content.Context;
 import android.view.View;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import lib.android.commons.kit.analytics.event.AnalyticsEvent;
 

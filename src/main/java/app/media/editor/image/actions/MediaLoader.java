@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.R;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import lib.android.commons.kit.core.PermissionChecker;
 import lib.android.commons.kit.core.media.MediaFile;

@@ -18,7 +18,7 @@ import e.f.b.b.e.a.ri;
 import e.f.b.b.e.a.rm2;
 import e.f.b.b.e.a.wi;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Holds the SDK ad until onDestroy clears it.

@@ -13,7 +13,7 @@ import com.zaltaza.library.android.commons.PermissionChecker;
 import com.zaltaza.library.android.commons.destination.MediaProjectionResponse;
 import com.zaltaza.library.android.commons.permission.PermissionMapper;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 /**
  * register must run before any request, or the launchers are null. Each request kind keeps one
@@ -50,7 +50,7 @@ public class MayIImpl implements MayI {
     @Override
     public void requestPermissions(PermissionsResultListener callback, String... permissions) {
         // With an empty array this is false, and the callback gets an empty map.
-        boolean permissionRequired = DesugarArrays.stream(permissions)
+        boolean permissionRequired = Arrays.stream(permissions)
                 .map(new PermissionMapper(context))
                 .findFirst()
                 .isPresent();

@@ -26,10 +26,9 @@ import com.shared.library.android.commons.viewmodel.ViewModelFactory;
 import com.tools.screenshot.R;
 import com.tools.screenshot.databinding.FragmentDeleteMediaBinding;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -57,7 +56,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
      * requires. An empty list still navigates and yields a zero-length array.
      */
     public static void navigate(@NonNull l_2 fragment, @IdRes int destination, @NonNull List<Uri> toDelete) {
-        String[] mediaUris = Collection$_EL.stream(toDelete).map(Uri::toString).toArray(String[]::new);
+        String[] mediaUris = toDelete.stream().map(Uri::toString).toArray(String[]::new);
         HashMap<String, Object> arguments = new HashMap<>();
         if (mediaUris == null) {
             throw new IllegalArgumentException("Argument \"media_uris\" is marked as non-null but was passed a null value.");
@@ -148,7 +147,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
 
         // The strings are parsed back into Uris. The call only starts the work, and its return
         // value is ignored here.
-        viewModel.findExisting(DesugarArrays.stream(args.getMediaUris()).map(StringToUriFunction.INSTANCE).collect(Collectors.toList()));
+        viewModel.findExisting(Arrays.stream(args.getMediaUris()).map(StringToUriFunction.INSTANCE).collect(Collectors.toList()));
     }
 
     @NonNull

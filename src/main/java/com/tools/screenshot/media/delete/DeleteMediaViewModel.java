@@ -10,7 +10,7 @@ import com.shared.library.android.commons.viewmodel.BaseViewModel;
 
 import d.h_2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Collection;
 import java.util.List;

@@ -12,8 +12,8 @@ import com.shared.library.android.commons.media.UriDeleter;
 import com.shared.library.android.commons.media.UriQuery;
 import com.tools.screenshot.common.permission.PermissionRequestHandler;
 
-import j$.util.function.Consumer;
-import j$.util.function.Function;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -110,8 +110,8 @@ import lib.android.viewmodel.PermissionWatcher;
 import lib.android.viewmodel.ViewModelFactory;
 import lib.permissions.PermissionHost;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.lang.ref.WeakReference;
 import java.util.Collection;

@@ -6,7 +6,7 @@ import com.zaltaza.billboard.AdLoadOptions;
 import com.zaltaza.billboard.admob.AdmobInterstitialAd;
 import com.tools.screenshot.premium.PremiumStatus;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Ad for the video player. It observes the host's lifecycle so that onCreate and onDestroy follow

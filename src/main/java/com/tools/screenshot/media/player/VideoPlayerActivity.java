@@ -7,7 +7,7 @@ import com.tools.screenshot.common.navigation.NavHostFragmentFullscreenActivity;
 
 import e.j.a.k_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class VideoPlayerActivity extends NavHostFragmentFullscreenActivity {
 

@@ -40,7 +40,7 @@ import app.premium.billing.ui.PremiumStatusPresenter;
 
 import e.j.a.k_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;

@@ -7,7 +7,7 @@ import android.widget.VideoView;
 
 import c.q.i_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 

@@ -52,8 +52,8 @@ import app.premium.billing.ui.PremiumStatusUtils;
 
 import e.f.b.c.e0.l_2;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.List;

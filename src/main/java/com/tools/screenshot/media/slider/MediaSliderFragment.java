@@ -65,7 +65,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.tools.screenshot.common.BaseActivity;
 import com.tools.screenshot.common.fullscreen.FullscreenFragment;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Objects;

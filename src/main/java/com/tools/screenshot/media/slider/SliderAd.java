@@ -16,8 +16,8 @@ import app.premium.PremiumPresenter;
 import lib.screenshot.app.premium.PremiumStatus;
 import lib.screenshot.app.premium.PremiumViewHelper;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 

@@ -35,8 +35,8 @@ import app.premium.billing.ui.StripAppNameFunction;
 import app.premium.billing.ui.VisibilityConsumer;
 import lib.utils.common.LiveDataUtils;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.Locale;

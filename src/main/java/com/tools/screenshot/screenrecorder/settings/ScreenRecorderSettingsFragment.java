@@ -40,7 +40,7 @@ import lib.commons.permissions.PermissionRequestConfig;
 
 import tasks.WatermarkTaskChain;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 import java.util.Objects;

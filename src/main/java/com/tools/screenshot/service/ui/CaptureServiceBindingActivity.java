@@ -15,8 +15,8 @@ import capture.service.notification.CaptureServiceListener;
 import app.screenshot.service.state.CaptureState;
 import app.screenshot.service.state.StateChangeListener;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.util.Collection;
 import java.util.concurrent.CopyOnWriteArraySet;

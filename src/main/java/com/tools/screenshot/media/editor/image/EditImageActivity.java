@@ -20,7 +20,7 @@ import app.media.editor.image.actions.EditImageArgs;
 import app.media.editor.image.actions.EditImageParams;
 import app.premium.billing.ui.PremiumStatusPresenter;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.EmptyStackException;
 

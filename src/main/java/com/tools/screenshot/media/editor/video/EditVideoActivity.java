@@ -20,8 +20,8 @@ import app.premium.PremiumStatus;
 import app.premium.billing.ui.PremiumStatusPresenter;
 import app.premium.billing.ui.PremiumStatusUtils;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 

@@ -12,9 +12,9 @@ import app.library.android.commons.utils.ui.icon.ColorSpec;
 import app.library.android.commons.utils.ui.icon.DrawableIconSpec;
 import app.screenshot.core.service.trigger.floating.ClickAction;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class FloatingButtonClickActionPreference extends AbstractListPreference 
 
     @Override
     public List<ClickAction> getEntries(Context context) {
-        return DesugarArrays.stream(ClickAction.values()).collect(Collectors.toList());
+        return Arrays.stream(ClickAction.values()).collect(Collectors.toList());
     }
 
     @Override

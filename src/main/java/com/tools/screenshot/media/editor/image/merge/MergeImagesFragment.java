@@ -41,8 +41,7 @@ import lib.android.toolkit.core.commons.list.ViewTypeRegistry;
 import lib.android.toolkit.core.commons.list.adapter.FrameAdapter;
 import lib.android.toolkit.core.commons.navigation.Navigator;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,7 +72,7 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
     public static void navigateToMerge(Fragment fragment, int actionRootId, List<Uri> mergableImages) {
         Bundle arguments = new Bundle();
         arguments.putStringArray("mergableImages",
-                Collection$_EL.stream(mergableImages).map(UriToStringFunction.INSTANCE).toArray(StringArrayFactory.INSTANCE));
+                mergableImages.stream().map(UriToStringFunction.INSTANCE).toArray(StringArrayFactory.INSTANCE));
         new Navigator(fragment.c2(), NavHostFragment.findNavController(fragment)).navigate(actionRootId, arguments);
     }
 

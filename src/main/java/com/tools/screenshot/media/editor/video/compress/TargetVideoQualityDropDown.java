@@ -7,8 +7,7 @@ import app.editor.video.compress.DropDownOptions;
 import app.editor.video.compress.OptionSpinner;
 import app.editor.video.compress.QualityLabelFunction;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ public class TargetVideoQualityDropDown extends OptionSpinner {
     @Override
     public List<String> createLabels(DropDownOptions options) {
         // An empty qualities list gives an empty label list.
-        return (List) Collection$_EL.stream(options.qualities)
+        return (List) options.qualities.stream()
                 .map(QualityLabelFunction.INSTANCE)
                 .collect(Collectors.toList());
     }

@@ -63,8 +63,8 @@ import com.util.time.TimeFormatter;
 
 import support.analytics.AnalyticsHelper;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.List;

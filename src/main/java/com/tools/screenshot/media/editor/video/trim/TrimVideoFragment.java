@@ -37,7 +37,7 @@ import app.video.player.ui.PlayerControls;
 import app.video.player.ui.SeekToStartConsumer;
 import com.tools.screenshot.media.player.VideoViewPresenter;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package e.m.a.l.d.a.crop.listener;
 
 import app.common.lib.core.android.storage.OutputFile;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class ImageUriSupplier
   implements Supplier

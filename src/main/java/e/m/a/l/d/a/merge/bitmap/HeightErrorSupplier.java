@@ -1,6 +1,6 @@
 package e.m.a.l.d.a.merge.bitmap;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Supplies a new exception on each call, so each throw carries its own stack trace.
