@@ -1,8 +1,10 @@
 package shareMedia;
 
 import base.TaskUtils;
+import bolts.Task;
+import bolts.Continuation;
 
-public final class MediaLoadCallback implements d.d_2 {
+public final class MediaLoadCallback implements Continuation {
 
     public final ShareMediaPresenter presenter;
 
@@ -11,7 +13,7 @@ public final class MediaLoadCallback implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(Task task) {
         // A null result is reported to the view as missing media; any other result is passed on as
         // loaded args.
         ShareMediaFragmentArgs args = (ShareMediaFragmentArgs) TaskUtils.resultOrNull(task);

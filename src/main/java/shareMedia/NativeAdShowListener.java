@@ -19,7 +19,7 @@ public final class NativeAdShowListener implements NativeAdListener {
     @Override
     public final void onNativeAdLoaded(e.f.b.b.a.w.j_2 ad) {
 
-        c.b0.l_2.a(fragment.binding.contentLayout, new e.f.b.c.e0.l_2(1, true));
+        androidx.transition.TransitionManager.beginDelayedTransition(fragment.binding.contentLayout, new com.google.android.material.transition.MaterialSharedAxis(1, true));
 
         // Title, container, ad view and subtitle ids go to the constructor; the icon,
         // call-to-action and media ids are set afterwards.

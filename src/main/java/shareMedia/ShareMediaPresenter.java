@@ -7,6 +7,7 @@ import base.presenter.Presenter;
 import base.ui.UiHost;
 import support.host.Host;
 import support.share.ShareCallback;
+import bolts.Task;
 
 public class ShareMediaPresenter extends Presenter implements ShareMediaController {
 
@@ -31,8 +32,8 @@ public class ShareMediaPresenter extends Presenter implements ShareMediaControll
     @Override
     public ShareMediaFragmentArgs fromBundle(Bundle bundle) {
         // The arguments reach the view through MediaLoadCallback
-        d.h_2.c(new LoadArgsTask(this, bundle))
-                .d(new MediaLoadCallback(this));
+        Task.callInBackground(new LoadArgsTask(this, bundle))
+                .continueWith(new MediaLoadCallback(this));
         // Always returns null, so callers must wait for onArgsReady or onMediaMissing.
         return null;
     }

@@ -21,6 +21,6 @@ public final class AdActivityHelper {
         AdPremiumStatusLoader adLoader = host.getPremiumStatusLoader();
         // The holder is set before the loader is registered, so status updates reach the host.
         adLoader.premiumStatusHolder = host;
-        activity.h.a(adLoader);
+        activity.getLifecycle().addObserver(adLoader);
     }
 }

@@ -26,7 +26,7 @@ public final class AdPresenterUtils {
         presenter.getAdPresenterView().setLifeCycleOwner(presenter.getLifecycleOwner());
 
         BasePresenter handler = presenter.getPresenter();
-        c.q.j_2 lifecycleOwner = presenter.getLifecycleOwner().c();
+        androidx.lifecycle.Lifecycle lifecycleOwner = presenter.getLifecycleOwner().getLifecycle();
         handler.attach(lifecycleOwner, lifecycleOwner);
     }
 
@@ -41,7 +41,7 @@ public final class AdPresenterUtils {
             // view.
             if (adPresenter.adView == null) {
                 adPresenter.adView = adPresenter.createAdView(adPresenter.adContainer.getContext());
-                adPresenter.adContainer.getLifecycle().a(adPresenter.adView);
+                adPresenter.adContainer.getLifecycle().addObserver(adPresenter.adView);
 
                 // Without a lifecycle controller the ad view gets NO_OP callbacks.
                 LifecycleCallbacks state = (LifecycleCallbacks) Optional.ofNullable(adPresenter.lifecycleController)

@@ -19,7 +19,7 @@ public final class PresenterBinder implements Consumer<AdLifecycleController> {
     @Override
     public final void accept(AdLifecycleController e) {
         AdPresenter presenter = this.presenter;
-        c.q.j_2 lifecycleState = presenter.getLifecycleOwner().c();
+        androidx.lifecycle.Lifecycle lifecycleState = presenter.getLifecycleOwner().getLifecycle();
         // The same lifecycle object fills both arguments.
         e.attach(lifecycleState, lifecycleState);
         ((AbstractAdPresenter) presenter.getAdPresenterView()).lifecycleController = e;

@@ -3,71 +3,70 @@ package app.glide;
 import android.content.Context;
 import android.net.Uri;
 
-import e.c.a.f_2;
-import e.c.a.h_2;
-import e.c.a.i_2;
-import e.c.a.m.m_2;
-import e.c.a.m.n_2;
-import e.c.a.m.s;
-import e.c.a.m.u.k_2;
-import e.c.a.m.w.c.j_2;
-import e.c.a.m.w.c.l_2;
-import e.c.a.q.e_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
- * Keeps every builder call typed as GlideRequestBuilder by casting the superclass result. Model
- * setters and f() write fields directly instead of calling super.
+ * Keeps every builder call typed as GlideRequestBuilder by casting the superclass result.
  */
 public class GlideRequestBuilder<TranscodeType>
-        extends h_2<TranscodeType>
+        extends RequestBuilder<TranscodeType>
         implements Cloneable
 {
 
-    public GlideRequestBuilder(e.c.a.c_2 glide,
-                               i_2 requestManager,
+    public GlideRequestBuilder(Glide glide,
+                               RequestManager requestManager,
                                Class<TranscodeType> transcodeClass,
                                Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public e.c.a.q.a C(boolean set) {
-        return (GlideRequestBuilder) super.C(set);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean set) {
+        return (GlideRequestBuilder) super.useAnimationPool(set);
     }
 
     @Override
-    public h_2 D(e_2 requestListener) {
-        super.D(requestListener);
+    public RequestBuilder listener(RequestListener requestListener) {
+        super.listener(requestListener);
         return this;
     }
 
     @Override
-    public h_2 E_2(e.c.a.q.a options) {
-        return (GlideRequestBuilder) super.E_2(options);
+    public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     /**
-     * K, L and M all store the model in K and set N to true. Each call replaces any earlier model,
-     * so the last call wins.
+     * The three load overloads all store the model. Each call replaces any earlier model, so the
+     * last call wins.
      */
     @Override
-    public h_2 K(Uri resourceUri) {
-        K = resourceUri;
-        N = true;
+    public RequestBuilder load(Uri resourceUri) {
+        super.load(resourceUri);
         return this;
     }
 
     @Override
-    public h_2 L(Object model) {
-        K = model;
-        N = true;
+    public RequestBuilder load(Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public h_2 M(String string) {
-        K = string;
-        N = true;
+    public RequestBuilder load(String string) {
+        super.load(string);
         return this;
     }
 
@@ -77,105 +76,88 @@ public class GlideRequestBuilder<TranscodeType>
         return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 
-    /**
-     * Delegates to E_2, not super.b, so both entry points share one code path.
-     */
     @Override
-    public e.c.a.q.a b(e.c.a.q.a options) {
-        return (GlideRequestBuilder) super.E_2(options);
-    }
-
-    @Override
-    public e.c.a.q.a d() {
-        return (GlideRequestBuilder) super.d();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder) super.centerCrop();
     }
 
     /**
-     * Calls A with l_2.b and a new j_2, then sets D on the result before casting it.
+     * Scales the image to fit inside the target (DownsampleStrategy.CENTER_INSIDE with a
+     * CenterInside transformation).
      */
     @Override
-    public e.c.a.q.a f() {
-        e.c.a.q.a options = A(l_2.b, new j_2());
-        options.D = true;
-        return (GlideRequestBuilder) options;
-    }
-
-    /**
-     * Routes through clone(), so the copy keeps its GlideRequestBuilder type.
-     */
-    @Override
-    public e.c.a.q.a g_4() {
-        return clone();
+    public GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder) super.centerInside();
     }
 
     @Override
-    public e.c.a.q.a h(Class resourceClass) {
-        return (GlideRequestBuilder) super.h(resourceClass);
+    public GlideRequestBuilder<TranscodeType> decode(Class resourceClass) {
+        return (GlideRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public e.c.a.q.a i(k_2 diskCacheStrategy) {
-        return (GlideRequestBuilder) super.i(diskCacheStrategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public e.c.a.q.a j(l_2 downsamplingStrategy) {
-        return (GlideRequestBuilder) super.j(downsamplingStrategy);
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy downsamplingStrategy) {
+        return (GlideRequestBuilder) super.downsample(downsamplingStrategy);
     }
 
     @Override
-    public e.c.a.q.a k(int errorId) {
-        return (GlideRequestBuilder) super.k(errorId);
+    public GlideRequestBuilder<TranscodeType> error(int errorId) {
+        return (GlideRequestBuilder) super.error(errorId);
     }
 
     @Override
-    public e.c.a.q.a l() {
-        return (GlideRequestBuilder) super.l();
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public e.c.a.q.a o() {
-        return (GlideRequestBuilder) super.o();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public e.c.a.q.a p() {
-        return (GlideRequestBuilder) super.p();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public e.c.a.q.a q() {
-        return (GlideRequestBuilder) super.q();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public e.c.a.q.a s(int overrideWidth, int overrideHeight) {
-        return (GlideRequestBuilder) super.s(overrideWidth, overrideHeight);
+    public GlideRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestBuilder) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public e.c.a.q.a t(f_2 priority) {
-        return (GlideRequestBuilder) super.t(priority);
+    public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public e.c.a.q.a v(n_2 option, Object value) {
-        return (GlideRequestBuilder) super.v(option, value);
+    public GlideRequestBuilder<TranscodeType> set(Option option, Object value) {
+        return (GlideRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public e.c.a.q.a w(m_2 transform) {
-        return (GlideRequestBuilder) super.w(transform);
+    public GlideRequestBuilder<TranscodeType> signature(Key transform) {
+        return (GlideRequestBuilder) super.signature(transform);
     }
 
     @Override
-    public e.c.a.q.a x(boolean useAnimationPool) {
-        return (GlideRequestBuilder) super.x(useAnimationPool);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @Override
-    public e.c.a.q.a y(s transformation) {
-        return (GlideRequestBuilder) z(transformation, true);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
 }

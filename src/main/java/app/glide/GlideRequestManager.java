@@ -3,67 +3,70 @@ package app.glide;
 import android.content.Context;
 import android.net.Uri;
 
-import e.c.a.i_2;
-import e.c.a.n.h_2;
-import e.c.a.n.m_2;
-import e.c.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Makes every request started from this manager produce a GlideRequestBuilder.
  */
-public class GlideRequestManager extends i_2 {
+public class GlideRequestManager extends RequestManager {
 
     public GlideRequestManager(
-            e.c.a.c_2 glide,
-            h_2 lifecycle,
-            m_2 treeNode,
+            Glide glide,
+            Lifecycle lifecycle,
+            RequestManagerTreeNode treeNode,
             Context context
     ) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public e.c.a.h_2 d(Class resourceClass) {
-        // f and g are inherited fields passed in the order the builder constructor expects.
-        return new GlideRequestBuilder<>(f, this, resourceClass,
-                g);
+    public RequestBuilder as(Class resourceClass) {
+        // glide and context are inherited fields passed in the order the builder constructor expects.
+        return new GlideRequestBuilder<>(glide, this, resourceClass,
+                context);
     }
 
     @Override
-    public e.c.a.h_2 g() {
-        return (GlideRequestBuilder) super.g();
+    public RequestBuilder asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public e.c.a.h_2 k() {
-        return (GlideRequestBuilder) super.k();
+    public RequestBuilder asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public e.c.a.h_2 m(Uri uri) {
-        // Builds from k() first and then sets the model, so the result carries k()'s defaults.
-        e.c.a.h_2 builder = k();
-        builder.K(uri);
+    public RequestBuilder load(Uri uri) {
+        // Builds from asDrawable() first and then sets the model, so the result carries
+        // asDrawable()'s defaults.
+        RequestBuilder builder = asDrawable();
+        builder.load(uri);
         return (GlideRequestBuilder) builder;
     }
 
     @Override
-    public e.c.a.h_2 n(String string) {
-        e.c.a.h_2 builder = k();
-        builder.M(string);
+    public RequestBuilder load(String string) {
+        RequestBuilder builder = asDrawable();
+        builder.load(string);
         return (GlideRequestBuilder) builder;
     }
 
     /**
-     * Other options types are wrapped in a new GlideRequestOptions, so super.q only ever receives
-     * that type.
+     * Other options types are wrapped in a new GlideRequestOptions, so super.setRequestOptions only
+     * ever receives that type.
      */
     @Override
-    public void q(f_2 _requestOptions) {
+    public void setRequestOptions(RequestOptions _requestOptions) {
         if (_requestOptions instanceof GlideRequestOptions) {
-            super.q(_requestOptions);
+            super.setRequestOptions(_requestOptions);
         } else {
-            super.q(new GlideRequestOptions()
+            super.setRequestOptions(new GlideRequestOptions()
                     .applyOptions(_requestOptions));
         }
     }

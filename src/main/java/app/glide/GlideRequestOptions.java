@@ -1,125 +1,122 @@
 package app.glide;
 
-import e.c.a.m.m_2;
-import e.c.a.m.n_2;
-import e.c.a.m.s;
-import e.c.a.m.u.k_2;
-import e.c.a.m.w.c.l_2;
-import e.c.a.q.f_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Overrides re-cast each inherited result to GlideRequestOptions. A chained call that returns
  * another type throws ClassCastException here rather than later.
  */
-public final class GlideRequestOptions extends f_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
-    public e.c.a.q.a C(boolean set) {
-        return (GlideRequestOptions) super.C(set);
+    public GlideRequestOptions useAnimationPool(boolean set) {
+        return (GlideRequestOptions) super.useAnimationPool(set);
     }
 
-    public GlideRequestOptions applyOptions(e.c.a.q.a<?> otherOptions) {
-        return (GlideRequestOptions) super.b(otherOptions);
-    }
-
-    @Override
-    public e.c.a.q.a b(e.c.a.q.a otherOptions) {
-        return (GlideRequestOptions) super.b(otherOptions);
+    public GlideRequestOptions applyOptions(BaseRequestOptions<?> otherOptions) {
+        return (GlideRequestOptions) super.apply(otherOptions);
     }
 
     @Override
-    public e.c.a.q.a c() {
-        return (GlideRequestOptions) super.c();
-    }
-
-    /**
-     * clone() goes through g_4(), so both paths give the same copy and the same cast check.
-     */
-    @Override
-    public Object clone() {
-        return (GlideRequestOptions) super.g_4();
+    public GlideRequestOptions apply(BaseRequestOptions otherOptions) {
+        return (GlideRequestOptions) super.apply(otherOptions);
     }
 
     @Override
-    public e.c.a.q.a g_4() {
-        return (GlideRequestOptions) super.g_4();
-    }
-
-    @Override
-    public e.c.a.q.a h(Class resourceClass) {
-        return (GlideRequestOptions) super.h(resourceClass);
-    }
-
-    @Override
-    public e.c.a.q.a i(k_2 diskCacheStrategy) {
-        return (GlideRequestOptions) super.i(diskCacheStrategy);
-    }
-
-    @Override
-    public e.c.a.q.a j(l_2 downsamplingStrategy) {
-        return (GlideRequestOptions) super.j(downsamplingStrategy);
-    }
-
-    @Override
-    public e.c.a.q.a k(int errorId) {
-        return (GlideRequestOptions) super.k(errorId);
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     /**
-     * Sets y and returns this without calling the superclass, so no other state changes here.
+     * The copy goes through the same cast check as every other option.
      */
     @Override
-    public e.c.a.q.a n() {
-        y = true;
-        return this;
+    public GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public e.c.a.q.a o() {
-        return (GlideRequestOptions) super.o();
+    public GlideRequestOptions decode(Class resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public e.c.a.q.a p() {
-        return (GlideRequestOptions) super.p();
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public e.c.a.q.a q() {
-        return (GlideRequestOptions) super.q();
+    public GlideRequestOptions downsample(DownsampleStrategy downsamplingStrategy) {
+        return (GlideRequestOptions) super.downsample(downsamplingStrategy);
     }
 
     @Override
-    public e.c.a.q.a s(int overrideWidth, int overrideHeight) {
-        return (GlideRequestOptions) super.s(overrideWidth, overrideHeight);
-    }
-
-    @Override
-    public e.c.a.q.a t(e.c.a.f_2 priority) {
-        return (GlideRequestOptions) super.t(priority);
-    }
-
-    @Override
-    public e.c.a.q.a v(n_2 option, Object value) {
-        return (GlideRequestOptions) super.v(option, value);
-    }
-
-    @Override
-    public e.c.a.q.a w(m_2 transform) {
-        return (GlideRequestOptions) super.w(transform);
-    }
-
-    @Override
-    public e.c.a.q.a x(boolean useAnimationPool) {
-        return (GlideRequestOptions) super.x(useAnimationPool);
+    public GlideRequestOptions error(int errorId) {
+        return (GlideRequestOptions) super.error(errorId);
     }
 
     /**
-     * Calls z with true directly instead of super.y. Changing this changes which variant of the
-     * transformation is applied.
+     * Marks these options locked and returns this; no other state changes here.
      */
     @Override
-    public e.c.a.q.a y(s transformation) {
-        return (GlideRequestOptions) z(transformation, true);
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
+    }
+
+    @Override
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
+    }
+
+    @Override
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
+    }
+
+    @Override
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
+    }
+
+    @Override
+    public GlideRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestOptions) super.override(overrideWidth, overrideHeight);
+    }
+
+    @Override
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
+    }
+
+    @Override
+    public GlideRequestOptions set(Option option, Object value) {
+        return (GlideRequestOptions) super.set(option, value);
+    }
+
+    @Override
+    public GlideRequestOptions signature(Key transform) {
+        return (GlideRequestOptions) super.signature(transform);
+    }
+
+    @Override
+    public GlideRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
+    }
+
+    /**
+     * Applies the transformation as required (not optional): an image it cannot transform fails.
+     */
+    @Override
+    public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 }

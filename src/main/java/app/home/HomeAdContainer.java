@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import app.base.ads.AdViewListener;
 import app.base.ads.banner.BannerAdListener;
 import app.ui.binding.HomeBinding;
+import timber.log.Timber;
 
 /**
  * Holds at most one ad view in frameLayout.
@@ -23,17 +24,17 @@ public class HomeAdContainer implements BannerAdListener, AdViewListener {
         // failed addView leaves it empty.
         clearAdContainer();
         try {
-            binding.frameLayout.addView(adView);
+            binding.bannerAdContainer.addView(adView);
         } catch (Throwable e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
         }
     }
 
     public final void clearAdContainer() {
-        c.b0.l_2.a(binding.emptyLayout, null);
-        FrameLayout frameLayout = binding.frameLayout;
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.listContainer, null);
+        FrameLayout frameLayout = binding.bannerAdContainer;
         frameLayout.removeAllViews();
         // The minimum height is reset so the empty container can collapse.
-        binding.frameLayout.setMinimumHeight(0);
+        binding.bannerAdContainer.setMinimumHeight(0);
     }
 }

@@ -5,6 +5,7 @@ import com.tools.screenshot.home.AbstractHomeScreenAd;
 import app.base.common.android.core.mvp.AdHost;
 
 import java.util.function.Consumer;
+import timber.log.Timber;
 
 public final class HomeAdLoader
         implements Consumer<AdHost>
@@ -18,7 +19,7 @@ public final class HomeAdLoader
 
     /**
      * The ad is created and added as a lifecycle observer before its callbacks are set. A failure
-     * in setLifecycleCallbacks is passed to o.a.a.d.e, and the ad stays registered.
+     * in setLifecycleCallbacks is passed to Timber.e, and the ad stays registered.
      */
     @Override
     public final void accept(AdHost host) {
@@ -28,7 +29,7 @@ public final class HomeAdLoader
             // Forward show/hide events of the ad to the home screen.
             ad.ad.setLifecycleCallbacks(new AdLifecycleObserver(ad));
         } catch (Throwable e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
         }
     }
 }

@@ -1,10 +1,12 @@
 package app.home;
 
+import javax.inject.Provider;
+
 /**
  * get() returns a new HomeScreen on every call.
  */
 public final class HomeScreenFactory
-        implements i.a.a
+        implements Provider
 {
 
     @Override

@@ -3,7 +3,7 @@ package app.lifecycle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.ui.home.HomeBinding;
+import app.ui.binding.HomeBinding;
 
 import lib.core.common.Component;
 import lib.core.lifecycle.LifecycleAware;

@@ -3,7 +3,7 @@ package app.openad;
 import android.app.Application;
 import android.os.RemoteException;
 
-import c.q.s;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.zaltaza.billboard.admob.appopenad.AdmobAppOpenAd;
 import com.zaltaza.billboard.admob.appopenad.AppOpenAdDisplayer;
@@ -103,7 +103,7 @@ public final class AppOpenAdLoader implements Callable<Void> {
 
                 AppOpenAdDisplayer displayer = new AppOpenAdDisplayer(app, builder);
 
-                s.n.k.a(displayer);
+                ProcessLifecycleOwner.get().getLifecycle().addObserver(displayer);
 
                 builder.appOpenAdDisplayer = displayer;
                 manager.appOpenAd = builder;

@@ -17,6 +17,8 @@ import java.time.Duration;
 import java.util.Optional;
 
 import java.util.List;
+import timber.log.Timber;
+import bolts.Task;
 
 public class AppOpenAdManager extends l_2 implements ApplicationComponent, PremiumPresenter.PremiumView {
 
@@ -85,12 +87,12 @@ public class AppOpenAdManager extends l_2 implements ApplicationComponent, Premi
 
     @Override
     public void onStatusChanged(PremiumStatus status) {
-        o.a.a.d.l("onPremiumStatusUpdated premiumStatus=%s premiumStatusType=%s", new Object[]{presenter, status});
+        Timber.v("onPremiumStatusUpdated premiumStatus=%s premiumStatusType=%s", new Object[]{presenter, status});
         premiumStatus = status;
 
         // premiumStatus is assigned first because AppOpenAdLoader reads it to choose between
         // loading and releasing.
-        d.h_2.a(new AppOpenAdLoader(this), d.h_2.i);
+        Task.call(new AppOpenAdLoader(this), Task.UI_THREAD_EXECUTOR);
     }
 
     @Override

@@ -7,6 +7,7 @@ import lib.android.base.common.Utils;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
+import timber.log.Timber;
 
 /**
  * Task reporting the remaining time of the premium reward period.
@@ -59,9 +60,9 @@ public class ExpiryTimer implements Runnable {
             } else {
                 listener.onTimeRemaining(timeLeft);
             }
-            o.a.a.d.a("premium status expiring in %s", timeLeft);
+            Timber.d("premium status expiring in %s", timeLeft);
         } else {
-            o.a.a.d.l("thread is paused");
+            Timber.v("thread is paused");
         }
     }
 

@@ -1,14 +1,16 @@
 package app.premium;
 
+import javax.inject.Provider;
+
 /**
  * Provide {@link ExpiryTimer}
  */
 
 @SuppressWarnings("WeakerAccess")
-public final class ExpiryTimerProvider implements i.a.a {
-    public final i.a.a<RewardExpiry> expiryTimerSource;
+public final class ExpiryTimerProvider implements Provider {
+    public final Provider<RewardExpiry> expiryTimerSource;
 
-    public ExpiryTimerProvider(i.a.a<RewardExpiry> expirySource) {
+    public ExpiryTimerProvider(Provider<RewardExpiry> expirySource) {
         this.expiryTimerSource = expirySource;
     }
 

@@ -26,6 +26,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import timber.log.Timber;
 
 public class PremiumBillingPresenter extends AbstractPremiumPresenter implements PurchasesListener, PurchaseFlowListener, SkuDetailsListener {
 
@@ -140,7 +141,7 @@ public class PremiumBillingPresenter extends AbstractPremiumPresenter implements
         // Destroys the billing client, then clears the presenter and view references so they are
         // not held after stopping.
         billingClient.destroy();
-        o.a.a.d.h("billingr destroyed", new Object[0]);
+        Timber.i("billingr destroyed", new Object[0]);
         presenter = null;
         view = null;
     }

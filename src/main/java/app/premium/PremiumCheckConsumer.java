@@ -5,15 +5,16 @@ import app.premium.PremiumPresenter.PremiumView;
 import java.util.function.Consumer;
 
 import lib.android.base.common.Utils;
+import bolts.Task;
 
 /**
  * Starts the timer and shows premium status while the reward is active.
  */
 public final class PremiumCheckConsumer implements Consumer<PremiumView> {
     public final PremiumPresenterImpl presenter;
-    public final d.h_2 premiumCheck;
+    public final Task premiumCheck;
 
-    public PremiumCheckConsumer(PremiumPresenterImpl presenter, d.h_2 premiumCheck) {
+    public PremiumCheckConsumer(PremiumPresenterImpl presenter, Task premiumCheck) {
         this.presenter = presenter;
         this.premiumCheck = premiumCheck;
     }

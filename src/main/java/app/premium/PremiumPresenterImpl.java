@@ -9,6 +9,8 @@ import lib.billing.sku.SkuItem;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
+import bolts.Task;
 
 public class PremiumPresenterImpl extends AbstractPremiumPresenter implements ExpiryTimer.ExpiryListener {
     public PremiumPresenterImpl(RewardExpiry rewardExpiry, ExpiryTimer expiryTimer) {
@@ -45,7 +47,7 @@ public class PremiumPresenterImpl extends AbstractPremiumPresenter implements Ex
         RewardCheckCallback case2 = new RewardCheckCallback(this);
 
         // The expiry result goes to the callback, which enables ticks or refreshes the status.
-        d.h_2.c(case1).d(case2);
+        Task.callInBackground(case1).continueWith(case2);
     }
 
     @Override
@@ -87,7 +89,7 @@ public class PremiumPresenterImpl extends AbstractPremiumPresenter implements Ex
 
         this.expiryTimer.timerFuture = null;
 
-        o.a.a.d.l("thread is canceled");
+        Timber.v("thread is canceled");
 
         Optional.ofNullable(this.expiryTimer.scheduler)
                 .ifPresent(ExecutorShutdownConsumer.INSTANCE);
@@ -95,7 +97,7 @@ public class PremiumPresenterImpl extends AbstractPremiumPresenter implements Ex
         // Clearing the field lets a later startTimer create a new executor.
         this.expiryTimer.scheduler = null;
 
-        o.a.a.d.l("scheduled service is shutdown");
+        Timber.v("scheduled service is shutdown");
 
         // release what is heavily linked
         this.view = null;

@@ -1,19 +1,21 @@
 package app.premium;
 
+import javax.inject.Provider;
+
 /**
  * Provide {@link AbstractPremiumPresenter}
  */
 
 @SuppressWarnings("WeakerAccess")
-public final class PremiumPresenterProvider implements i.a.a {
-    public final i.a.a<RewardExpiry> rewardExpiryProvider;
-    public final i.a.a<ExpiryTimer> expiryTimerProvider;
-    public final i.a.a<PremiumBillingPresenter> purchaseProvider;
+public final class PremiumPresenterProvider implements Provider {
+    public final Provider<RewardExpiry> rewardExpiryProvider;
+    public final Provider<ExpiryTimer> expiryTimerProvider;
+    public final Provider<PremiumBillingPresenter> purchaseProvider;
 
     public PremiumPresenterProvider(
-            i.a.a<RewardExpiry> rewardExpiryProvider,
-            i.a.a<ExpiryTimer> expiryTimerProvider,
-            i.a.a<PremiumBillingPresenter> purchaseProvider) {
+            Provider<RewardExpiry> rewardExpiryProvider,
+            Provider<ExpiryTimer> expiryTimerProvider,
+            Provider<PremiumBillingPresenter> purchaseProvider) {
         this.rewardExpiryProvider = rewardExpiryProvider;
         this.expiryTimerProvider = expiryTimerProvider;
         this.purchaseProvider = purchaseProvider;

@@ -1,6 +1,9 @@
 package app.premium;
 
-public final class RewardCheckCallback implements d.d_2 {
+import bolts.Task;
+import bolts.Continuation;
+
+public final class RewardCheckCallback implements Continuation {
     public final PremiumPresenterImpl presenter;
 
     public RewardCheckCallback(PremiumPresenterImpl presenter) {
@@ -8,7 +11,7 @@ public final class RewardCheckCallback implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 chain) {
+    public final Object then(Task chain) {
         this.presenter.getViewOptional()
                 .ifPresent(new PremiumCheckConsumer(this.presenter, chain));
         return null;

@@ -5,6 +5,7 @@ import java.time.ZonedDateTime;
 import lib.android.base.common.Utils;
 
 import java.util.concurrent.Callable;
+import timber.log.Timber;
 
 public final class RewardExpiryCheck implements Callable<Boolean> {
     public final RewardExpiry rewardExpiry;
@@ -17,7 +18,7 @@ public final class RewardExpiryCheck implements Callable<Boolean> {
     public final Boolean call() {
         ZonedDateTime expiryDateTime = this.rewardExpiry.getExpiryDateTime();
         Object[] args = {expiryDateTime};
-        o.a.a.d.a("premium status reward expiring at %s", args);
+        Timber.d("premium status reward expiring at %s", args);
         return Utils.now().isBefore(expiryDateTime);
     }
 }

@@ -1,16 +1,17 @@
 package app.premium;
 
 import lib.android.base.common.prefs.SharedPrefs;
+import javax.inject.Provider;
 
 /**
  * Provides {@link RewardExpiry}.
  */
 
 @SuppressWarnings("WeakerAccess")
-public final class RewardExpiryProvider implements i.a.a {
-    public final i.a.a<SharedPrefs> preferencesProvider;
+public final class RewardExpiryProvider implements Provider {
+    public final Provider<SharedPrefs> preferencesProvider;
 
-    public RewardExpiryProvider(i.a.a<SharedPrefs> preferencesProvider) {
+    public RewardExpiryProvider(Provider<SharedPrefs> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 

@@ -6,6 +6,7 @@ import lib.commons.android.data.PostValueContinuation;
 import lib.commons.recorder.PlaybackError;
 import lib.commons.recorder.StateCallbacks;
 import lib.commons.recorder.StateDispatcher;
+import bolts.Task;
 
 /**
  * Each recorder state callback is forwarded unchanged to StateDispatcher together with this
@@ -64,7 +65,7 @@ public class CaptureListener extends LiveValue implements StateCallbacks {
      */
     @Override
     public void onDurationChanged(long durationMillis) {
-        d.h_2.c(new FormatDurationCallable(durationMillis))
-                .d(new PostValueContinuation(this));
+        Task.callInBackground(new FormatDurationCallable(durationMillis))
+                .continueWith(new PostValueContinuation(this));
     }
 }

@@ -1,6 +1,6 @@
 package app.screen;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 import c.u.h_2;
 
 import com.tools.screenshot.R;
@@ -25,12 +25,12 @@ public final class PremiumStatusDialogConsumer implements Consumer<Integer> {
 
         FreeTrialAdAction freeTrialOpenAd = new FreeTrialAdAction(activity, activity);
 
-        i_2.a builder = new i_2.a(activity);
-        builder.k(R.string.free_trial_premium_status);
-        builder.c(activity.getString(R.string.video_ad_premium_status_reward, rewardValue));
-        builder.h(R.string.view_ad, new WatchAdClickListener(freeTrialOpenAd, activity));
-        builder.e(android.R.string.no, null);
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(R.string.free_trial_premium_status);
+        builder.setMessage(activity.getString(R.string.video_ad_premium_status_reward, rewardValue));
+        builder.setPositiveButton(R.string.view_ad, new WatchAdClickListener(freeTrialOpenAd, activity));
+        builder.setNegativeButton(android.R.string.no, null);
+        builder.create().show();
 
         AnalyticsEvent event = h_2.r(activity);
         event.name = "view_premium_status_free_trial_dialog";

@@ -2,6 +2,7 @@ package app.tile;
 
 import common.recorder.PlaybackError;
 import common.recorder.StateDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * State changes, duration and recorder or playback errors are posted as events; start, stop, pause
@@ -16,7 +17,7 @@ public class EventBusRecorderCallback implements RecorderCallback {
 
     @Override
     public void onRecorderError(Throwable error) {
-        n.a.a.c_2.b().f(new RecorderErrorEvent(error));
+        EventBus.getDefault().post(new RecorderErrorEvent(error));
     }
 
     @Override
@@ -27,7 +28,7 @@ public class EventBusRecorderCallback implements RecorderCallback {
     @Override
     public void onPlaybackFailed(PlaybackError error) {
         // The PlaybackError itself is dropped; subscribers only learn that playback failed.
-        n.a.a.c_2.b().f(new PlaybackFailedEvent());
+        EventBus.getDefault().post(new PlaybackFailedEvent());
     }
 
     @Override
@@ -38,12 +39,12 @@ public class EventBusRecorderCallback implements RecorderCallback {
     @Override
     public void onStarted() {
         // Started, stopped and paused post shared instances rather than a new object per event.
-        n.a.a.c_2.b().f(StartedEvent.INSTANCE);
+        EventBus.getDefault().post(StartedEvent.INSTANCE);
     }
 
     @Override
     public void onStopped() {
-        n.a.a.c_2.b().f(StoppedEvent.INSTANCE);
+        EventBus.getDefault().post(StoppedEvent.INSTANCE);
     }
 
     @Override
@@ -53,11 +54,11 @@ public class EventBusRecorderCallback implements RecorderCallback {
 
     @Override
     public void onPaused() {
-        n.a.a.c_2.b().f(PausedEvent.INSTANCE);
+        EventBus.getDefault().post(PausedEvent.INSTANCE);
     }
 
     @Override
     public void onDurationChanged(long seconds) {
-        n.a.a.c_2.b().f(new DurationEvent(seconds));
+        EventBus.getDefault().post(new DurationEvent(seconds));
     }
 }

@@ -10,7 +10,7 @@ import com.tools.screenshot.settings.SettingsFragment;
 
 import java.util.Objects;
 
-public final class CustomizeFloatingButtonClickListener implements Preference.e_2 {
+public final class CustomizeFloatingButtonClickListener implements Preference.OnPreferenceClickListener {
     public final SettingsFragment fragment;
 
     public CustomizeFloatingButtonClickListener(SettingsFragment settingsFragment) {
@@ -18,10 +18,10 @@ public final class CustomizeFloatingButtonClickListener implements Preference.e_
     }
 
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
         Objects.requireNonNull(settingsFragment);
-        Context context = preference.f;
+        Context context = preference.getContext();
         settingsFragment.startActivity(new Intent(context, CustomizeFloatingButtonActivity.class));
         settingsFragment.preferenceStore.markVisited();
         return true;

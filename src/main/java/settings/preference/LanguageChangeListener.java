@@ -7,7 +7,7 @@ import androidx.preference.Preference;
 import com.tools.screenshot.settings.SettingsActivity;
 import com.tools.screenshot.settings.SettingsFragment;
 
-public final class LanguageChangeListener implements Preference.d_2 {
+public final class LanguageChangeListener implements Preference.OnPreferenceChangeListener {
     public final SettingsFragment fragment;
 
     public LanguageChangeListener(SettingsFragment settingsFragment) {
@@ -15,10 +15,10 @@ public final class LanguageChangeListener implements Preference.d_2 {
     }
 
     @Override
-    public final boolean a(Preference preference, Object obj) {
+    public final boolean onPreferenceChange(Preference preference, Object obj) {
         SettingsFragment settingsFragment = this.fragment;
         // Throws ClassCastException if the fragment is hosted by any other activity.
-        SettingsActivity settingsActivity = (SettingsActivity) settingsFragment.a2();
+        SettingsActivity settingsActivity = (SettingsActivity) settingsFragment.requireActivity();
         // -1 is Activity.RESULT_OK. The custom action tells the caller the language changed.
         // Finishing the activity delivers that result.
         settingsActivity.setResult(-1, new Intent().setAction("com.tools.screenshot.language.changed"));

@@ -8,7 +8,7 @@ import com.tools.screenshot.settings.SettingsFragment;
 
 import common.core.navigation.NavigationHelper;
 
-public final class OpenRecorderSettingsClickListener implements Preference.e_2 {
+public final class OpenRecorderSettingsClickListener implements Preference.OnPreferenceClickListener {
     public final SettingsFragment fragment;
 
     public OpenRecorderSettingsClickListener(SettingsFragment settingsFragment) {
@@ -16,11 +16,11 @@ public final class OpenRecorderSettingsClickListener implements Preference.e_2 {
     }
 
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
         // Navigates with the recorder action from the settings graph, then marks it visited
         // through themeController.
-        new NavigationHelper(settingsFragment.c2(), NavHostFragment.p2(settingsFragment)).navigate(R.id.action_settingsFragment3_to_screenRecorderSettingsFragment2);
+        new NavigationHelper(settingsFragment.requireContext(), NavHostFragment.findNavController(settingsFragment)).navigate(R.id.action_settingsFragment3_to_screenRecorderSettingsFragment2);
         settingsFragment.themeController.markVisited();
         return true;
     }

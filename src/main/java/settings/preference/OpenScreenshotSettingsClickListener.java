@@ -8,7 +8,7 @@ import com.tools.screenshot.settings.SettingsFragment;
 
 import common.core.navigation.NavigationHelper;
 
-public final class OpenScreenshotSettingsClickListener implements Preference.e_2 {
+public final class OpenScreenshotSettingsClickListener implements Preference.OnPreferenceClickListener {
     public final SettingsFragment fragment;
 
     public OpenScreenshotSettingsClickListener(SettingsFragment settingsFragment) {
@@ -16,10 +16,10 @@ public final class OpenScreenshotSettingsClickListener implements Preference.e_2
     }
 
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         SettingsFragment settingsFragment = this.fragment;
         // Unlike the recorder entry, nothing is marked visited here.
-        new NavigationHelper(settingsFragment.c2(), NavHostFragment.p2(settingsFragment)).navigate(R.id.action_settingsFragment3_to_screenshotSettingsFragment);
+        new NavigationHelper(settingsFragment.requireContext(), NavHostFragment.findNavController(settingsFragment)).navigate(R.id.action_settingsFragment3_to_screenshotSettingsFragment);
         return true;
     }
 }

@@ -14,6 +14,6 @@ public final class PresenterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Clicking this view runs the same handler as back press, so both finish the activity.
-        this.presenter.backPressCallback.a();
+        this.presenter.backPressCallback.handleOnBackPressed();
     }
 }

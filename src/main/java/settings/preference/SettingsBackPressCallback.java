@@ -1,10 +1,10 @@
 package settings.preference;
 
-import c.a.b_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.tools.screenshot.settings.SettingsFragmentPresenter;
 
-public final class SettingsBackPressCallback extends b_2 {
+public final class SettingsBackPressCallback extends OnBackPressedCallback {
     public final SettingsFragmentPresenter presenter;
 
     public SettingsBackPressCallback(boolean z, SettingsFragmentPresenter settingsFragmentPresenter) {
@@ -14,8 +14,8 @@ public final class SettingsBackPressCallback extends b_2 {
     }
 
     @Override
-    public void a() {
-        // Finishes the activity returned by lifecycleOwner.a2().
-        this.presenter.lifecycleOwner.a2().finish();
+    public void handleOnBackPressed() {
+        // Finishes the activity returned by lifecycleOwner.requireActivity().
+        this.presenter.lifecycleOwner.requireActivity().finish();
     }
 }

@@ -1,6 +1,7 @@
 package shake.detection;
 
 import java.util.function.Consumer;
+import com.squareup.seismic.ShakeDetector;
 
 /**
  * Does nothing when the listener has no sensor. Clearing both fields afterwards makes a repeated
@@ -11,11 +12,7 @@ public final class SensorListenerRemover implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        e.k.a.a shakeSensorListener = (e.k.a.a) obj;
-        if (shakeSensorListener.e != null) {
-            shakeSensorListener.d.unregisterListener(shakeSensorListener, shakeSensorListener.e);
-            shakeSensorListener.d = null;
-            shakeSensorListener.e = null;
-        }
+        ShakeDetector shakeSensorListener = (ShakeDetector) obj;
+        shakeSensorListener.stop();
     }
 }

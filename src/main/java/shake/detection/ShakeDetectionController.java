@@ -1,7 +1,6 @@
 package shake.detection;
 
 import android.graphics.Bitmap;
-import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 import app.capture.base.BaseCaptureHandler;
@@ -9,10 +8,12 @@ import app.capture.base.BaseCaptureHandler;
 import common.core.recorder.PlaybackError;
 
 import java.util.Optional;
+import timber.log.Timber;
+import com.squareup.seismic.ShakeDetector;
 
-public class ShakeDetectionController extends BaseCaptureHandler implements e.k.a.a.a_2 {
+public class ShakeDetectionController extends BaseCaptureHandler implements ShakeDetector.Listener {
     public final SensorManager sensorManager;
-    public e.k.a.a shakeListener;
+    public ShakeDetector shakeListener;
 
     public ShakeDetectionController(SensorManager sensorManager2) {
         this.sensorManager = sensorManager2;
@@ -33,7 +34,7 @@ public class ShakeDetectionController extends BaseCaptureHandler implements e.k.
         // Optional.ofNullable means nothing happens before the first update() has created a
         // listener.
         Optional.ofNullable(this.shakeListener).ifPresent(SensorListenerRemover.INSTANCE);
-        o.a.a.d.l("stopped shake listener", new Object[0]);
+        Timber.v("stopped shake listener", new Object[0]);
     }
 
     @Override
@@ -55,32 +56,19 @@ public class ShakeDetectionController extends BaseCaptureHandler implements e.k.
     public void update() {
         // The listener is created lazily and reused on every later update().
         if (this.shakeListener == null) {
-            this.shakeListener = new e.k.a.a(this);
+            this.shakeListener = new ShakeDetector(this);
             // shake sensitivity threshold
-            this.shakeListener.a = 15;
+            this.shakeListener.setSensitivity(ShakeDetector.SENSITIVITY_HARD);
         }
-        e.k.a.a currentListener = this.shakeListener;
+        ShakeDetector currentListener = this.shakeListener;
         // Unregister first so the re-registration below never adds the same listener twice.
-        if (currentListener.e != null) {
-            currentListener.d.unregisterListener(currentListener, currentListener.e);
-            currentListener.d = null;
-            currentListener.e = null;
-        }
-        e.k.a.a shakeSensorListener = this.shakeListener;
+        currentListener.stop();
+        ShakeDetector shakeSensorListener = this.shakeListener;
         SensorManager sensorManager2 = this.sensorManager;
-        if (shakeSensorListener.e == null) {
-            // sensor type 1 is the accelerometer
-            Sensor defaultSensor = sensorManager2.getDefaultSensor(1);
-            shakeSensorListener.e = defaultSensor;
-            // With no accelerometer nothing is registered and e stays null. The next update()
-            // tries again.
-            if (defaultSensor != null) {
-                shakeSensorListener.d = sensorManager2;
-                // Delay 0 is SensorManager.SENSOR_DELAY_FASTEST.
-                sensorManager2.registerListener(shakeSensorListener, defaultSensor, 0);
-            }
-        }
-        o.a.a.d.l("started shake listener", new Object[0]);
+        // Registers for the accelerometer at SensorManager.SENSOR_DELAY_FASTEST. With no
+        // accelerometer nothing is registered. The next update() tries again.
+        shakeSensorListener.start(sensorManager2);
+        Timber.v("started shake listener", new Object[0]);
     }
 
     @Override
@@ -100,8 +88,8 @@ public class ShakeDetectionController extends BaseCaptureHandler implements e.k.
     }
 
     @Override
-    public void e() {
-        o.a.a.d.l("heardShake", new Object[0]);
+    public void hearShake() {
+        Timber.v("heardShake", new Object[0]);
         // Ignored when no capture service is present.
         getOptionalCaptureService().ifPresent(CaptureStateUpdater.INSTANCE);
     }

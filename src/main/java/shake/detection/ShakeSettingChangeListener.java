@@ -8,12 +8,12 @@ import common.core.analytics.AnalyticsEvent;
 
 import tracking.AnalyticsLogger;
 
-public final class ShakeSettingChangeListener implements Preference.d_2 {
+public final class ShakeSettingChangeListener implements Preference.OnPreferenceChangeListener {
     public final static ShakeSettingChangeListener INSTANCE = new ShakeSettingChangeListener();
 
     @Override
-    public final boolean a(Preference preference, Object obj) {
-        Context context = preference.f;
+    public final boolean onPreferenceChange(Preference preference, Object obj) {
+        Context context = preference.getContext();
         AnalyticsEvent event = AnalyticsEvent.create();
         event.name = "stop_rec_on_shake_" + obj;
         AnalyticsLogger.log(context, event);

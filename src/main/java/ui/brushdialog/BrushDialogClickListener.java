@@ -36,7 +36,7 @@ public final class BrushDialogClickListener implements DialogInterface.OnClickLi
         }
 
         BrushAttributesDialog dialog1 = this.dialog;
-        AnalyticsEvent event = h_2.r(dialog1.c2());
+        AnalyticsEvent event = h_2.r(dialog1.requireContext());
         event.name = "select_content";
         event.params.bundle.putString("content_type", "draw_brush");
         event.params.bundle.putLong("color", dialog1.brushAttributes.getColor());
@@ -45,6 +45,6 @@ public final class BrushDialogClickListener implements DialogInterface.OnClickLi
         event.log();
 
         // Closing is the last step, after the event has read the dialog's attributes.
-        brushDialog.q2(false, false);
+        brushDialog.dismiss();
     }
 }

@@ -16,6 +16,7 @@ import lib.android.common.core.utils.overlay.FloatingTouchListener;
 import lib.android.common.core.utils.overlay.FloatingWindow;
 
 import java.util.Optional;
+import timber.log.Timber;
 
 /**
  * Builds and shows a fresh overlay on the main looper. The service is checked again because it may
@@ -33,7 +34,7 @@ public final class DisplayFloatingViewRunnable implements Runnable {
         FloatingButtonController floatingButtonController = this.controller;
         Optional optionalCaptureService = floatingButtonController.getOptionalCaptureService();
         if (!optionalCaptureService.isPresent()) {
-            o.a.a.d.a("Not displaying view. Capture service is destroyed!", new Object[0]);
+            Timber.d("Not displaying view. Capture service is destroyed!", new Object[0]);
             return;
         }
         // Layout params are created only once and then reused, so the button keeps its last
@@ -42,7 +43,7 @@ public final class DisplayFloatingViewRunnable implements Runnable {
         View inflate = LayoutInflater.from((Context) optionalCaptureService.get()).inflate(R.layout.floating_button_menu, (ViewGroup) null);
         // Menu visibility is restored from menuVisible, because every display inflates new views.
         PermissionChecker.setMenuVisible(inflate.findViewById(R.id.floating_menu), floatingButtonController.menuVisible.get());
-        o.a.a.d.l("displayView isMenuVisible=%b", new Object[]{floatingButtonController.menuVisible.get()});
+        Timber.v("displayView isMenuVisible=%b", new Object[]{floatingButtonController.menuVisible.get()});
         ImageView imageView = (ImageView) inflate.findViewById(R.id.floating_button);
         CustomizeFloatingButtonActivity.applyButtonStyle(imageView, ((CaptureService) optionalCaptureService.get()).prefs);
         // The touch listener shares the same params object that is later saved as the trigger

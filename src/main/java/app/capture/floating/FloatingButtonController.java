@@ -23,6 +23,7 @@ import lib.android.common.core.utils.overlay.FloatingWindow;
 import java.util.Optional;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import timber.log.Timber;
 
 /**
  * Owns the floating-button overlay. Display and removal are posted to the main-looper handler, so
@@ -125,7 +126,7 @@ public class FloatingButtonController extends BaseCaptureHandler implements View
     public final void removeFloatingView() {
         // Runs synchronously on the caller's thread, unlike removeAndRedisplay().
         Optional.ofNullable(floatingView).ifPresent(RemoveFloatingViewConsumer.INSTANCE);
-        o.a.a.d.l("Removed floating view immediately", new Object[0]);
+        Timber.v("Removed floating view immediately", new Object[0]);
         floatingView = null;
     }
 

@@ -30,12 +30,8 @@ public final class HideButtonPreferenceChangeListener implements Preference.OnPr
         Objects.requireNonNull(foundPreference);
         Preference hideInRecPreference = Preference.class.cast(foundPreference);
         // Only enabled while the floating button itself is not hidden.
-        if (hideInRecPreference.u != z) {
-            hideInRecPreference.u = z;
-            hideInRecPreference.W(hideInRecPreference.z0());
-            hideInRecPreference.U();
-        }
-        AnalyticsEvent event = AnalyticsLogger.createEvent(preference.f);
+        hideInRecPreference.setEnabled(z);
+        AnalyticsEvent event = AnalyticsLogger.createEvent(preference.getContext());
         event.name = "hide_floating_btn";
         event.putParam(obj.toString());
         event.send();

@@ -14,7 +14,7 @@ public final class HideInRecPreferenceListener implements Preference.OnPreferenc
 
     @Override
     public final boolean onPreferenceChange(Preference preference, Object obj) {
-        AnalyticsEvent event = AnalyticsLogger.createEvent(preference.f);
+        AnalyticsEvent event = AnalyticsLogger.createEvent(preference.getContext());
         event.name = "hide_floating_btn_in_rec";
         event.putParam(obj.toString());
         event.send();

@@ -7,6 +7,7 @@ import java.util.function.Consumer;
 import java.util.Objects;
 
 import lib.android.common.core.utils.overlay.FloatingWindow;
+import timber.log.Timber;
 
 /**
  * Removes a window's view synchronously and marks the window as not added.
@@ -24,7 +25,7 @@ public final class RemoveFloatingViewConsumer implements Consumer {
             WindowManager windowManager = floatingWindow.windowManager;
             windowManager.removeViewImmediate(floatingWindow.view);
         } catch (Throwable th) {
-            o.a.a.d.b(th);
+            Timber.d(th);
         }
         floatingWindow.added = false;
     }

@@ -1,6 +1,7 @@
 package app.capture.floating;
 
 import java.util.Optional;
+import timber.log.Timber;
 
 /**
  * Hides the current window and drops the reference, so the next display builds a new overlay. With
@@ -17,7 +18,7 @@ public final class RemoveFloatingViewRunnable implements Runnable {
     public final void run() {
         FloatingButtonController controller2 = this.controller;
         Optional.ofNullable(controller2.floatingView).ifPresent(HideFloatingViewConsumer.INSTANCE);
-        o.a.a.d.l("Removed floating view", new Object[0]);
+        Timber.v("Removed floating view", new Object[0]);
         controller2.floatingView = null;
     }
 }

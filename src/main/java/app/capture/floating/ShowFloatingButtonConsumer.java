@@ -5,6 +5,7 @@ import com.tools.screenshot.service.CaptureService;
 import java.util.function.Consumer;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * The enable check runs on the caller's thread. The display itself is posted to the main looper.
@@ -25,7 +26,7 @@ public final class ShowFloatingButtonConsumer implements Consumer {
         if (captureService.controller.isFloatingButtonEnabled()) {
             controller2.handler.post(new DisplayFloatingViewRunnable(controller2));
         } else {
-            o.a.a.d.a("getCaptureService().getState().showFloatingButton() returned false. Not displaying floating btn", new Object[0]);
+            Timber.d("getCaptureService().getState().showFloatingButton() returned false. Not displaying floating btn", new Object[0]);
         }
     }
 

@@ -4,6 +4,7 @@ import com.tools.screenshot.media.grid.CapturedMediaFragment;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 public final class CaptureServiceStarter implements Runnable {
 
@@ -18,12 +19,12 @@ public final class CaptureServiceStarter implements Runnable {
         CapturedMediaFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         // Any Throwable from the service lookup or from attaching controls is caught and passed to
-        // o.a.a.d.e. So run() never throws from here.
+        // Timber.e. So run() never throws from here.
         try {
             CaptureServiceBindingActivity.applyIfCaptureServicePresent(fragment,
                     new ServiceConnectedAction(fragment));
         } catch (Throwable th) {
-            o.a.a.d.e(th);
+            Timber.e(th);
         }
     }
 }

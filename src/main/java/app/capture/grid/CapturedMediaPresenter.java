@@ -65,13 +65,13 @@ public class CapturedMediaPresenter implements View.OnClickListener, Toolbar.OnM
     }
 
     /**
-     * z sets the label's visibility and str its text; a null str leaves it empty. c.b0.l_2.a runs
+     * z sets the label's visibility and str its text; a null str leaves it empty. beginDelayedTransition runs
      * on the layout before either change.
      */
     public final void updateLabel(boolean z, String str) {
-        c.b0.l_2.a(fragment.binding.premiumStatusLayout, null);
-        fragment.binding.premiumStatusLabel.setText(str);
-        PermissionChecker.setVisible(fragment.binding.premiumStatusLabel, z);
+        androidx.transition.TransitionManager.beginDelayedTransition(fragment.binding.premiumStatusChipContainer, null);
+        fragment.binding.premiumStatusChip.setText(str);
+        PermissionChecker.setVisible(fragment.binding.premiumStatusChip, z);
     }
 
     @Override // app.premium.billing.ui.PremiumStatusView
@@ -92,7 +92,7 @@ public class CapturedMediaPresenter implements View.OnClickListener, Toolbar.OnM
     @Override // app.premium.billing.ui.PremiumStatusView
     public void onAdLoadFailed() {
         // 8 is View.GONE, so the whole status layout is hidden when the ad fails to load.
-        fragment.binding.premiumStatusLayout.setVisibility(8);
+        fragment.binding.premiumStatusChipContainer.setVisibility(8);
     }
 
     @Override // app.premium.billing.ui.PremiumStatusView
@@ -113,13 +113,8 @@ public class CapturedMediaPresenter implements View.OnClickListener, Toolbar.OnM
         }
         // Shows the premium status dialog through a new fragment transaction.
         DialogFragment dialog = new PremiumStatusFragment();
-        FragmentManager manager = fragment.W0();
-        c.n.c.a transaction = new c.n.c.a(manager);
-        dialog.n0 = false;
-        dialog.o0 = true;
-        transaction.e(0, dialog, "premium_status", 1);
-        dialog.m0 = false;
-        dialog.i0 = transaction.d();
+        FragmentManager manager = fragment.getParentFragmentManager();
+        dialog.show(manager, "premium_status");
         return true;
     }
 }

@@ -26,7 +26,7 @@ public abstract class ContextMenuMediaItem extends MediaItem {
 
     @Override
     public void open(CapturedMediaFragment fragment) {
-        // Launches pickMediaLauncher with this item's Uri and a null second argument.
-        fragment.pickMediaLauncher.a(getUri(), null);
+        // Launches pickMediaLauncher with this item's Uri.
+        fragment.pickMediaLauncher.launch(getUri());
     }
 }

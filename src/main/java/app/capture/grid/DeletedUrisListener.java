@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Receives a result bundle holding the uris under "deletedUris".
  */
-public final class DeletedUrisListener implements c.n.c.d0 {
+public final class DeletedUrisListener implements androidx.fragment.app.FragmentResultListener {
     public final CapturedMediaFragment fragment;
 
     public DeletedUrisListener(CapturedMediaFragment fragment) {
@@ -17,13 +17,13 @@ public final class DeletedUrisListener implements c.n.c.d0 {
     }
 
     @Override
-    public final void a(String key, Bundle bundle) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         ArrayList deletedUris = bundle.getParcelableArrayList("deletedUris");
         // Reload only when something was actually deleted
         if (deletedUris != null && !deletedUris.isEmpty()) {
             // Shows the spinner before reloading. MediaListCallback hides it once the new list
             // arrives.
-            this.fragment.binding.swipeRefreshLayout.setRefreshing(true);
+            this.fragment.binding.swipeRefresh.setRefreshing(true);
             this.fragment.mediaViewModel.reload();
         }
     }

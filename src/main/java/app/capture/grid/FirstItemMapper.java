@@ -1,5 +1,6 @@
 package app.capture.grid;
 
+import androidx.recyclerview.selection.SelectionTracker;
 import java.util.Optional;
 import java.util.function.Function;
 
@@ -21,7 +22,7 @@ public final class FirstItemMapper implements java.util.function.Function {
         SelectableListAdapter model = (SelectableListAdapter) obj;
         // An empty selection gives an empty Optional. With several keys, which one is used follows
         // the iteration order of a_4.
-        Iterator it = ((c.w.b.k_2) model.selectionTracker).a_4.iterator();
+        Iterator it = ((SelectionTracker) model.selectionTracker).getSelection().iterator();
         return Optional.ofNullable(it.hasNext() ? it.next() : null).map(new SelectionItemMapper(model));
     }
 

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import timber.log.Timber;
+import com.google.common.base.Optional;
 
 /**
  * Builds the grid list. Each run of media sharing a relative day label is preceded by one
@@ -38,9 +40,9 @@ public final class GroupedMediaLoader implements Callable {
             CharSequence relativeTimeSpanString = DateUtils.getRelativeTimeSpanString(media.timestamp, currentTimeMillis,
                     86400000L);
             Object[] args = {currentTimeMillis, media.timestamp, relativeTimeSpanString};
-            o.a.a.d.l("now=%d time=%d timeSpan=%s", args);
+            Timber.v("now=%d time=%d timeSpan=%s", args);
             String key = relativeTimeSpanString.toString();
-            List group = (List) e.f.c.a.e_2.a(map.get(key)).d(new ArrayList<>());
+            List group = (List) Optional.fromNullable(map.get(key)).or(new ArrayList<>());
             // The group is added to the map only while empty, that is, before its first item.
             if (group.isEmpty()) {
                 map.put(key, group);

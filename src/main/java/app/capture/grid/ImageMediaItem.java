@@ -48,7 +48,7 @@ public class ImageMediaItem extends ContextMenuMediaItem {
 
         // binding must be an ActivityViewHost here, or the cast throws ClassCastException.
         c.n.a.a(((ActivityViewHost) binding).getHostActivity(), R.id.nav_host_fragment)
-                .f(R.id.action_capturedMediaFragment_to_editImageActivity2, bundle);
+                .navigate(R.id.action_capturedMediaFragment_to_editImageActivity2, bundle);
     }
 
     @Override

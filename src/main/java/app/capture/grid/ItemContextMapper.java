@@ -15,8 +15,8 @@ public final class ItemContextMapper implements java.util.function.Function {
     public final Object apply(Object obj) {
         CapturedMediaPresenter presenter = this.presenter;
         // The input must be a PremiumSku, or the cast throws. The label is built with the
-        // fragment's c2() result, for CapturedMediaPresenter.showSkus.
-        return ((PremiumSku) obj).buildDiscountLabel(presenter.fragment.c2());
+        // fragment's requireContext() result, for CapturedMediaPresenter.showSkus.
+        return ((PremiumSku) obj).buildDiscountLabel(presenter.fragment.requireContext());
     }
 
     @Override // java.util.function.Function

@@ -1,5 +1,6 @@
 package app.capture.grid;
 
+import androidx.recyclerview.selection.SelectionTracker;
 import common.core.adapter.selection.SelectionController;
 
 import java.util.function.Function;
@@ -13,7 +14,7 @@ public final class ItemFragmentFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return ((c.w.b.k_2) ((SelectionController) obj).selection).a_4;
+        return ((SelectionTracker) ((SelectionController) obj).selection).getSelection();
     }
 
     @Override

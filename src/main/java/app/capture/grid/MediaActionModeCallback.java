@@ -32,7 +32,7 @@ public class MediaActionModeCallback extends ActionModeCallbackBase {
     public final CapturedMediaFragment fragment;
 
     public MediaActionModeCallback(CapturedMediaFragment fragment) {
-        super(fragment.a2().getWindow(), c.i.d.a.b(fragment.c2(), R.color.actionModeStatusBar));
+        super(fragment.requireActivity().getWindow(), androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.actionModeStatusBar));
         this.fragment = fragment;
     }
 
@@ -66,7 +66,7 @@ public class MediaActionModeCallback extends ActionModeCallbackBase {
             if (!selectedUris.isEmpty()) {
                 fragment.deleteViewModel.deletor.requestDeletion(selectedUris, new DeleteConfirmConsumer(this, actionMode));
             }
-            AnalyticsEvent event = c.u.h_2.r(fragment.c2());
+            AnalyticsEvent event = c.u.h_2.r(fragment.requireContext());
             event.name = "delete_media";
             event.log();
             return true;
@@ -76,7 +76,7 @@ public class MediaActionModeCallback extends ActionModeCallbackBase {
                 ((IntentStarter) new ShareIntentStarter(selectedUris, "*/*")).start(fragment);
             }
             actionMode.finish();
-            Context context = fragment.c2();
+            Context context = fragment.requireContext();
             ShareEvent shareEvent = ShareEvent.create();
             shareEvent.contentType = "share_selected";
             c.u.h_2.w(context, shareEvent);
@@ -84,7 +84,7 @@ public class MediaActionModeCallback extends ActionModeCallbackBase {
         } else if (itemId == R.id.edit) {
             (fragment.getSelectionTracker().flatMap(EditTargetFunction.INSTANCE)).ifPresent(new EditSelectedConsumer(this));
             actionMode.finish();
-            c.u.h_2.u(fragment.c2(), "edit_selected_media");
+            c.u.h_2.u(fragment.requireContext(), "edit_selected_media");
             return true;
         } else if (itemId == R.id.select_all) {
             // Select all leaves the mode open so the user can act on the new selection.
@@ -106,11 +106,11 @@ public class MediaActionModeCallback extends ActionModeCallbackBase {
         actionMode.getMenuInflater().inflate(R.menu.media_action_mode, menu);
         // While the mode is active, the bottom bar and fab change and pull-to-refresh is off, so a
         // swipe cannot reload the list under the selection.
-        fragment.binding.bottomAppBar.F();
+        fragment.binding.bottomAppBar.performHide();
         fragment.binding.bottomAppBar.setHideOnScroll(false);
         ExtendedFloatingActionButton extendedFloatingActionButton = fragment.binding.fab;
-        extendedFloatingActionButton.e(extendedFloatingActionButton.A, null);
-        fragment.binding.swipeRefreshLayout.setEnabled(false);
+        extendedFloatingActionButton.hide();
+        fragment.binding.swipeRefresh.setEnabled(false);
         return true;
     }
 
@@ -118,11 +118,11 @@ public class MediaActionModeCallback extends ActionModeCallbackBase {
     public void onDestroyActionMode(ActionMode actionMode) {
         // Undoes onCreateActionMode in reverse order, then restores the status bar colour held by
         // the base class.
-        fragment.binding.swipeRefreshLayout.setEnabled(true);
+        fragment.binding.swipeRefresh.setEnabled(true);
         ExtendedFloatingActionButton extendedFloatingActionButton = fragment.binding.fab;
-        extendedFloatingActionButton.e(extendedFloatingActionButton.z, null);
+        extendedFloatingActionButton.show();
         fragment.binding.bottomAppBar.setHideOnScroll(true);
-        fragment.binding.bottomAppBar.G();
+        fragment.binding.bottomAppBar.performShow();
         actionMode.getMenu().clear();
         window.setStatusBarColor(statusBarColor);
     }
@@ -130,12 +130,12 @@ public class MediaActionModeCallback extends ActionModeCallbackBase {
     @Override
     public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
         // Tints every menu icon with the materialIcon colour each time the menu is prepared.
-        int iconColor = c.i.d.a.b(fragment.c2(), R.color.materialIcon);
+        int iconColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.materialIcon);
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             Drawable icon = item.getIcon();
             TintableDrawable tintable = new TintableDrawable(icon);
-            fragment.c2();
+            fragment.requireContext();
             Drawable loadDrawable = c.i.a.W(tintable.drawable);
             loadDrawable.setTint(iconColor);
             item.setIcon(loadDrawable);

@@ -15,6 +15,6 @@ public final class MediaItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Opens an item only when the clicked view maps to one in the recycler view; otherwise the
         // click does nothing.
-        this.fragment.selectionTracker.itemLookup.findItem(view, this.fragment.binding.recyclerView).ifPresent(new OpenItemConsumer(this.fragment));
+        this.fragment.selectionTracker.itemLookup.findItem(view, this.fragment.binding.mediaList).ifPresent(new OpenItemConsumer(this.fragment));
     }
 }

@@ -21,7 +21,7 @@ public class MediaListCallback implements LoadedCallback {
     public void onMediaLoaded(Object obj) {
         CapturedMediaFragment capturedMediaFragment = (CapturedMediaFragment) obj;
         // Hides the spinner first, then hands the items to the selection tracker if one exists.
-        capturedMediaFragment.binding.swipeRefreshLayout.setRefreshing(false);
+        capturedMediaFragment.binding.swipeRefresh.setRefreshing(false);
         capturedMediaFragment.getSelectionTracker().ifPresent(new MediaListSetter(this));
     }
 }

@@ -9,6 +9,7 @@ import lib.commons.mvp.PresenterContinuation;
 
 import java.util.ArrayList;
 import java.util.List;
+import bolts.Task;
 
 public class MediaLoader extends BasePresenter {
     public final Command<List<StoredMedia>> repository;
@@ -27,6 +28,6 @@ public class MediaLoader extends BasePresenter {
      * PresenterContinuation for this loader.
      */
     public void loadMedia() {
-        d.h_2.c(new GroupedMediaLoader(this)).d(new PresenterContinuation(this));
+        Task.callInBackground(new GroupedMediaLoader(this)).continueWith(new PresenterContinuation(this));
     }
 }

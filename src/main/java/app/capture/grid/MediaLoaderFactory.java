@@ -1,14 +1,15 @@
 package app.capture.grid;
 
 import app.media.task.MediaQueryCommand;
+import javax.inject.Provider;
 
-public final class MediaLoaderFactory implements i.a.a {
+public final class MediaLoaderFactory implements Provider {
 
-    public final i.a.a<MediaPresenter> presenter;
+    public final Provider<MediaPresenter> presenter;
 
-    public final i.a.a<MediaQueryCommand> locator;
+    public final Provider<MediaQueryCommand> locator;
 
-    public MediaLoaderFactory(i.a.a<MediaPresenter> presenter, i.a.a<MediaQueryCommand> locator) {
+    public MediaLoaderFactory(Provider<MediaPresenter> presenter, Provider<MediaQueryCommand> locator) {
         this.presenter = presenter;
         this.locator = locator;
     }

@@ -24,7 +24,7 @@ public final class OverlayPermissionCallback implements PermissionResultListener
             this$0.setBannerVisible(false);
             // Hides the banner, then starts the capture service with the
             // ACTION_OVERLAY_PERMISSION_GRANTED action.
-            this$0.c2().startService(CaptureService.newIntent(this$0.c2()).setAction("ACTION_OVERLAY_PERMISSION_GRANTED"));
+            this$0.requireContext().startService(CaptureService.newIntent(this$0.requireContext()).setAction("ACTION_OVERLAY_PERMISSION_GRANTED"));
         }
     }
 }

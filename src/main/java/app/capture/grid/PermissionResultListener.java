@@ -18,7 +18,7 @@ public final class PermissionResultListener implements PermissionCallback {
         if (aBoolean) {
             fragment.setUpSelection();
         } else {
-            fragment.a2().finish();
+            fragment.requireActivity().finish();
         }
     }
 }

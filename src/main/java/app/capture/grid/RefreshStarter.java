@@ -13,6 +13,6 @@ public class RefreshStarter implements LoadingCallback {
 
     @Override
     public void startRefresh(Object obj) {
-        ((CapturedMediaFragment) obj).binding.swipeRefreshLayout.setRefreshing(true);
+        ((CapturedMediaFragment) obj).binding.swipeRefresh.setRefreshing(true);
     }
 }

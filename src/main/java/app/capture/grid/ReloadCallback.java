@@ -4,7 +4,7 @@ import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
 import java.util.Objects;
 
-public final class ReloadCallback implements c.a.e.b_2 {
+public final class ReloadCallback implements androidx.activity.result.ActivityResultCallback {
     public final CapturedMediaFragment fragment;
 
     public ReloadCallback(CapturedMediaFragment fragment) {
@@ -12,7 +12,7 @@ public final class ReloadCallback implements c.a.e.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         CapturedMediaFragment this$0 = this.fragment;
         Objects.requireNonNull(this$0);
         // Reloads only on true. The result must be a Boolean, or the cast throws.

@@ -1,5 +1,6 @@
 package app.capture.grid;
 
+import androidx.recyclerview.selection.SelectionTracker;
 import java.util.function.Function;
 
 import lib.commons.list.selection.SelectableListAdapter;
@@ -21,11 +22,11 @@ public final class SelectedItemsMapper implements java.util.function.Function {
         Objects.requireNonNull($this$mapSelectionsToAdapterItems);
         // A new list on every call; an empty selection yields an empty list, never null.
         List result = new ArrayList();
-        Iterator it = ((c.w.b.k_2) $this$mapSelectionsToAdapterItems.selectionTracker).a_4.iterator();
+        Iterator it = ((SelectionTracker) $this$mapSelectionsToAdapterItems.selectionTracker).getSelection().iterator();
         while (it.hasNext()) {
             Object selection = it.next();
             result.add($this$mapSelectionsToAdapterItems.getItem(
-                    $this$mapSelectionsToAdapterItems.keyProvider.b(selection)));
+                    $this$mapSelectionsToAdapterItems.keyProvider.getPosition(selection)));
         }
         return result;
     }

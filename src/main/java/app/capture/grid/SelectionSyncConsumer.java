@@ -1,5 +1,6 @@
 package app.capture.grid;
 
+import androidx.recyclerview.selection.SelectionTracker;
 import java.util.Optional;
 import java.util.function.Consumer;
 
@@ -22,26 +23,18 @@ public final class SelectionSyncConsumer implements java.util.function.Consumer 
         // can be below a().
         for (int i = 0; i < $this$syncSelectionWithMasterList.a(); i++) {
 
-            Object valueAt = $this$syncSelectionWithMasterList.keyProvider.a(i);
+            Object valueAt = $this$syncSelectionWithMasterList.keyProvider.getKey(i);
             Optional.ofNullable(valueAt).ifPresent(set::add);
         }
         // Clear the selection when every item is selected, otherwise select them all.
-        if (((c.w.b.k_2) $this$syncSelectionWithMasterList.selectionTracker).a_4.size() ==
+        if (((SelectionTracker) $this$syncSelectionWithMasterList.selectionTracker).getSelection().size() ==
                 set.size()) {
-            $this$syncSelectionWithMasterList.selectionTracker.e();
+            $this$syncSelectionWithMasterList.selectionTracker.clearSelection();
         } else {
-            c.w.b.k_2 d = (c.w.b.k_2) $this$syncSelectionWithMasterList.selectionTracker;
+            SelectionTracker d = (SelectionTracker) $this$syncSelectionWithMasterList.selectionTracker;
             Objects.requireNonNull(d);
-            // Every key goes through k() first; p() is called only for keys that a_4 did not
-            // already hold.
-            for (Object key : set) {
-                d.k(key, true);
-                if (d.a_4.add(key)) {
-                    d.p(key, true);
-                }
-            }
-            // q() is called once after the whole loop, not once per key.
-            d.q();
+            // Observers hear of each newly selected key, and of the change once at the end.
+            d.setItemsSelected(set, true);
         }
         // This runs in both branches and covers every position from 0 to a().
         $this$syncSelectionWithMasterList.d(0, $this$syncSelectionWithMasterList.a());

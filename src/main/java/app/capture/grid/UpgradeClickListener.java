@@ -26,14 +26,9 @@ public final class UpgradeClickListener implements View.OnClickListener {
         Objects.requireNonNull(this$0);
         // Shows the premium status dialog through a new fragment transaction.
         DialogFragment dialog = new PremiumStatusFragment();
-        // presenter.fragment must already be set; W0() supplies the manager used for the
+        // presenter.fragment must already be set; getParentFragmentManager() supplies the manager used for the
         // transaction.
-        FragmentManager manager = this$0.fragment.W0();
-        c.n.c.a transaction = new c.n.c.a(manager);
-        dialog.n0 = false;
-        dialog.o0 = true;
-        transaction.e(0, dialog, "premium_status", 1);
-        dialog.m0 = false;
-        dialog.i0 = transaction.d();
+        FragmentManager manager = this$0.fragment.getParentFragmentManager();
+        dialog.show(manager, "premium_status");
     }
 }

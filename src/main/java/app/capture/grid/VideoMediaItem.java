@@ -53,7 +53,7 @@ public class VideoMediaItem extends ContextMenuMediaItem {
             bundle.putString("video_uri", (String) hashMap2.get("video_uri"));
         }
         // The host must be a FragmentViewHost, else the cast throws.
-        c.n.a.a(((FragmentViewHost) itemsBinder).getHostActivity(), R.id.nav_host_fragment).f(R.id.action_capturedMediaFragment_to_editVideoActivity3, bundle);
+        c.n.a.a(((FragmentViewHost) itemsBinder).getHostActivity(), R.id.nav_host_fragment).navigate(R.id.action_capturedMediaFragment_to_editVideoActivity3, bundle);
     }
 
     @Override

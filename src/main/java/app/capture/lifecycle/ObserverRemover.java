@@ -4,6 +4,7 @@ import lib.commons.core.broadcast.BroadcastObserver;
 import lib.commons.core.broadcast.BroadcastSource;
 
 import java.util.function.Consumer;
+import timber.log.Timber;
 
 /**
  * Detaches one observer from the source given at construction and logs the removed observer's
@@ -20,6 +21,6 @@ final public class ObserverRemover implements Consumer<BroadcastObserver> {
     @Override
     public void accept(BroadcastObserver observer) {
         receiver.observers.remove(observer);
-        o.a.a.d.l("%s removed observer=%s", BroadcastSource.class.getSimpleName(), observer.getClass().getSimpleName());
+        Timber.v("%s removed observer=%s", BroadcastSource.class.getSimpleName(), observer.getClass().getSimpleName());
     }
 }

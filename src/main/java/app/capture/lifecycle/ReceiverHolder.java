@@ -6,6 +6,7 @@ import lib.commons.core.broadcast.BroadcastObserver;
 import lib.commons.core.broadcast.BroadcastSource;
 
 import java.util.Optional;
+import timber.log.Timber;
 
 public class ReceiverHolder extends ComponentHolder<BroadcastSource> {
 
@@ -21,7 +22,7 @@ public class ReceiverHolder extends ComponentHolder<BroadcastSource> {
         onStop2(service);
         observer = new ReceiverObserver(service);
         target.observers.add(observer);
-        o.a.a.d.l("%s added observer=%s", BroadcastSource.class.getSimpleName(), observer.getClass().getSimpleName());
+        Timber.v("%s added observer=%s", BroadcastSource.class.getSimpleName(), observer.getClass().getSimpleName());
         service.registerReceiver(target.receiver, target.config.intentFilter);
     }
 
@@ -39,7 +40,7 @@ public class ReceiverHolder extends ComponentHolder<BroadcastSource> {
         try {
             service.unregisterReceiver(target.receiver);
         } catch (IllegalArgumentException e) {
-            o.a.a.d.b(e);
+            Timber.d(e);
         }
     }
 

@@ -8,6 +8,7 @@ import com.tools.screenshot.service.CaptureService;
 import app.capture.lifecycle.ComponentHolder;
 
 import java.util.Optional;
+import timber.log.Timber;
 
 public class MediaProjectionHolder extends ComponentHolder<MediaProjectionResponse> {
 
@@ -36,7 +37,7 @@ public class MediaProjectionHolder extends ComponentHolder<MediaProjectionRespon
             Optional.ofNullable(projection)
                     .ifPresent(ProjectionStopper.instance);
         } catch (Throwable e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
         }
         projection = null;
     }
@@ -46,7 +47,7 @@ public class MediaProjectionHolder extends ComponentHolder<MediaProjectionRespon
         public void onStop() {
             super.onStop();
             projection = null;
-            o.a.a.d.a("media projection is stopped!");
+            Timber.d("media projection is stopped!");
         }
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.DisplayMetrics;
 
-import c.n.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.tools.screenshot.R;
@@ -16,6 +16,7 @@ import common.util.PermissionChecker;
 
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
+import timber.log.Timber;
 
 /**
  * Loads a downsampled bitmap for a CropImageView off the main thread and hands it to the view,
@@ -64,14 +65,14 @@ public final class CropImageLoader extends AsyncTask<Void, Void, CropImageLoader
 
                 BitmapSampler.SampledBitmap sampled = BitmapSampler.decodeSampledBitmap(context, uri, reqWidth, reqHeight);
                 if (!isCancelled()) {
-                    c.m.a.a ef = null;
+                    androidx.exifinterface.media.ExifInterface ef = null;
                     // A second stream is opened only to read orientation; any failure here leaves
                     // ef null, and the image is shown unrotated instead of failing the load.
                     InputStream is = null;
                     try {
                         is = context.getContentResolver().openInputStream(uri);
                         if (is != null) {
-                            ef = new c.m.a.a(is);
+                            ef = new androidx.exifinterface.media.ExifInterface(is);
                         }
                     } catch(Exception ignored) {
                         /*presume null exif*/
@@ -83,7 +84,7 @@ public final class CropImageLoader extends AsyncTask<Void, Void, CropImageLoader
                     BitmapSampler.ExifRotation rotate;
                     if (ef != null) {
                         // EXIF orientation values 3, 6 and 8 stand for 180, 90 and 270 degrees
-                        int orientation = ef.e("Orientation", 1);
+                        int orientation = ef.getAttributeInt("Orientation", 1);
                         // Any orientation value other than 3, 6 or 8 leaves the image unrotated.
                         int degrees = 0;
                         if (orientation == 3) {
@@ -138,9 +139,9 @@ public final class CropImageLoader extends AsyncTask<Void, Void, CropImageLoader
                         Exception error = result.error;
                         // The listener must be a CropImageFragment; any other listener type throws
                         // ClassCastException here.
-                        l_2 fragment = (CropImageFragment) listener;
-                        if (error != null) { o.a.a.d.e(error);
-                            PermissionChecker.showMessage(fragment.c2(), R.string.loading_media_failed_message);
+                        Fragment fragment = (CropImageFragment) listener;
+                        if (error != null) { Timber.e(error);
+                            PermissionChecker.showMessage(fragment.requireContext(), R.string.loading_media_failed_message);
                         }
                     }
                 }

@@ -22,14 +22,14 @@ public final class DrawBrushClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.binding.drawView.G = e.d.a.c.a.DRAW;
+        activity.binding.drawView.G = com.byox.drawview.enums.DrawingMode.DRAW;
         BrushAttributesDialog dialog = new BrushAttributesDialog();
         // Seeded from the live paint values, so the dialog opens showing what is already in use.
         dialog.brushAttributes =
                 BrushAttributes.of(activity.binding.drawView.getCurrentPaintParams());
         dialog.brushAttributesListener =
                 new BrushAttributesCallback(activity);
-        dialog.u2(activity.Q(), "brush_attributes");
+        dialog.show(activity.getSupportFragmentManager(), "brush_attributes");
         Context context = v.getContext();
         AnalyticsEvent event = AnalyticsEvent.clickEvent();
         event.item = "draw_brush_attrs";

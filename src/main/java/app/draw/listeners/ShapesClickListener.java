@@ -23,14 +23,14 @@ public final class ShapesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.binding.drawView.G = e.d.a.c.a.DRAW;
+        activity.binding.drawView.G = com.byox.drawview.enums.DrawingMode.DRAW;
         IconPopupMenu menu = new IconPopupMenu(R.menu.draw_view_shapes);
         PopupMenuClickHandler listener = new PopupMenuClickHandler(menu,
                 new ShapeMenuItemListener(activity));
         // Attached before show() so item taps are handled from the moment the menu appears.
         menu.clickHandler = listener;
         menu.show(v,
-                c.i.d.a.b(v.getContext(), R.color.materialIcon));
+                androidx.core.content.ContextCompat.getColor(v.getContext(), R.color.materialIcon));
         Context context = v.getContext();
         AnalyticsEvent event = AnalyticsEvent.clickEvent();
         event.item = "draw_shapes";

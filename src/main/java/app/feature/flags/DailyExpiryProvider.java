@@ -7,11 +7,12 @@ import lib.commons.prefs.SharedPrefs;
 import java.time.ZonedDateTime;
 
 import java.util.concurrent.TimeUnit;
+import javax.inject.Provider;
 
-public final class DailyExpiryProvider implements i.a.a {
-  public final i.a.a<SharedPrefs> prefsProvider;
+public final class DailyExpiryProvider implements Provider {
+  public final Provider<SharedPrefs> prefsProvider;
 
-  public DailyExpiryProvider(i.a.a<SharedPrefs> prefsProvider) {
+  public DailyExpiryProvider(Provider<SharedPrefs> prefsProvider) {
     this.prefsProvider = prefsProvider;
   }
 

@@ -6,6 +6,7 @@ import lib.commons.prefs.SharedPrefs;
 import lib.recorder.PlaybackError;
 import lib.recorder.StateCallbacks;
 import lib.recorder.StateDispatcher;
+import timber.log.Timber;
 
 /**
  * Condition that holds once a screen recording has been saved. The state lives in one preference
@@ -69,14 +70,14 @@ public class ScreenRecordFlag implements Condition, StateCallbacks {
     if (!prefs.contains("pref_key_user_created_screen_rec")) {
       prefs.putBoolean("pref_key_user_created_screen_rec", true);
     }
-    o.a.a.d.a("recorded user has created screen rec");
+    Timber.d("recorded user has created screen rec");
   }
 
   @Override
   public boolean isMet() {
     boolean userCreatedScreenRec =
         prefs.getBoolean("pref_key_user_created_screen_rec", false);
-    o.a.a.d.a("user created a screen rec = %b", userCreatedScreenRec);
+    Timber.d("user created a screen rec = %b", userCreatedScreenRec);
     return userCreatedScreenRec;
   }
 

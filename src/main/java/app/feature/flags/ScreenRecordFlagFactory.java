@@ -1,11 +1,12 @@
 package app.feature.flags;
 
 import lib.commons.prefs.SharedPrefs;
+import javax.inject.Provider;
 
-public final class ScreenRecordFlagFactory implements i.a.a {
-  public final i.a.a<SharedPrefs> prefsProvider;
+public final class ScreenRecordFlagFactory implements Provider {
+  public final Provider<SharedPrefs> prefsProvider;
 
-  public ScreenRecordFlagFactory(i.a.a<SharedPrefs> prefsProvider) {
+  public ScreenRecordFlagFactory(Provider<SharedPrefs> prefsProvider) {
     this.prefsProvider = prefsProvider;
   }
 

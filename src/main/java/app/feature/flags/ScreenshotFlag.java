@@ -7,6 +7,7 @@ import lib.capture.CaptureCallbacks;
 import lib.commons.feature.condition.Condition;
 import lib.commons.feature.condition.Conditions;
 import lib.commons.prefs.SharedPrefs;
+import timber.log.Timber;
 
 /**
  * Condition that holds once a screenshot has been taken, tracked by one preference key.
@@ -40,7 +41,7 @@ public class ScreenshotFlag implements Condition, CaptureCallbacks {
   public boolean isMet() {
     boolean userTookScreenshot =
         prefs.getBoolean("pref_key_user_took_screenshot", false);
-    o.a.a.d.a("user took a screenshot = %b", userTookScreenshot);
+    Timber.d("user took a screenshot = %b", userTookScreenshot);
     return userTookScreenshot;
   }
 

@@ -1,11 +1,12 @@
 package app.feature.flags;
 
 import lib.commons.prefs.SharedPrefs;
+import javax.inject.Provider;
 
-public final class ScreenshotFlagFactory implements i.a.a {
-  public final i.a.a<SharedPrefs> prefsProvider;
+public final class ScreenshotFlagFactory implements Provider {
+  public final Provider<SharedPrefs> prefsProvider;
 
-  public ScreenshotFlagFactory(i.a.a<SharedPrefs> prefsProvider) {
+  public ScreenshotFlagFactory(Provider<SharedPrefs> prefsProvider) {
     this.prefsProvider = prefsProvider;
   }
 

@@ -10,6 +10,7 @@ import java.util.Set;
 
 import lib.commons.permission.PermissionRequest;
 import util.LiveDataUtils;
+import timber.log.Timber;
 
 /**
  * Collects legacy media, migrates each item and reports progress, errors and completion to the
@@ -50,18 +51,18 @@ public abstract class AbstractMigrator<LEGACY_MEDIA> implements Migrator {
       if (PermissionRequest.writeStorage().isGranted(context)) {
         migrateItems(result);
       } else {
-        o.a.a.d.a("App does not have write storage permission");
+        Timber.d("App does not have write storage permission");
       }
     } catch (Throwable error) {
       LiveDataUtils.forEach(listeners, new ErrorConsumer(error));
-      o.a.a.d.e(error);
+      Timber.e(error);
     } finally {
       // Runs after success, permission denial or a thrown error alike, so duration is always set
       // before onComplete is sent.
       result.duration = Duration.ofMillis(SystemClock.uptimeMillis() - startTime);
       LiveDataUtils.forEach(listeners, new CompletedConsumer(result));
     }
-    o.a.a.d.a("migrationResult=%s", result);
+    Timber.d("migrationResult=%s", result);
     return result;
   }
 
@@ -76,7 +77,7 @@ public abstract class AbstractMigrator<LEGACY_MEDIA> implements Migrator {
         result.succeeded++;
         LiveDataUtils.forEach(listeners, new ProgressConsumer(i + 1, legacyMedia.size()));
       } catch (Throwable e) {
-        o.a.a.d.e(e);
+        Timber.e(e);
       }
     }
   }

@@ -20,6 +20,7 @@ import lib.commons.mediastore.query.MediaQuery;
 import lib.commons.mediastore.query.Selection;
 import lib.commons.mediastore.query.TypeMediaQuery;
 import lib.commons.mediastore.query.UriMediaQuery;
+import timber.log.Timber;
 
 /**
  * Migrates MediaStore entries by renaming their display name with a SCAR_ prefix. Files are not
@@ -82,6 +83,6 @@ public class MediaStoreMigrator extends AbstractMigrator<MediaItem> {
         String newDisplayName = "SCAR_" + mediaFile.displayName;
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, newDisplayName);
         mediaStore.update(mediaFile.uri, values);
-        o.a.a.d.l("Updated media=%s with new name=%s", mediaFile, newDisplayName);
+        Timber.v("Updated media=%s with new name=%s", mediaFile, newDisplayName);
     }
 }

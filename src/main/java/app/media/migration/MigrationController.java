@@ -3,6 +3,8 @@ package app.media.migration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import lib.commons.observable.ObservableComponent;
+import timber.log.Timber;
+import bolts.Task;
 
 public class MigrationController extends ObservableComponent implements Migrator, Migrator.MigrationListener {
 
@@ -21,10 +23,10 @@ public class MigrationController extends ObservableComponent implements Migrator
     // getAndSet lets only one migration run at a time. A call made while one is running is only
     // logged.
     if (!migrating.getAndSet(true)) {
-      d.h_2.c(new MigrationCallable(migrator))
-          .d(new MigrationTaskCallback(this));
+      Task.callInBackground(new MigrationCallable(migrator))
+          .continueWith(new MigrationTaskCallback(this));
     } else {
-      o.a.a.d.a("Already migrating media");
+      Timber.d("Already migrating media");
     }
     // Always null. The actual result arrives later as a ResultEvent.
     return null;

@@ -1,9 +1,12 @@
 package app.media.migration;
 
+import bolts.Task;
+import bolts.Continuation;
+
 /**
  * Runs when the background migration task finishes.
  */
-public final class MigrationTaskCallback implements d.d_2 {
+public final class MigrationTaskCallback implements Continuation {
 
     public final MigrationController controller;
 
@@ -12,14 +15,14 @@ public final class MigrationTaskCallback implements d.d_2 {
     }
 
     @Override
-    public Object a(final d.h_2 task) {
+    public Object then(final Task task) {
         // Cleared before dispatching, so an observer reacting to the event can start a new
         // migration.
         controller.migrating.set(false);
-        if (task.e() != null) {
-            controller.observers.dispatch(new ErrorEvent(task.e()));
+        if (task.getError() != null) {
+            controller.observers.dispatch(new ErrorEvent(task.getError()));
         } else {
-            controller.observers.dispatch(new ResultEvent((MigrationResult) task.f()));
+            controller.observers.dispatch(new ResultEvent((MigrationResult) task.getResult()));
         }
         return null;
     }

@@ -11,10 +11,11 @@ import corelib.base.mvp.CommandContinuation;
 import uilib.action.Action;
 import uilib.print.job.PrintJob;
 import uilib.view.PresenterView;
+import bolts.Task;
 
 /**
- * Wraps a SliderPresenter and submits each action as a task through d.h_2.c. Results reach the
- * view through the command and event queues, never as return values.
+ * Wraps a SliderPresenter and submits each action as a task through Task.callInBackground. Results
+ * reach the view through the command and event queues, never as return values.
  */
 public class AsyncSliderPresenter extends BasePresenter implements SliderPresenter, MediaActionListener {
     public final SliderPresenter presenter;
@@ -27,7 +28,7 @@ public class AsyncSliderPresenter extends BasePresenter implements SliderPresent
 
     public void setCurrentItem(Frame item) {
         // No continuation is attached, so nothing is pushed to the view after this task.
-        d.h_2.c(new SaveItemCallable(this, item));
+        Task.callInBackground(new SaveItemCallable(this, item));
     }
 
     public void deleteItem(Frame item) {
@@ -36,51 +37,51 @@ public class AsyncSliderPresenter extends BasePresenter implements SliderPresent
     }
 
     public PrintJob createPrintJob(Frame item) {
-        d.h_2 task =
-                d.h_2.c(new PrintJobTask(this, item));
+        Task task =
+                Task.callInBackground(new PrintJobTask(this, item));
         ResultDiscardCallback continuation = new ResultDiscardCallback(this);
-        task.d(continuation);
+        task.continueWith(continuation);
         // Always null. The job arrives as PrintJobEvent, or as EmptyPrintJobEvent when there is no
         // result.
         return null;
     }
 
     public Intent createViewIntent(Frame item) {
-        d.h_2 task =
-                d.h_2.c(new ViewIntentTask(this, item));
+        Task task =
+                Task.callInBackground(new ViewIntentTask(this, item));
         CommandContinuation listener = new CommandContinuation(this);
-        task.d(listener);
+        task.continueWith(listener);
         // Always null. The intent arrives later as an IntentCommand.
         return null;
     }
 
     public Intent createEditIntent(Frame item) {
-        d.h_2 task = d.h_2.c(new EditIntentTask(this, item));
+        Task task = Task.callInBackground(new EditIntentTask(this, item));
         CommandContinuation listener = new CommandContinuation(this);
-        task.d(listener);
+        task.continueWith(listener);
         return null;
     }
 
     public Intent createSetAsIntent(Frame item) {
-        d.h_2 task =
-                d.h_2.c(new WallpaperIntentTask(this, item));
+        Task task =
+                Task.callInBackground(new WallpaperIntentTask(this, item));
         CommandContinuation listener = new CommandContinuation(this);
-        task.d(listener);
+        task.continueWith(listener);
         return null;
     }
 
     public SliderItemList loadMedia(Intent intent) {
-        d.h_2 task = d.h_2.c(new IntentLoadTask(this, intent));
+        Task task = Task.callInBackground(new IntentLoadTask(this, intent));
         LoaderResultHandler continuation = new LoaderResultHandler(this);
-        task.d(continuation);
+        task.continueWith(continuation);
         // Always null. The loaded list or a finish command arrives through LoaderResultHandler.
         return null;
     }
 
     public Intent createShareIntent(Frame item) {
-        d.h_2 task = d.h_2.c(new ShareIntentTask(this, item));
+        Task task = Task.callInBackground(new ShareIntentTask(this, item));
         CommandContinuation listener = new CommandContinuation(this);
-        task.d(listener);
+        task.continueWith(listener);
         return null;
     }
 

@@ -1,10 +1,12 @@
 package app.media.slider;
 
-public final class AsyncSliderPresenterProvider implements i.a.a {
+import javax.inject.Provider;
 
-    public final i.a.a<SliderPresenter> presenterProvider;
+public final class AsyncSliderPresenterProvider implements Provider {
 
-    public AsyncSliderPresenterProvider(i.a.a<SliderPresenter> presenterProvider) {
+    public final Provider<SliderPresenter> presenterProvider;
+
+    public AsyncSliderPresenterProvider(Provider<SliderPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 

@@ -16,6 +16,6 @@ public final class CloseClickListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      this.fragment.a2().finish();
+      this.fragment.requireActivity().finish();
    }
 }

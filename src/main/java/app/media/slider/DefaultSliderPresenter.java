@@ -18,6 +18,11 @@ import java.util.function.Predicate;
 import uilib.print.job.PrintJob;
 
 import java.util.List;
+import timber.log.Timber;
+import com.google.common.collect.Lists;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 
 /**
  * Synchronous SliderPresenter. Every action first passes its frame through toMediaItem, so a frame
@@ -54,7 +59,7 @@ public class DefaultSliderPresenter extends DelegatingSliderCallback {
         try {
             itemToRemove = this.toMediaItem(item);
         } catch (IllegalArgumentException exception) {
-            o.a.a.d.e(exception);
+            Timber.e(exception);
         }
         // A frame rejected with IllegalArgumentException is dropped here, so nothing is deleted.
         Optional.ofNullable(itemToRemove).ifPresent(new DeleteRequestConsumer(this));
@@ -65,9 +70,8 @@ public class DefaultSliderPresenter extends DelegatingSliderCallback {
 
         Bitmap bitmap;
         try {
-            e.c.a.h_2 bitmapRequest = e.c.a.c_2.e(this.context).g().K(mediaItem.getUri());
-            e.c.a.q.d_2 target = new e.c.a.q.d_2(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            bitmapRequest.I(target, target, bitmapRequest, e.c.a.s.e_2.b);
+            RequestBuilder bitmapRequest = Glide.with(this.context).asBitmap().load(mediaItem.getUri());
+            FutureTarget target = bitmapRequest.submit();
             bitmap = (Bitmap) target.get();
         } catch (Throwable throwable) {
             // Any failure while loading the bitmap becomes a MediaSliderException. PrintJobTask
@@ -135,7 +139,7 @@ public class DefaultSliderPresenter extends DelegatingSliderCallback {
                 UriMediaItem mediaItem = new UriMediaItem(intent.getData(), type);
                 SliderItemList itemList =
                         new SliderItemList(
-                                e.f.c.b.d_2.a(new Frame[]{mediaItem}),
+                                Lists.newArrayList(new Frame[]{mediaItem}),
                                 mediaItem.uri,
                                 false);
                 this.mediaList = itemList;

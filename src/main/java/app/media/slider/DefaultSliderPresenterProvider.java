@@ -3,13 +3,14 @@ package app.media.slider;
 import android.content.Context;
 
 import app.media.common.MediaRepository;
+import javax.inject.Provider;
 
-public final class DefaultSliderPresenterProvider implements i.a.a {
-   public final i.a.a<MediaSliderAdapter> presenterProvider;
-   public final i.a.a<Context> contextProvider;
-   public final i.a.a<MediaRepository> dataProvider;
+public final class DefaultSliderPresenterProvider implements Provider {
+   public final Provider<MediaSliderAdapter> presenterProvider;
+   public final Provider<Context> contextProvider;
+   public final Provider<MediaRepository> dataProvider;
 
-   public DefaultSliderPresenterProvider(i.a.a<MediaSliderAdapter> presenterProvider, i.a.a<Context> contextProvider, i.a.a<MediaRepository> dataProvider) {
+   public DefaultSliderPresenterProvider(Provider<MediaSliderAdapter> presenterProvider, Provider<Context> contextProvider, Provider<MediaRepository> dataProvider) {
       this.presenterProvider = presenterProvider;
       this.contextProvider = contextProvider;
       this.dataProvider = dataProvider;

@@ -3,12 +3,14 @@ package app.media.slider;
 import android.net.Uri;
 
 import lib.android.base.common.Utils;
+import bolts.Task;
+import bolts.Continuation;
 
 /**
  * Callback handling the result of a media delete.
  */
 
-public final class DeleteMediaCallback implements d.d_2 {
+public final class DeleteMediaCallback implements Continuation {
     public final DefaultSliderPresenter presenter;
     public final SliderItem item;
     public final Uri uri;
@@ -23,7 +25,7 @@ public final class DeleteMediaCallback implements d.d_2 {
      * A null result counts as a failed delete.
      */
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(Task task) {
         Object deleted = Utils.getTaskResult(task);
         if ((Boolean) (deleted != null ? deleted : Boolean.FALSE)) {
             // The item is removed from the adapter list before the view is told about the delete.

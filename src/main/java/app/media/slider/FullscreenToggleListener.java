@@ -8,6 +8,7 @@ import com.tools.screenshot.media.slider.MediaSliderFragment;
 
 import lib.android.base.common.recycler.ListItem;
 import lib.android.base.common.recycler.OnItemClickListener;
+import timber.log.Timber;
 
 /**
  * Toggles fullscreen mode when a slider item is clicked.
@@ -30,7 +31,7 @@ public final class FullscreenToggleListener implements OnItemClickListener {
             // Flips the current state, so repeated clicks alternate between fullscreen and normal.
             activity.setFullscreen(!activity.isFullscreen());
         } catch (Throwable e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
         }
     }
 }

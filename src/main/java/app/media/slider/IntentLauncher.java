@@ -6,6 +6,7 @@ import android.os.FileUriExposedException;
 
 import lib.android.base.common.Utils;
 import lib.android.base.common.mvp.ViewAction;
+import timber.log.Timber;
 
 /**
  * Launch intents
@@ -31,7 +32,7 @@ public class IntentLauncher implements ViewAction {
             try {
                 launch(sliderView);
             } catch (FileUriExposedException e) {
-                o.a.a.d.f(e, "File uri exposed for intent=%s", Utils.intentToString(intent));
+                Timber.e(e, "File uri exposed for intent=%s", Utils.intentToString(intent));
             }
         } else {
             launch(sliderView);
@@ -42,7 +43,7 @@ public class IntentLauncher implements ViewAction {
         try {
             sliderView.startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
-            o.a.a.d.f(anfe, "Activity not found for intent=%s", Utils.intentToString(intent));
+            Timber.e(anfe, "Activity not found for intent=%s", Utils.intentToString(intent));
         }
     }
 }

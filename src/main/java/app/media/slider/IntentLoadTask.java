@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 
 import java.util.concurrent.Callable;
+import timber.log.Timber;
 
 public final class IntentLoadTask implements Callable {
     public final AsyncSliderPresenter presenter;
@@ -28,7 +29,7 @@ public final class IntentLoadTask implements Callable {
             // A missing resource gets MediaSliderCloser rather than FinishConsumer.
             return MediaSliderCloser.INSTANCE;
         } catch (MediaSliderException exception) {
-            o.a.a.d.e(exception);
+            Timber.e(exception);
             return FinishConsumer.instance;
         }
 

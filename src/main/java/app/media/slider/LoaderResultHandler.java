@@ -3,8 +3,10 @@ package app.media.slider;
 import corelib.base.Utils;
 import corelib.base.mvp.BasePresenter;
 import corelib.base.mvp.ViewCommand;
+import bolts.Task;
+import bolts.Continuation;
 
-public final class LoaderResultHandler implements d.d_2 {
+public final class LoaderResultHandler implements Continuation {
     public final AsyncSliderPresenter presenter;
 
     public LoaderResultHandler(AsyncSliderPresenter presenter) {
@@ -12,7 +14,7 @@ public final class LoaderResultHandler implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(Task task) {
         BasePresenter presenter = this.presenter;
         Object fallback = FinishConsumer.instance;
         Object result = Utils.getResultOrNull(task);

@@ -10,7 +10,7 @@ import com.tools.screenshot.media.slider.MediaSliderActivity;
  * Build {@link android.content.Intent}s to open {@link MediaSliderActivity}.
  */
 
-public class MediaSliderIntentFactory extends c.a.e.f.a {
+public class MediaSliderIntentFactory extends androidx.activity.result.contract.ActivityResultContract {
 
     /**
      * Build an intent to open {@link MediaSliderActivity} and optionally start activity for result
@@ -21,7 +21,7 @@ public class MediaSliderIntentFactory extends c.a.e.f.a {
      * @return The {@link Intent} to open the screen.
      */
     @Override
-    public Intent a(Context context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         Uri uri = (Uri) input;
         // "playVideo" is false, so the slider opens without starting playback.
         return new Intent(context, MediaSliderActivity.class)
@@ -37,7 +37,7 @@ public class MediaSliderIntentFactory extends c.a.e.f.a {
      * @return False if no media is deleted, otherwise true.
      */
     @Override
-    public Object c(int resultCode, Intent intent) {
+    public Object parseResult(int resultCode, Intent intent) {
         return intent != null && intent.getBooleanExtra("deletedMedia", false);
     }
 }

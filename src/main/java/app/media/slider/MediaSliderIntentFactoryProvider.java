@@ -1,11 +1,13 @@
 package app.media.slider;
 
+import javax.inject.Provider;
+
 /**
  * Provide deleted media intent factory
  */
 
 @SuppressWarnings("WeakerAccess")
-public final class MediaSliderIntentFactoryProvider implements i.a.a {
+public final class MediaSliderIntentFactoryProvider implements Provider {
 
     /**
      * The nested holder creates INSTANCE only when the holder is first used.

@@ -3,6 +3,7 @@ package app.media.slider;
 import android.net.Uri;
 
 import java.util.function.Consumer;
+import bolts.Task;
 
 /**
  * Accepts a {@link Uri} to delete.
@@ -25,6 +26,6 @@ public final class MediaUriConsumer implements Consumer<Uri> {
     public final void accept(Uri uri) {
         CallableUriLoader imageLoader = new CallableUriLoader(presenter, uri);
         DeleteMediaCallback deleteCallback = new DeleteMediaCallback(presenter, item, uri);
-        d.h_2.c(imageLoader).d(deleteCallback);
+        Task.callInBackground(imageLoader).continueWith(deleteCallback);
     }
 }

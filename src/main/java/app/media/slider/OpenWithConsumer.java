@@ -8,6 +8,7 @@ import java.util.Objects;
 
 import lib.android.analytics.AnalyticsEvent;
 import lib.android.base.mvp.TaskResultHandler;
+import bolts.Task;
 
 public final class OpenWithConsumer implements Consumer {
    public final MediaSliderFragment fragment;
@@ -27,8 +28,8 @@ public final class OpenWithConsumer implements Consumer {
       AsyncSliderPresenter viewModel = fragment.viewModel;
       // Throws before any task or event if the fragment has no view model.
       Objects.requireNonNull(viewModel);
-      d.h_2.c(new ViewIntentTask(viewModel, item)).d(new TaskResultHandler(viewModel));
-      AnalyticsEvent event = c.u.h_2.r(fragment.c2());
+      Task.callInBackground(new ViewIntentTask(viewModel, item)).continueWith(new TaskResultHandler(viewModel));
+      AnalyticsEvent event = c.u.h_2.r(fragment.requireContext());
       event.action = "open_with";
       event.setItemType(item.getMimeType());
       event.log();

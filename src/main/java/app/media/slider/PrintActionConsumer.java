@@ -20,6 +20,6 @@ public final class PrintActionConsumer implements Consumer {
       MediaSliderFragment fragment = this.fragment;
       SliderItem item = (SliderItem) o;
       fragment.viewModel.createPrintJob(item);
-      c.u.h_2.u(fragment.c2(), "print_image");
+      c.u.h_2.u(fragment.requireContext(), "print_image");
    }
 }

@@ -50,17 +50,10 @@ public final class PrintImageConsumer implements Consumer {
 
         e.f.b.c.a.r(context, "must provide context");
         e.f.b.c.a.r(bitmap, "must provide bitmap");
-        c.v.b_2 printHelper = new c.v.b_2(context);
-        printHelper.b = scaleMode;
-        printHelper.c_4 = colorMode;
-        Object systemService = context.getSystemService("print");
-        PrintManager manager = (PrintManager) systemService;
-        // Square counts as portrait. 1080x1920 prints portrait; 1920x1080 prints landscape.
-        PrintAttributes.MediaSize mediaSize = bitmap.getWidth() <= bitmap.getHeight()
-                ? PrintAttributes.MediaSize.UNKNOWN_PORTRAIT : PrintAttributes.MediaSize.UNKNOWN_LANDSCAPE;
-
-        // Uses the color mode set on the helper above, so it is already normalised.
-        PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(mediaSize).setColorMode(printHelper.c_4).build();
-        manager.print(jobName, printHelper.new b_3(jobName, printHelper.b, bitmap, null), attributes);
+        androidx.print.PrintHelper printHelper = new androidx.print.PrintHelper(context);
+        printHelper.setScaleMode(scaleMode);
+        printHelper.setColorMode(colorMode);
+        // PrintHelper prints a square or tall bitmap in portrait and a wide one in landscape.
+        printHelper.printBitmap(jobName, bitmap);
     }
 }

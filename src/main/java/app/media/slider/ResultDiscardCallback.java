@@ -3,8 +3,10 @@ package app.media.slider;
 import corelib.base.Utils;
 import corelib.base.mvp.BasePresenter;
 import corelib.base.mvp.ViewEvent;
+import bolts.Task;
+import bolts.Continuation;
 
-public final class ResultDiscardCallback implements d.d_2 {
+public final class ResultDiscardCallback implements Continuation {
 
     public final AsyncSliderPresenter presenter;
 
@@ -13,7 +15,7 @@ public final class ResultDiscardCallback implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(Task task) {
         BasePresenter presenter = this.presenter;
         Object result = Utils.getResultOrNull(task);
         // With no result an EmptyPrintJobEvent is pushed, so the view always receives some print

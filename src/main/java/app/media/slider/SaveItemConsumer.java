@@ -5,6 +5,7 @@ import com.tools.screenshot.media.slider.MediaSliderFragment;
 import java.util.function.Consumer;
 
 import java.util.Objects;
+import bolts.Task;
 
 public final class SaveItemConsumer implements Consumer {
    public final MediaSliderFragment fragment;
@@ -23,6 +24,6 @@ public final class SaveItemConsumer implements Consumer {
       AsyncSliderPresenter viewModel = fragment.viewModel;
       // Throws before the save starts if the fragment has no view model.
       Objects.requireNonNull(viewModel);
-      d.h_2.c(new SaveItemCallable(viewModel, item));
+      Task.callInBackground(new SaveItemCallable(viewModel, item));
    }
 }

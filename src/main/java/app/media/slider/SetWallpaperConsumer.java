@@ -5,6 +5,7 @@ import com.tools.screenshot.media.slider.MediaSliderFragment;
 import corelib.base.mvp.CommandContinuation;
 import java.util.function.Consumer;
 import tracking.events.AnalyticsLogger;
+import bolts.Task;
 
 public final class SetWallpaperConsumer implements Consumer {
 
@@ -20,8 +21,8 @@ public final class SetWallpaperConsumer implements Consumer {
         SliderItem item = (SliderItem) object;
         AsyncSliderPresenter presenter = fragment.viewModel;
         // Uses EditIntentTask; the IntentCommand it returns goes through CommandContinuation.
-        d.h_2.c(new EditIntentTask(presenter, item)).d(new CommandContinuation(presenter));
+        Task.callInBackground(new EditIntentTask(presenter, item)).continueWith(new CommandContinuation(presenter));
         // Logged whether or not an intent is produced.
-        AnalyticsLogger.logEvent(fragment.c2(), "set_wallpaper");
+        AnalyticsLogger.logEvent(fragment.requireContext(), "set_wallpaper");
     }
 }

@@ -10,6 +10,7 @@ import java.util.Objects;
 
 import lib.android.analytics.AnalyticsEvent;
 import lib.android.base.mvp.TaskResultHandler;
+import bolts.Task;
 
 public final class ShareActionConsumer implements Consumer {
    public final MediaSliderFragment fragment;
@@ -32,7 +33,7 @@ public final class ShareActionConsumer implements Consumer {
       AsyncSliderPresenter viewModel = fragment.viewModel;
       // Throws before any task or event if the fragment has no view model.
       Objects.requireNonNull(viewModel);
-      d.h_2.c(new WallpaperIntentTask(viewModel, item)).d(new TaskResultHandler(viewModel));
+      Task.callInBackground(new WallpaperIntentTask(viewModel, item)).continueWith(new TaskResultHandler(viewModel));
       AnalyticsEvent event = c.u.h_2.r(view.getContext());
       event.action = "share";
       event.setItemType(item.getMimeType());

@@ -17,6 +17,12 @@ import corelib.base.intent.IntentBuilder;
 import corelib.base.list.ViewHolderFactory;
 import corelib.base.list.binding.BindingViewHolder;
 import corelib.base.list.binding.BindingViewHolderFactory;
+import timber.log.Timber;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A slider entry for a single uri. Its type decides the play icon, the intents it builds and
@@ -56,21 +62,21 @@ public class UriMediaItem implements SliderItem {
         binding.playIcon
                 .setVisibility(type.isPlayable() ? View.VISIBLE : View.GONE);
 
-        e.c.a.i_2 requestManager = null;
+        RequestManager requestManager = null;
         try {
-            requestManager = e.c.a.c_2.f(binding.imageView);
+            requestManager = Glide.with(binding.scaleImageView);
         } catch (Throwable t) {
-            o.a.a.d.e(t);
+            Timber.e(t);
         }
         if (requestManager != null) {
             SubsampledImageTarget target =
-                    new SubsampledImageTarget(binding.imageView);
-            e.c.a.h_2 bitmapRequest = ((e.c.a.h_2) requestManager
-                    .g()
-                    .l())
-                    .K(uri);
+                    new SubsampledImageTarget(binding.scaleImageView);
+            RequestBuilder bitmapRequest = ((RequestBuilder) requestManager
+                    .asBitmap()
+                    .fitCenter())
+                    .load(uri);
 
-            bitmapRequest.H(target);
+            bitmapRequest.into(target);
         }
     }
 
@@ -126,28 +132,28 @@ public class UriMediaItem implements SliderItem {
     /**
      * Puts the loaded Bitmap into a SubsamplingScaleImageView instead of a plain ImageView.
      */
-    public static class SubsampledImageTarget extends e.c.a.q.i.d_2 {
+    public static class SubsampledImageTarget extends CustomViewTarget {
         public SubsampledImageTarget(SubsamplingScaleImageView view) {
             super(view);
         }
 
         @Override
-        public void b(Object resource,
-                      e.c.a.q.j.b_2 transition) {
+        public void onResourceReady(Object resource,
+                      Transition transition) {
             Bitmap bitmap = (Bitmap) resource;
-            SubsamplingScaleImageView view = (SubsamplingScaleImageView) this.g;
+            SubsamplingScaleImageView view = (SubsamplingScaleImageView) this.view;
             // cachedBitmap tells the view not to recycle the bitmap, because the loader still owns
             // it.
             view.setImage(ImageSource.cachedBitmap(bitmap));
         }
 
         @Override
-        public void c(Drawable placeholder) {
+        public void onResourceCleared(Drawable placeholder) {
 
         }
 
         @Override
-        public void d(Drawable errorDrawable) {
+        public void onLoadFailed(Drawable errorDrawable) {
 
         }
     }

@@ -4,12 +4,14 @@ import com.tools.screenshot.R;
 
 import lib.ui.TaskResults;
 import lib.ui.viewmodel.ViewAction;
+import bolts.Task;
+import bolts.Continuation;
 
 /**
  * Passes the merge action on to the view. A null result becomes a generic failure message.
  */
 public final class MergeFailureHandler implements
-    d.d_2 {
+    Continuation {
 
   public final MergeImagesViewModel viewModel;
 
@@ -18,7 +20,7 @@ public final class MergeFailureHandler implements
   }
 
   @Override
-  public final Object a(d.h_2 task) {
+  public final Object then(Task task) {
     Object nextAction = TaskResults.getResultOrNull(task);
     if (nextAction == null) {
       // Errors already raised by MergeImagesCallable pass through unchanged. Only a null result is

@@ -15,7 +15,7 @@ import lib.ui.recycler.Frame;
  */
 public interface MergeImagesRepository extends ILifecycleObserver {
 
-    void pickImages(final c.a.e.b_2<List<Frame>> setMergableImagesAction);
+    void pickImages(final androidx.activity.result.ActivityResultCallback<List<Frame>> setMergableImagesAction);
 
     List<Frame> loadImages(final List<String> uriStrings);
 

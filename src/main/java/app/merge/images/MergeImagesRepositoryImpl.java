@@ -58,12 +58,12 @@ public class MergeImagesRepositoryImpl implements MergeImagesRepository {
     }
 
     @Override
-    public void pickImages(final c.a.e.b_2<List<Frame>> setMergableImagesAction) {
+    public void pickImages(final androidx.activity.result.ActivityResultCallback<List<Frame>> setMergableImagesAction) {
         // Each call replaces the previous callback, so only the latest request gets the picked
         // images.
         mediaPicker.resultCallback = new PickImagesCallback(this, setMergableImagesAction);
         // The picker is limited to image MIME types.
-        mediaPicker.launcher.a("image/*", null);
+        mediaPicker.launcher.launch("image/*");
     }
 
     @Override

@@ -12,6 +12,7 @@ import java.util.List;
 import lib.lifecycle.ILifecycleOwner;
 import lib.ui.recycler.Frame;
 import lib.ui.viewmodel.ActionViewModel;
+import bolts.Task;
 
 /**
  * Follows the repository interface, but every method returns null. Its results reach the view only
@@ -34,14 +35,14 @@ public class MergeImagesViewModel extends ActionViewModel implements MergeImages
   }
 
   @Override
-  public void pickImages(final c.a.e.b_2<List<Frame>> setMergableImagesAction) {
+  public void pickImages(final androidx.activity.result.ActivityResultCallback<List<Frame>> setMergableImagesAction) {
     // Picking is started on the repository directly.
   }
 
   @Override
   public List<Frame> loadImages(final List<String> uriStrings) {
     // The repository load runs inside LoadImagesCallable, not in this method.
-    d.h_2.c(new LoadImagesCallable(this, uriStrings)).d(new ShowImagesResultHandler(this));
+    Task.callInBackground(new LoadImagesCallable(this, uriStrings)).continueWith(new ShowImagesResultHandler(this));
     return null;
   }
 
@@ -64,13 +65,13 @@ public class MergeImagesViewModel extends ActionViewModel implements MergeImages
   @Override
   public MergedImage mergeImages(final BitmapLayout orientation) {
     // Handled merge errors come back as ShowErrorAction. MergeFailureHandler covers a null result.
-    d.h_2.c(new MergeImagesCallable(this, orientation)).d(new MergeFailureHandler(this));
+    Task.callInBackground(new MergeImagesCallable(this, orientation)).continueWith(new MergeFailureHandler(this));
     return null;
   }
 
   @Override
   public Uri saveMergedImage(final MergedImage mergeResult) {
-    d.h_2.c(new SaveMergedImageCallable(this, mergeResult)).d(new MergeResultObserver(this));
+    Task.callInBackground(new SaveMergedImageCallable(this, mergeResult)).continueWith(new MergeResultObserver(this));
     return null;
   }
 }

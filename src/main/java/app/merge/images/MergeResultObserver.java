@@ -4,11 +4,13 @@ import java.util.Optional;
 
 import lib.ui.TaskResults;
 import lib.ui.viewmodel.ViewAction;
+import bolts.Task;
+import bolts.Continuation;
 
 /**
  * Turns the result of saving the merged image into one view action.
  */
-public final class MergeResultObserver implements d.d_2 {
+public final class MergeResultObserver implements Continuation {
 
     public final MergeImagesViewModel viewModel;
 
@@ -17,7 +19,7 @@ public final class MergeResultObserver implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(Task task) {
         // A null result takes the failure path; a non-null URI becomes a ShowSavedImageAction.
         Optional result = Optional.ofNullable(TaskResults.getResultOrNull(task));
         ViewAction action = (ViewAction) result

@@ -1,25 +1,26 @@
 package app.merge.images;
 
 import java.util.List;
+import bolts.Task;
 
 /**
  * Takes the picker's result and turns the picked URIs into list models.
  */
-public final class PickImagesCallback implements c.a.e.b_2 {
+public final class PickImagesCallback implements androidx.activity.result.ActivityResultCallback {
 
   public final MergeImagesRepositoryImpl repository;
 
-  public final c.a.e.b_2 callback;
+  public final androidx.activity.result.ActivityResultCallback callback;
 
-  public PickImagesCallback(MergeImagesRepositoryImpl repository, c.a.e.b_2 callback) {
+  public PickImagesCallback(MergeImagesRepositoryImpl repository, androidx.activity.result.ActivityResultCallback callback) {
     this.repository = repository;
     this.callback = callback;
   }
 
   @Override
-  public final void a(Object result) {
+  public final void onActivityResult(Object result) {
     // The result must be a List of Uri, because LoadMergableImagesCallable casts each element.
-    d.h_2.c(new LoadMergableImagesCallable((List) result))
-        .d(new PickedImagesContinuation(repository, callback));
+    Task.callInBackground(new LoadMergableImagesCallable((List) result))
+        .continueWith(new PickedImagesContinuation(repository, callback));
   }
 }

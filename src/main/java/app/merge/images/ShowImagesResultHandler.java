@@ -4,12 +4,14 @@ import java.util.Collections;
 import java.util.List;
 
 import lib.ui.TaskResults;
+import bolts.Task;
+import bolts.Continuation;
 
 /**
  * Passes the loaded images to the view and never sends it a null list.
  */
 public final class ShowImagesResultHandler implements
-        d.d_2 {
+        Continuation {
 
     public final MergeImagesViewModel viewModel;
 
@@ -18,7 +20,7 @@ public final class ShowImagesResultHandler implements
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(Task task) {
         Object result = TaskResults.getResultOrNull(task);
         // A null result is shown as an empty list.
         List images = (List) (result != null ? result : Collections.emptyList());

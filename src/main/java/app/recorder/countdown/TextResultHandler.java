@@ -3,8 +3,10 @@ package app.recorder.countdown;
 import lib.commons.Utils;
 
 import java.util.Objects;
+import bolts.Task;
+import bolts.Continuation;
 
-public final class TextResultHandler implements d.d_2 {
+public final class TextResultHandler implements Continuation {
     public final CountdownPresenter countdownPresenter;
 
     public TextResultHandler(CountdownPresenter countdownPresenter) {
@@ -12,7 +14,7 @@ public final class TextResultHandler implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(Task task) {
         CountdownPresenter countdownPresenter = this.countdownPresenter;
         Objects.requireNonNull(countdownPresenter);
         // A null task result is shown as an empty string, so the view always receives text. This

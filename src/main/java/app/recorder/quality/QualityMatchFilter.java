@@ -1,10 +1,10 @@
 package app.recorder.quality;
 
-import e.f.c.a.f_2;
+import com.google.common.base.Predicate;
 
 import java.util.Objects;
 
-public final class QualityMatchFilter implements f_2 {
+public final class QualityMatchFilter implements Predicate {
     public final int quality;
 
     public QualityMatchFilter(int quality) {

@@ -81,13 +81,13 @@ public class CaptureServiceListener implements StateCallbacks {
         captureService.controller.stopRecording("rec_time_limit");
 
         recordingDurationStore = captureService.recorder;
-        c.i.c.i_2 builder = new c.i.c.i_2(recordingDurationStore.context,
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(recordingDurationStore.context,
                                           "captureServiceNotificationChannelId"
         );
-        builder.p.icon = R.drawable.ic_baseline_timer_24;
-        builder.f(recordingDurationStore.context.getString(
+        builder.setSmallIcon(R.drawable.ic_baseline_timer_24);
+        builder.setContentTitle(recordingDurationStore.context.getString(
             R.string.limited_duration_rec_pref_title));
-        builder.e(recordingDurationStore.context.getString(R.string.limited_duration_rec_pref_summary,
+        builder.setContentText(recordingDurationStore.context.getString(R.string.limited_duration_rec_pref_summary,
                                                                        recordingDurationStore.getUnit().timeUnit
                 .toSeconds(recordingDurationStore.getAmount()
                 ),
@@ -95,11 +95,11 @@ public class CaptureServiceListener implements StateCallbacks {
                                                                            recordingDurationStore.getUnit()
                                                                                .labelRes)
         ));
-        Notification notification = builder.b();
+        Notification notification = builder.build();
 
         // Posted on every progress call past the limit, not only the first, always with id 102.
-        new c.i.c.n_2(
-            context).b(102,
+        androidx.core.app.NotificationManagerCompat.from(
+            context).notify(102,
                        notification
         );
       }

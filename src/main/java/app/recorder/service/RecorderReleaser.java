@@ -2,6 +2,7 @@ package app.recorder.service;
 
 import lib.android.recorder.ScreenRecorder;
 import java.util.function.Consumer;
+import timber.log.Timber;
 
 /**
  * Pauses, then releases. Each step catches its own error, so a failing pause still lets release
@@ -18,12 +19,12 @@ public final class RecorderReleaser implements Consumer {
   try {
    recorder.pauseRecording();
   } catch (Throwable error) {
-   o.a.a.d.b(error);
+   Timber.d(error);
   }
   try {
    recorder.release();
   } catch (Throwable error) {
-   o.a.a.d.b(error);
+   Timber.d(error);
   }
  }
 }

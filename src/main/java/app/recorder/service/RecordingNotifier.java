@@ -33,34 +33,34 @@ public final class RecordingNotifier implements Consumer {
   ScreenRecordingListener listener = owner;
   Uri uri = (Uri) arg0;
   String displayName = listener.recordingOptions.displayName;
-  c.i.c.i_2 builder = new c.i.c.i_2(listener.context, "mediaNotificationChannelId");
-  builder.p.icon = R.drawable.ic_videocam_black_24dp;
-  builder.f(listener.context.getString(R.string.app_name));
-  builder.e(displayName);
+  androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(listener.context, "mediaNotificationChannelId");
+  builder.setSmallIcon(R.drawable.ic_videocam_black_24dp);
+  builder.setContentTitle(listener.context.getString(R.string.app_name));
+  builder.setContentText(displayName);
   Context context = listener.context;
   Intent playIntent = new Intent(context, MediaSliderActivity.class).setData(uri).putExtra("playVideo", true);
   // Request code 0 with FLAG_UPDATE_CURRENT means a matching pending intent (same component and
   // data Uri) is kept and gets this intent's extras.
-  builder.f = PendingIntent.getActivity(listener.context, 0, playIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+  builder.setContentIntent(PendingIntent.getActivity(listener.context, 0, playIntent, PendingIntent.FLAG_UPDATE_CURRENT));
   String editLabel = listener.context.getString(R.string.edit);
   Context editContext = listener.context;
   // A null uri, or a parser result that is empty, falls back to the intent from
   // DefaultIntentSupplier.
   Intent editIntent = (Intent) Optional.ofNullable(uri).flatMap(EditVideoIntentParser.INSTANCE).map(new EditVideoIntentFunction(editContext))
     .orElseGet(DefaultIntentSupplier.INSTANCE);
-  builder.a(R.drawable.ic_app_edit_black_24dp, editLabel, PendingIntent.getActivity(listener.context, 0, editIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+  builder.addAction(R.drawable.ic_app_edit_black_24dp, editLabel, PendingIntent.getActivity(listener.context, 0, editIntent, PendingIntent.FLAG_UPDATE_CURRENT));
   String shareLabel = listener.context.getString(R.string.share);
   ShareIntentProvider<Object> shareIntentProvider = UriShare.of(uri);
-  builder.a(R.drawable.ic_share_black_24dp, shareLabel, PendingIntent.getActivity(listener.context, 0, shareIntentProvider.createIntent(), PendingIntent.FLAG_UPDATE_CURRENT));
+  builder.addAction(R.drawable.ic_share_black_24dp, shareLabel, PendingIntent.getActivity(listener.context, 0, shareIntentProvider.createIntent(), PendingIntent.FLAG_UPDATE_CURRENT));
   String deleteLabel = listener.context.getString(R.string.delete);
   Context deleteContext = listener.context;
   Intent deleteIntent = new Intent(deleteContext, DeleteUriNotificationActionReceiver.class);
   deleteIntent.setData(uri);
   // FLAG_ONE_SHOT lets this delete broadcast be sent only once.
-  builder.a(R.drawable.ic_delete_black_24dp, deleteLabel, PendingIntent.getBroadcast(deleteContext, 0, deleteIntent, PendingIntent.FLAG_ONE_SHOT));
-  builder.h = 1;
-  builder.p.vibrate = new long[0];
-  Notification notification = builder.b();
-  new c.i.c.n_2(listener.context).b(103, notification);
+  builder.addAction(R.drawable.ic_delete_black_24dp, deleteLabel, PendingIntent.getBroadcast(deleteContext, 0, deleteIntent, PendingIntent.FLAG_ONE_SHOT));
+  builder.setPriority(1);
+  builder.setVibrate(new long[0]);
+  Notification notification = builder.build();
+  androidx.core.app.NotificationManagerCompat.from(listener.context).notify(103, notification);
  }
 }

@@ -3,6 +3,7 @@ package app.recorder.service;
 import android.net.Uri;
 
 import java.util.function.Consumer;
+import timber.log.Timber;
 
 /**
  * Deletes the given Uri through the owner's mediaDeleter. Any failure is caught, so this never
@@ -22,7 +23,7 @@ public final class RecordingUriHandler implements Consumer {
   try {
    owner.mediaDeleter.delete(uri);
   } catch (Throwable error) {
-   o.a.a.d.e(error);
+   Timber.e(error);
   }
  }
 }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import java.util.function.Consumer;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 public final class SaveUriConsumer implements Consumer {
     public final ScreenRecordingListener screenRecordingListener;
@@ -21,7 +22,7 @@ public final class SaveUriConsumer implements Consumer {
         try {
             screenRecordingListener.mediaSaver.save(uri);
         } catch (Throwable th) {
-            o.a.a.d.e(th);
+            Timber.e(th);
         }
     }
 

@@ -52,6 +52,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Queue;
+import timber.log.Timber;
+import com.google.common.collect.FluentIterable;
 
 /**
  * Builds the recording configuration and tries recorder suppliers from a queue, moving to the next
@@ -143,15 +145,15 @@ public  class ScreenRecorderStarter {
                                          ));
       // Takes the option with the saved id, else the default. An unsupported choice is dropped, so
       // no profile is applied.
-      qualityPreference = (RecordingQuality) e.f.c.b.g_2.k(RecordingQuality.all())
-          .h(new QualityMatchFilter(quality))
-          .d(RecordingQualityPreference.DEFAULT_QUALITY);
+      qualityPreference = (RecordingQuality) FluentIterable.from(RecordingQuality.all())
+          .firstMatch(new QualityMatchFilter(quality))
+          .or(RecordingQualityPreference.DEFAULT_QUALITY);
       if (!qualityPreference.isSupported()) {
         qualityPreference = null;
       }
     }
 
-    o.a.a.d.a("preferred quality=%s", qualityPreference);
+    Timber.d("preferred quality=%s", qualityPreference);
     CamcorderProfile camcorderProfile = (CamcorderProfile) Optional.ofNullable(qualityPreference)
         .map(CamcorderProfileMapper.INSTANCE)
         .orElse(null);
@@ -182,7 +184,7 @@ public  class ScreenRecorderStarter {
     }
 
     // Falls back to AUTO when no constant matched the saved setting.
-    Orientation orientation = (Orientation) e.f.c.a.e_2.a(orientationPreference).d(Orientation.AUTO);
+    Orientation orientation = (Orientation) com.google.common.base.Optional.fromNullable(orientationPreference).or(Orientation.AUTO);
     Size displaySize = orientation.getSize(landscape, displayMetrics);
 
     Optional<CamcorderProfile> cp = Optional.ofNullable(camcorderProfile);
@@ -209,7 +211,7 @@ public  class ScreenRecorderStarter {
       Size newAspectRatio = new Size(Utils.toEven(candidate),
                                      Utils.toEven(newHeight)
       );
-      o.a.a.d.a(
+      Timber.d(
           "displaySize=%s aspectRatio=%f camcorderSize=(%dx%d) newSize=%s",
           displaySize,
           aspectRatioRatio,
@@ -237,9 +239,9 @@ public  class ScreenRecorderStarter {
           CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraId);
           Integer facing = characteristics.get(CameraCharacteristics.LENS_FACING);
           StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
-          // Cameras without a stream configuration map are passed to o.a.a.d.m and skipped.
+          // Cameras without a stream configuration map are passed to Timber.w and skipped.
           if (map == null) {
-            o.a.a.d.m("SCALER_STREAM_CONFIGURATION_MAP is null for facing=%d", facing);
+            Timber.w("SCALER_STREAM_CONFIGURATION_MAP is null for facing=%d", facing);
           } else {
             Size[] outputSizes = map.getOutputSizes(MediaRecorder.class);
             if (outputSizes != null && outputSizes.length > 0) {
@@ -248,11 +250,11 @@ public  class ScreenRecorderStarter {
           }
         }
       } catch (CameraAccessException e) {
-        o.a.a.d.e(e);
+        Timber.e(e);
       }
     }
-    o.a.a.b_2 logger = o.a.a.d;
-    logger.a("mapToSizeArray=%s result=%s", CameraSizes.class.getSimpleName(), supportedSizes);
+    Timber.Tree logger = Timber.asTree();
+    logger.d("mapToSizeArray=%s result=%s", CameraSizes.class.getSimpleName(), supportedSizes);
     Size largestSize;
     if (!supportedSizes.isEmpty()) {
       // Picks the largest size by area. max is reached only on a non-empty set, because it throws
@@ -261,7 +263,7 @@ public  class ScreenRecorderStarter {
     } else {
       largestSize = null;
     }
-    logger.a("clazz=%s result=%s", MediaRecorder.class.getSimpleName(), largestSize);
+    logger.d("clazz=%s result=%s", MediaRecorder.class.getSimpleName(), largestSize);
     // The largest camera size goes through SizeLimiter with the first list entry. When a result is
     // present, it becomes the second candidate size.
     Optional<Size> limitedSize = Optional.ofNullable(largestSize).map(new SizeLimiter(firstSize));
@@ -293,7 +295,7 @@ public  class ScreenRecorderStarter {
     final Supplier<ScreenRecorder> supplier = recorders.poll();
     if (supplier != null) {
       ProjectionRequest session;
-      // Wraps the listener so that a retry passes the error to o.a.a.d.e and moves on to the next
+      // Wraps the listener so that a retry passes the error to Timber.e and moves on to the next
       // supplier. Ready and failure go straight through.
       RecorderCallback proxy = new RecorderCallback() {
         @Override
@@ -303,7 +305,7 @@ public  class ScreenRecorderStarter {
 
         @Override
         public void onRetry(Throwable throwable) {
-          o.a.a.d.e(throwable);
+          Timber.e(throwable);
           startNextRecorder(recorders, listener);
         }
 

@@ -18,6 +18,7 @@ import lib.core.observer.ListenerRegistries;
 import lib.core.observer.ListenerRegistry;
 import lib.util.LiveDataUtils;
 import java.util.Optional;
+import timber.log.Timber;
 
 /**
  * Facade that stands in for the running recorder. The real one lives in recorder, which stays null
@@ -84,7 +85,7 @@ public class ScreenRecordingController implements ScreenRecorder, ListenerRegist
 
     @Override
     public void onReady(ScreenRecorder startedRecorder, RecordingOptions options) {
-        o.a.a.d.a("started screenRecorder=%s with recording=%s", startedRecorder, options);
+        Timber.d("started screenRecorder=%s with recording=%s", startedRecorder, options);
         this.recorder = startedRecorder;
         // The notifier reads these options later, for the display name of the saved recording and
         // for the output Uri on failure.
@@ -138,7 +139,7 @@ public class ScreenRecordingController implements ScreenRecorder, ListenerRegist
 
     @Override
     public void onFailure(Throwable throwable) {
-        o.a.a.d.e(throwable);
+        Timber.e(throwable);
         listeners.notifyListeners(new ErrorDispatcher(throwable));
     }
 
@@ -157,7 +158,7 @@ public class ScreenRecordingController implements ScreenRecorder, ListenerRegist
 
     @Override
     public void startScreenRecordingOrThrow(RecordingRequest request) {
-        o.a.a.d.m("startScreenRecordingOrThrow called");
+        Timber.w("startScreenRecordingOrThrow called");
     }
 
     @Override
@@ -177,7 +178,7 @@ public class ScreenRecordingController implements ScreenRecorder, ListenerRegist
         try {
             ((TaskExecutor) captureService.findContainer(CaptureScheduler.class).executor).execute(runnable);
         } catch (Throwable error) {
-            o.a.a.d.e(error);
+            Timber.e(error);
         }
     }
 }

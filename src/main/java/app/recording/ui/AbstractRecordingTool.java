@@ -4,6 +4,8 @@ import com.shared.library.android.commons.window.FloatingWindow;
 import com.shared.library.android.media.PlaybackError;
 import com.shared.library.android.media.StateCallbacks;
 import com.shared.library.android.media.StateDispatcher;
+import timber.log.Timber;
+import com.google.common.base.Optional;
 
 /**
  * A recording tool owns at most one floating window. Most state callbacks go to StateDispatcher,
@@ -18,7 +20,7 @@ public abstract class AbstractRecordingTool implements StateCallbacks {
     public void displayTool() {
         // Removing first means repeated calls replace the window instead of stacking a second one.
         removeTool();
-        o.a.a.d.a("Displaying recording tool=%s", new Object[]{getClass().getSimpleName()});
+        Timber.d("Displaying recording tool=%s", new Object[]{getClass().getSimpleName()});
         // Subclasses may read fields that createTool sets only after this call returns.
         tool = createTool();
         tool.show();
@@ -35,7 +37,7 @@ public abstract class AbstractRecordingTool implements StateCallbacks {
     }
 
     public boolean isActive() {
-        return (Boolean) e.f.c.a.e_2.a(tool).f(RecordingToolExtractor.INSTANCE).d(Boolean.FALSE);
+        return (Boolean) Optional.fromNullable(tool).transform(RecordingToolExtractor.INSTANCE).or(Boolean.FALSE);
     }
 
     @Override
@@ -55,7 +57,7 @@ public abstract class AbstractRecordingTool implements StateCallbacks {
             tool.remove();
             // Clearing the field makes a second removal a no-op.
             tool = null;
-            o.a.a.d.a("Removed recordingTool=%s", new Object[]{getClass().getSimpleName()});
+            Timber.d("Removed recordingTool=%s", new Object[]{getClass().getSimpleName()});
         }
     }
 

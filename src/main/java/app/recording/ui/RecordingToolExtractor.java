@@ -1,11 +1,12 @@
 package app.recording.ui;
 
 import com.shared.library.android.commons.window.FloatingWindow;
+import com.google.common.base.Function;
 
 /**
  * Stateless singleton that maps a floating window to its showing flag.
  */
-final class RecordingToolExtractor implements e.f.c.a.b_2 {
+final class RecordingToolExtractor implements Function {
 
     static final RecordingToolExtractor INSTANCE = new RecordingToolExtractor();
 

@@ -4,12 +4,13 @@ import com.tools.screenshot.screenrecorder.tools.RecordingToolSwitchPreference;
 import com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment;
 
 import java.util.Objects;
+import com.google.common.base.Predicate;
 
 /**
  * Matches a preference whose title resource id equals type. A match also runs that preference's
  * tool action.
  */
-final class ToolSelectedPredicate implements e.f.c.a.f_2 {
+final class ToolSelectedPredicate implements Predicate {
 
     private final int type;
 

@@ -4,12 +4,13 @@ import com.tools.screenshot.screenrecorder.tools.RecordingToolSwitchPreference;
 import com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment;
 
 import java.util.Objects;
+import com.google.common.base.Predicate;
 
 /**
  * Matches a preference by title resource id against type. Running the preference's tool action is
  * a side effect of each match.
  */
-public final class ToolSelectedPredicateDuplicate implements e.f.c.a.f_2 {
+public final class ToolSelectedPredicateDuplicate implements Predicate {
 
     private final int type;
 

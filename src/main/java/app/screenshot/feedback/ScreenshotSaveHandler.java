@@ -82,35 +82,17 @@ public class ScreenshotSaveHandler implements CaptureCallbacks, SharedPreference
             return;
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.service.getApplicationContext(), "mediaNotificationChannelId");
-        builder.p.icon = R.drawable.ic_photo_camera_black_24dp;
-        builder.f(this.service.getString(R.string.screenshot));
-        builder.e(fileName);
+        builder.setSmallIcon(R.drawable.ic_photo_camera_black_24dp);
+        builder.setContentTitle(this.service.getString(R.string.screenshot));
+        builder.setContentText(fileName);
         CaptureService captureService2 = this.service;
-        builder.f = PendingIntent.getActivity(captureService2, 0, new Intent(captureService2, MediaSliderActivity.class).setData(uri).putExtra("playVideo", false), 134217728);
+        builder.setContentIntent(PendingIntent.getActivity(captureService2, 0, new Intent(captureService2, MediaSliderActivity.class).setData(uri).putExtra("playVideo", false), 134217728));
         NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
-        style.c = bitmap;
-        style.d = true;
-        style.b = bitmap;
-        if (builder.mStyle != style) {
-            builder.mStyle = style;
-            style.setBuilder(builder);
-        }
-        // Before API 27 the large icon is scaled down to the notification's size limits
-        if (bitmap != null && Build.VERSION.SDK_INT < 27) {
-            Resources resources = builder.mContext.getResources();
-            int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
-            int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
-            if (bitmap.getWidth() > maxWidth || bitmap.getHeight() > maxHeight) {
-                // Keeps the aspect ratio while fitting both limits. For example, a 1080×1920 shot
-                // with 320×320 limits gives scale 1/6, about 180×320. Math.max(1, …) avoids
-                // dividing by zero for an empty bitmap.
-                double scale = Math.min((double) maxWidth / Math.max(1, bitmap.getWidth()),
-                        (double) maxHeight / Math.max(1, bitmap.getHeight()));
-                bitmap = Bitmap.createScaledBitmap(bitmap, (int) Math.ceil(bitmap.getWidth() * scale),
-                        (int) Math.ceil(bitmap.getHeight() * scale), true);
-            }
-        }
-        builder.mLargeIcon = bitmap;
+        style.bigPicture(bitmap);
+        style.bigLargeIcon(bitmap);
+        builder.setStyle(style);
+        // Before API 27 setLargeIcon scales the icon down to the notification's size limits
+        builder.setLargeIcon(bitmap);
         int editRequestCode = EditImageActivity.defaultRequestCode;
         // If uri is null or no edit intent can be made from it, EmptyIntentSupplier provides the
         // intent instead.
@@ -119,13 +101,13 @@ public class ScreenshotSaveHandler implements CaptureCallbacks, SharedPreference
         int deleteRequestCode = DeleteUriNotificationActionReceiver.defaultRequestCode;
         // The receiver gets the saved Uri as the intent data.
         builder.addAction(R.drawable.ic_delete_black_24dp, this.service.getString(R.string.delete), PendingIntent.getBroadcast(this.service, 0, new Intent(this.service, DeleteUriNotificationActionReceiver.class).setData(uri), 1073741824));
-        builder.h = 1;
-        builder.p.vibrate = new long[0];
-        Notification notification = builder.b();
+        builder.setPriority(1);
+        builder.setVibrate(new long[0]);
+        Notification notification = builder.build();
         CaptureService captureService3 = this.service;
         // The fixed id 101 makes each screenshot replace the previous screenshot notification
         // instead of adding another.
-        new NotificationManagerCompat(captureService3).notify(101, notification);
+        NotificationManagerCompat.from(captureService3).notify(101, notification);
     }
 
     @Override // app.commons.android.library.capture.CaptureCallbacks

@@ -3,6 +3,7 @@ package app.screenshot.preferences;
 import androidx.preference.Preference;
 
 import com.tools.screenshot.service.preferences.ToggleServiceStickyNotificationPreference;
+import timber.log.Timber;
 
 public final class StickyNotificationPreferenceListener implements Preference.OnPreferenceChangeListener {
 
@@ -17,10 +18,10 @@ public final class StickyNotificationPreferenceListener implements Preference.On
         // Any failure, including a null newValue, is logged and returns false so the preference
         // keeps its old value. Returning true lets the change persist.
         try {
-            togglePreference.toggleStickyNotification(preference.f, Boolean.parseBoolean(newValue.toString()));
+            togglePreference.toggleStickyNotification(preference.getContext(), Boolean.parseBoolean(newValue.toString()));
             return true;
         } catch (Throwable e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
             return false;
         }
     }

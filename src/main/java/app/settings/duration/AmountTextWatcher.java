@@ -7,7 +7,8 @@ import com.tools.screenshot.R;
 
 import app.ui.binding.DialogLimitedDurationRecBinding;
 
-import e.f.c.b.p;
+import com.google.common.collect.Range;
+import timber.log.Timber;
 
 /**
  * Validates the entered amount on every change and shows or clears the error on the amount
@@ -27,7 +28,7 @@ public class AmountTextWatcher implements TextWatcher {
     public final void validate(Editable editable) {
         long amount = Long.parseLong(editable.toString());
         Long l = 1L;
-        if (new p(new e.f.c.b.f_2.d_2(l), new e.f.c.b.f_2.b_2(100L)).a(amount)) {
+        if (Range.closed(l, 100L).contains(amount)) {
             return;
         }
         throw new IllegalArgumentException();
@@ -41,7 +42,7 @@ public class AmountTextWatcher implements TextWatcher {
         try {
             validate(s);
         } catch (Throwable exc) {
-            o.a.a.d.c(exc, "Invalid amount=%s", s.toString());
+            Timber.d(exc, "Invalid amount=%s", s.toString());
             errorMessage = this.binding.root.getContext().getString(R.string.invalid_duration_amount_message, 1L, 100L);
         }
         // DurationConfirmListener saves only while this error is null.

@@ -16,6 +16,6 @@ public final class DurationDialogDismissListener implements DialogInterface.OnDi
         LimitedDurationRecordingPreference preference2 = this.preference;
         // Refreshes the summary from the preference's own context, so it reflects whatever the
         // store holds after the dialog closes.
-        preference2.updateSummary(preference2.f);
+        preference2.updateSummary(preference2.getContext());
     }
 }

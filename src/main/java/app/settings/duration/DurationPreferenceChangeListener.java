@@ -42,7 +42,7 @@ public final class DurationPreferenceChangeListener implements Preference.OnPref
         // false, so this change itself is not applied; the dialog and the stored duration decide
         // instead.
         if (Boolean.parseBoolean(obj.toString())) {
-            Context context = preference2.f;
+            Context context = preference2.getContext();
             RecordingDurationStore recordingDurationStore = limitedDurationRecordingPreference.durationHelper;
             DialogInterface.OnDismissListener onDismissListener = new DurationDialogDismissListener(limitedDurationRecordingPreference);
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_limited_duration_rec, null, false);
@@ -80,13 +80,13 @@ public final class DurationPreferenceChangeListener implements Preference.OnPref
                         // getUnit falls back to the default unit, so a chip is checked unless that
                         // unit has no chip.
                         Optional.ofNullable(map.get(recordingDurationStore.getUnit())).ifPresent(new UnitCheckConsumer(binding));
-                        c.b.c.i_2.a builder = new c.b.c.i_2.a(context);
-                        builder.k(R.string.limited_duration_rec_pref_title);
-                        builder.l(binding.root);
-                        builder.h(android.R.string.ok, new DurationConfirmListener(binding, recordingDurationStore));
-                        builder.e(android.R.string.cancel, null);
-                        builder.g(onDismissListener);
-                        builder.a().show();
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+                        builder.setTitle(R.string.limited_duration_rec_pref_title);
+                        builder.setView(binding.root);
+                        builder.setPositiveButton(android.R.string.ok, new DurationConfirmListener(binding, recordingDurationStore));
+                        builder.setNegativeButton(android.R.string.cancel, null);
+                        builder.setOnDismissListener(onDismissListener);
+                        builder.create().show();
                         // The listener given to the builder refreshes the summary once the dialog
                         // is dismissed.
                         return false;
@@ -103,7 +103,7 @@ public final class DurationPreferenceChangeListener implements Preference.OnPref
             // return defaults; this change returns true and is kept.
             recordingDurationStore2.preferences.remove("pref_key_rec_duration_amount");
             recordingDurationStore2.preferences.remove("pref_key_rec_duration_unit");
-            limitedDurationRecordingPreference.updateSummary(preference2.f);
+            limitedDurationRecordingPreference.updateSummary(preference2.getContext());
         }
         return true;
     }

@@ -4,6 +4,7 @@ import java.util.Optional;
 import java.util.function.Consumer;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 public final class DurationSaver implements Consumer {
     public final long amount;
@@ -23,7 +24,7 @@ public final class DurationSaver implements Consumer {
         // Nothing is stored unless the amount is positive and a unit is given; a zero or negative
         // amount, or a null unit, is only logged.
         if (j <= 0 || !unit.isPresent()) {
-            o.a.a.d.d("Invalid rec duration=%d and/or unit=%s", Long.valueOf(j), obj);
+            Timber.e("Invalid rec duration=%d and/or unit=%s", Long.valueOf(j), obj);
             return;
         }
         // Amount and unit are written as a pair under the keys RecordingDurationStore reads back.

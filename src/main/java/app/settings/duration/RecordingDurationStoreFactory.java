@@ -3,18 +3,19 @@ package app.settings.duration;
 import android.content.Context;
 
 import common.base.prefs.SharedPrefs;
+import javax.inject.Provider;
 
-public final class RecordingDurationStoreFactory implements i.a.a {
+public final class RecordingDurationStoreFactory implements Provider {
 
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<SharedPrefs> preferencesProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<SharedPrefs> preferencesProvider;
 
-    public RecordingDurationStoreFactory(i.a.a<Context> contextProvider2, i.a.a<SharedPrefs> preferencesProvider2) {
+    public RecordingDurationStoreFactory(Provider<Context> contextProvider2, Provider<SharedPrefs> preferencesProvider2) {
         this.contextProvider = contextProvider2;
         this.preferencesProvider = preferencesProvider2;
     }
 
-    @Override // i.a.a
+    @Override // Provider
     public Object get() {
         // Builds a new store on every call, taking the context and preferences from their
         // providers at that moment.

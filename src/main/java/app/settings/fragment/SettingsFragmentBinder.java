@@ -2,7 +2,7 @@ package app.settings.fragment;
 
 import com.tools.screenshot.screenrecorder.settings.ScreenRecorderSettingsFragment;
 
-import d.h_2;
+import bolts.Task;
 
 import common.base.screen.Screen;
 import common.base.screen.ScreenListener;
@@ -26,7 +26,7 @@ public final class SettingsFragmentBinder implements ScreenListener {
         // Each reported screen hands the fragment's view model to both the callable and the result
         // handler; a null view model throws here, before either is built.
         Objects.requireNonNull(screenRecorderViewModel);
-        h_2.c(new OverlayMessageCallable(screenRecorderViewModel))
-            .d(new TextResultHandler(screenRecorderViewModel));
+        Task.callInBackground(new OverlayMessageCallable(screenRecorderViewModel))
+            .continueWith(new TextResultHandler(screenRecorderViewModel));
     }
 }

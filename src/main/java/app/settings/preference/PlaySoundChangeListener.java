@@ -24,8 +24,8 @@ public final class PlaySoundChangeListener implements Preference.OnPreferenceCha
         // NumberFormatException, and an index outside soundValues throws
         // ArrayIndexOutOfBoundsException.
         final String soundValue = soundValues[Integer.parseInt(newValue.toString())];
-        this.preference.w0(soundValue);
-        final AnalyticsEvent event = h_2.r(preference.f);
+        this.preference.setSummary(soundValue);
+        final AnalyticsEvent event = h_2.r(preference.getContext());
         event.eventLabel = "play_screenshot_sound_setting_change";
         event.putValue(soundValue.toString());
         // Returning true lets the preference store the new value.

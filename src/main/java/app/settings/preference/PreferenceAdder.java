@@ -18,6 +18,6 @@ public final class PreferenceAdder implements Consumer<Preference> {
 
     @Override
     public void accept(Preference preference) {
-        screen.K0(preference);
+        screen.addPreference(preference);
     }
 }

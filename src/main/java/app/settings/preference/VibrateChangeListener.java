@@ -15,7 +15,7 @@ public final class VibrateChangeListener implements Preference.OnPreferenceChang
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
-        final AnalyticsEvent event = h_2.r(preference.f);
+        final AnalyticsEvent event = h_2.r(preference.getContext());
         event.eventLabel = "vibrate_on_screenshot";
         event.putValue(newValue.toString());
         event.send();

@@ -4,14 +4,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 /**
- * Holds the crop screen's views; a() returns the ConstraintLayout root.
+ * Holds the crop screen's views; getRoot() returns the ConstraintLayout root.
  */
-public final class CropBinding implements c.e0.a {
+public final class CropBinding implements ViewBinding {
     public final CropImageView cropImage;
     public final AppCompatImageView icon1;
     public final AppCompatImageView icon2;
@@ -39,7 +40,7 @@ public final class CropBinding implements c.e0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

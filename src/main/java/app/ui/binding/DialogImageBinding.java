@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tools.screenshot.R;
 
 /**
- * Holds the views of the dialog_image layout; a() returns its root.
+ * Holds the views of the dialog_image layout; getRoot() returns its root.
  */
-public final class DialogImageBinding implements c.e0.a {
+public final class DialogImageBinding implements ViewBinding {
     public final AppCompatImageView image;
     public final ConstraintLayout rootView;
 
@@ -38,7 +39,7 @@ public final class DialogImageBinding implements c.e0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

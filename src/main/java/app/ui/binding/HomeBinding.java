@@ -10,49 +10,52 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.binding.BannerOverlayPermBinding;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /**
- * Holds the views of the home screen; a() returns the root coordinator.
+ * Holds the views of the home screen; getRoot() returns the root coordinator.
  */
-public final class HomeBinding implements c.e0.a {
+public final class HomeBinding implements ViewBinding {
     public final BottomAppBar bottomAppBar;
-    public final LinearLayout actionsLayout;
-    public final ConstraintLayout contentLayout;
-    public final TextView emptyText;
-    public final LinearLayout emptyLayout;
+    public final LinearLayout emptyListView;
+    public final ConstraintLayout premiumStatusChipContainer;
+    public final TextView emptyListMessage;
+    public final LinearLayout listContainer;
     public final ExtendedFloatingActionButton fab;
-    public final FrameLayout frameLayout;
-    public final Chip filterChip;
-    public final RecyclerView recyclerView;
+    public final FrameLayout bannerAdContainer;
+    public final Chip premiumStatusChip;
+    public final RecyclerView mediaList;
     public final SwipeRefreshLayout swipeRefresh;
-    public final ToolbarLayoutBinding toolbarLayout;
+    public final BannerOverlayPermBinding bannerOverlayPerm;
     public final CoordinatorLayout rootView;
 
     /**
      * Arguments are positional, and several share a type (two LinearLayouts), so a swapped pair
-     * compiles and binds the wrong view. The imageView argument is not stored.
+     * compiles and binds the wrong view. The emptyListText argument is not stored.
      */
-    public HomeBinding(CoordinatorLayout rootView, FrameLayout frameLayout, ToolbarLayoutBinding toolbarLayout, BottomAppBar bottomAppBar, TextView emptyText, AppCompatImageView imageView, LinearLayout actionsLayout, ExtendedFloatingActionButton fab, LinearLayout emptyLayout, RecyclerView recyclerView, Chip filterChip, ConstraintLayout contentLayout, SwipeRefreshLayout swipeRefresh) {
+    public HomeBinding(CoordinatorLayout rootView, FrameLayout bannerAdContainer, BannerOverlayPermBinding bannerOverlayPerm, BottomAppBar bottomAppBar, TextView emptyListMessage, AppCompatImageView emptyListText, LinearLayout emptyListView, ExtendedFloatingActionButton fab, LinearLayout listContainer, RecyclerView mediaList, Chip premiumStatusChip, ConstraintLayout premiumStatusChipContainer, SwipeRefreshLayout swipeRefresh) {
         this.rootView = rootView;
-        this.frameLayout = frameLayout;
-        this.toolbarLayout = toolbarLayout;
+        this.bannerAdContainer = bannerAdContainer;
+        this.bannerOverlayPerm = bannerOverlayPerm;
         this.bottomAppBar = bottomAppBar;
-        this.emptyText = emptyText;
-        this.actionsLayout = actionsLayout;
+        this.emptyListMessage = emptyListMessage;
+        this.emptyListView = emptyListView;
         this.fab = fab;
-        this.emptyLayout = emptyLayout;
-        this.recyclerView = recyclerView;
-        this.filterChip = filterChip;
-        this.contentLayout = contentLayout;
+        this.listContainer = listContainer;
+        this.mediaList = mediaList;
+        this.premiumStatusChip = premiumStatusChip;
+        this.premiumStatusChipContainer = premiumStatusChipContainer;
         this.swipeRefresh = swipeRefresh;
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -19,15 +20,15 @@ public class ImageTextBinding extends ImageTextBindingBase {
     // Bit 0: item changed; bit 1: full rebind requested.
     public long dirtyFlags;
 
-    public ImageTextBinding(c.l.c_2 bindingComponent, View view) {
+    public ImageTextBinding(DataBindingComponent bindingComponent, View view) {
         // Three views are mapped: 0 is the root layout, 1 the image, 2 the text.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     // Views are mapped once and handed over here.
-    private ImageTextBinding(c.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private ImageTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2]);
-        // All bits set here, but g() below replaces the value with 2.
+        // All bits set here, but invalidateAll() below replaces the value with 2.
         this.dirtyFlags = -1;
         this.image.setTag(null);
         this.text.setTag(null);
@@ -35,11 +36,11 @@ public class ImageTextBinding extends ImageTextBindingBase {
         this.root = constraintLayout;
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long j;
         ColorSpec colorSpec;
         String str;
@@ -67,7 +68,7 @@ public class ImageTextBinding extends ImageTextBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,15 +78,21 @@ public class ImageTextBinding extends ImageTextBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no field change needs a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 3 is taken; any other id returns false and changes nothing.
         if (3 != variableId) {
             return false;
@@ -94,8 +101,8 @@ public class ImageTextBinding extends ImageTextBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(3);
-        l();
+        notifyPropertyChanged(3);
+        requestRebind();
         return true;
     }
 }

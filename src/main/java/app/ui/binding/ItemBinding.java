@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holds an image and a text view under a ConstraintLayout root; a() returns that root.
+ * Holds an image and a text view under a ConstraintLayout root; getRoot() returns that root.
  */
-public final class ItemBinding implements c.e0.a {
+public final class ItemBinding implements ViewBinding {
     public final AppCompatImageView image;
     public final MaterialTextView text;
     public final ConstraintLayout rootView;
@@ -22,7 +23,7 @@ public final class ItemBinding implements c.e0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -4,21 +4,22 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /**
- * Holds the list screen's views; a() returns rootView.
+ * Holds the list screen's views; getRoot() returns rootView.
  */
-public final class ListBinding implements c.e0.a {
+public final class ListBinding implements ViewBinding {
     public final BottomAppBar bottomAppBar;
     public final ExtendedFloatingActionButton fab;
     public final CoordinatorLayout rootView;
     public final RecyclerView recyclerView;
 
     /**
-     * The second CoordinatorLayout argument is not stored; rootView is the one a() returns.
+     * The second CoordinatorLayout argument is not stored; rootView is the one getRoot() returns.
      */
     public ListBinding(CoordinatorLayout rootView, BottomAppBar bottomAppBar, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, ExtendedFloatingActionButton fab) {
         this.rootView = rootView;
@@ -28,7 +29,7 @@ public final class ListBinding implements c.e0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

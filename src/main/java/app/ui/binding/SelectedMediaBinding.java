@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -14,23 +15,23 @@ import app.capture.grid.ImageMediaItem;
 
 public class SelectedMediaBinding extends ImageBindingBase {
 
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public final MaterialCardView card;
     public final SelectedCapturedMediaBinding selectedImageLayout;
     // Bit 0: item changed; bit 1: full rebind requested.
     public long dirtyFlags;
 
-    public SelectedMediaBinding(c.l.c_2 bindingComponent, View view) {
+    public SelectedMediaBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: 0 is the card, 1 the image, 2 the included layout set up in the static
         // block.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, includes, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, null));
     }
 
     // Views are mapped once and handed over here.
-    private SelectedMediaBinding(c.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private SelectedMediaBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[1]);
-        // All bits set here, but g() at the end of the constructor replaces the value with 2.
+        // All bits set here, but invalidateAll() at the end of the constructor replaces the value with 2.
         this.dirtyFlags = -1;
         this.image.setTag(null);
         MaterialCardView materialCardView = (MaterialCardView) bindings[0];
@@ -39,14 +40,14 @@ public class SelectedMediaBinding extends ImageBindingBase {
         SelectedCapturedMediaBinding layoutBinding = (SelectedCapturedMediaBinding) bindings[2];
         this.selectedImageLayout = layoutBinding;
         if (layoutBinding != null) {
-            layoutBinding.i = this;
+            setContainedBinding(layoutBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long j;
         boolean z;
         ColorSpec colorSpec;
@@ -74,37 +75,43 @@ public class SelectedMediaBinding extends ImageBindingBase {
             // 0 and 8 are View.VISIBLE and View.GONE, so an unselected item removes the indicator
             // from layout.
             this.selectedImageLayout.selectionIndicator.setVisibility(z ? 0 : 8);
-            if (ViewDataBinding.j >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.image.setContentDescription(str);
             }
         }
         // Runs on every pass, even when this binding has no bit set.
-        this.selectedImageLayout.d();
+        this.selectedImageLayout.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Reports true while either this binding or the included layout has work pending.
-        return this.selectedImageLayout.f();
+        return this.selectedImageLayout.hasPendingBindings();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        // The included layout is also sent g() before l().
-        this.selectedImageLayout.g();
-        l();
+        // The included layout is also sent invalidateAll() before requestRebind().
+        this.selectedImageLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no field change needs a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 5 is taken; any other id returns false and changes nothing.
         if (5 != variableId) {
             return false;
@@ -113,8 +120,8 @@ public class SelectedMediaBinding extends ImageBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(5);
-        l();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
@@ -123,12 +130,12 @@ public class SelectedMediaBinding extends ImageBindingBase {
         // count passed in the constructor.
         int[] iArr = new int[1];
         iArr[0] = 2;
-        includes = new ViewDataBinding.c_2(3);
+        includes = new ViewDataBinding.IncludedLayouts(3);
         String[] strArr = new String[1];
         strArr[0] = "selected_captured_media";
-        includes.a[0] = strArr;
-        includes.b[0] = iArr;
-        includes.c[0] = new int[]{R.layout.selected_captured_media};
+        includes.layouts[0] = strArr;
+        includes.indexes[0] = iArr;
+        includes.layoutIds[0] = new int[]{R.layout.selected_captured_media};
     }
 
 }

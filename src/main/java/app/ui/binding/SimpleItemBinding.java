@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -20,15 +21,15 @@ public class SimpleItemBinding extends ContainerBindingBase {
     // Bit 0: item changed; bit 1: full rebind requested.
     public long dirtyFlags;
 
-    public SimpleItemBinding(c.l.c_2 bindingComponent, View view) {
+    public SimpleItemBinding(DataBindingComponent bindingComponent, View view) {
         // Three views are mapped: 0 is the root layout, 1 the image, 2 the text.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     // Views are mapped once and handed over here.
-    private SimpleItemBinding(c.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private SimpleItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2]);
-        // All bits set here, but g() at the end of the constructor replaces the value with 2.
+        // All bits set here, but invalidateAll() at the end of the constructor replaces the value with 2.
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootView = constraintLayout;
@@ -36,11 +37,11 @@ public class SimpleItemBinding extends ContainerBindingBase {
         this.image.setTag(null);
         this.text.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long j;
         ColorSpec colorSpec;
         ColorSpecNone colorSpec2;
@@ -72,7 +73,7 @@ public class SimpleItemBinding extends ContainerBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,15 +83,21 @@ public class SimpleItemBinding extends ContainerBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no field change needs a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 1 is taken; any other id returns false and changes nothing.
         if (1 != variableId) {
             return false;
@@ -99,8 +106,8 @@ public class SimpleItemBinding extends ContainerBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -15,25 +16,25 @@ public class TextBinding extends SingleViewBindingBase {
     // Bit 0: item changed; bit 1: full rebind requested.
     public long dirtyFlags;
 
-    public TextBinding(c.l.c_2 bindingComponent, View view) {
+    public TextBinding(DataBindingComponent bindingComponent, View view) {
         // A single view is mapped, and element 0 is the root view itself.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     // Views are mapped once and handed over here.
-    private TextBinding(c.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private TextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
-        // All bits set here, but g() at the end of the constructor replaces the value with 2.
+        // All bits set here, but invalidateAll() at the end of the constructor replaces the value with 2.
         this.dirtyFlags = -1;
         MaterialTextView materialTextView = (MaterialTextView) bindings[0];
         this.mboundView0 = materialTextView;
         materialTextView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long j;
         // Flags are read and cleared under one lock, so a change flagged while binding runs is
         // kept for the next pass.
@@ -53,7 +54,7 @@ public class TextBinding extends SingleViewBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,15 +64,21 @@ public class TextBinding extends SingleViewBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no field change needs a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 4 is taken; any other id returns false and changes nothing.
         if (4 != variableId) {
             return false;
@@ -80,8 +87,8 @@ public class TextBinding extends SingleViewBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(4);
-        l();
+        notifyPropertyChanged(4);
+        requestRebind();
         return true;
     }
 }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -14,19 +15,19 @@ public class TextViewBinding extends TextViewBindingBase {
     // Bit 0: item changed; bit 1: full rebind requested.
     public long dirtyFlags;
 
-    public TextViewBinding(c.l.c_2 bindingComponent, View view) {
+    public TextViewBinding(DataBindingComponent bindingComponent, View view) {
         // Element 0 of the mapped array must be a MaterialTextView, or the cast throws.
-        super(bindingComponent, view, 0, (MaterialTextView) ViewDataBinding.j(bindingComponent, view, 1, null, null)[0]);
-        // All bits set here, but g() below replaces the value with 2 before the constructor
+        super(bindingComponent, view, 0, (MaterialTextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        // All bits set here, but invalidateAll() below replaces the value with 2 before the constructor
         // returns.
         this.dirtyFlags = -1;
         this.text.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long j;
         // Flags are read and cleared under one lock, so a change flagged while binding runs is
         // kept for the next pass.
@@ -47,7 +48,7 @@ public class TextViewBinding extends TextViewBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,15 +58,21 @@ public class TextViewBinding extends TextViewBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no field change needs a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 2 is taken; any other id returns false and leaves item and flags
         // unchanged.
         if (2 != variableId) {
@@ -75,8 +82,8 @@ public class TextViewBinding extends TextViewBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(2);
-        l();
+        notifyPropertyChanged(2);
+        requestRebind();
         return true;
     }
 }

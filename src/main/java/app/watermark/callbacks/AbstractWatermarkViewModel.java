@@ -5,6 +5,7 @@ import app.recording.ui.RecordingToolGroup;
 import toolkit.ui.PermissionChecker;
 import toolkit.ui.overlay.FloatingWindow;
 import toolkit.ui.viewmodel.BaseViewModel;
+import timber.log.Timber;
 
 /**
  * Holds at most one floating watermark window. windowView is read and written only under lock.
@@ -29,7 +30,7 @@ public abstract class AbstractWatermarkViewModel extends BaseViewModel {
             if (windowView != null) {
                 windowView.remove();
                 windowView = null;
-                o.a.a.d.a("removed windowView");
+                Timber.d("removed windowView");
             }
         }
     }

@@ -26,11 +26,11 @@ public final class PermissionResultListener implements PermissionCallback {
         // On denial the hosting activity is finished. A permission event is then built with action
         // "deny_permissions_<preference key>_watermark".
         if (!result.isGranted()) {
-            fragment.a2().finish();
+            fragment.requireActivity().finish();
             String message =
                     String.format(Locale.ENGLISH,
                             "%s_permissions_%s_watermark", "deny", fragment.getPreferenceKey());
-            Context context = fragment.c2();
+            Context context = fragment.requireContext();
             AnalyticsEvent event = AnalyticsEvent.permissionEvent();
             event.action = message;
             c.u.h_2.w(context, event);

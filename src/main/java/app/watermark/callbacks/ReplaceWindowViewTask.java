@@ -1,6 +1,7 @@
 package app.watermark.callbacks;
 
 import toolkit.ui.viewmodel.ViewCommand;
+import timber.log.Timber;
 
 public class ReplaceWindowViewTask implements ViewCommand {
 
@@ -20,7 +21,7 @@ public class ReplaceWindowViewTask implements ViewCommand {
             viewModel.windowView = viewModel.createWindowView();
             viewModel.windowView.show();
         }
-        o.a.a.d.l(
+        Timber.v(
                 "watermarkSettingsViewModel.replaceWindowView()");
     }
 }

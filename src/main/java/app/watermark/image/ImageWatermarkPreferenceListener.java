@@ -9,7 +9,7 @@ import com.tools.screenshot.screenrecorder.tools.watermark.image.ImageWatermarkS
  * Preference click starts the image picker from the fragment with request code 300. Returns true
  * so the click counts as handled.
  */
-public final class ImageWatermarkPreferenceListener implements Preference.e_2 {
+public final class ImageWatermarkPreferenceListener implements Preference.OnPreferenceClickListener {
     public final ImageWatermarkSettingsFragment imageFragment;
 
     public ImageWatermarkPreferenceListener(ImageWatermarkSettingsFragment imageFragment) {
@@ -17,7 +17,7 @@ public final class ImageWatermarkPreferenceListener implements Preference.e_2 {
     }
 
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         WatermarkSettingsFragment fragment = imageFragment;
         ((ImageWatermarkViewModel) fragment.viewModel).uriPicker.pick(fragment, 300);
         return true;

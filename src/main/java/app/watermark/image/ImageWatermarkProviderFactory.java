@@ -3,16 +3,17 @@ package app.watermark.image;
 import android.content.Context;
 
 import toolkit.ui.prefs.SharedPrefs;
+import javax.inject.Provider;
 
 /**
  * Builds a new ImageWatermarkProvider on every get(), pulling context and prefs from their
  * providers each time.
  */
-public final class ImageWatermarkProviderFactory implements i.a.a {
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<SharedPrefs> prefsProvider;
+public final class ImageWatermarkProviderFactory implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<SharedPrefs> prefsProvider;
 
-    public ImageWatermarkProviderFactory(i.a.a<Context> contextProvider, i.a.a<SharedPrefs> prefsProvider) {
+    public ImageWatermarkProviderFactory(Provider<Context> contextProvider, Provider<SharedPrefs> prefsProvider) {
         this.contextProvider = contextProvider;
         this.prefsProvider = prefsProvider;
     }

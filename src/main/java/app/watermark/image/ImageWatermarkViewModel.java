@@ -33,6 +33,7 @@ import java.util.Optional;
 
 import java.io.IOException;
 import java.io.InputStream;
+import timber.log.Timber;
 
 /**
  * View model for the image watermark. It builds the floating window from saved preferences and
@@ -86,7 +87,7 @@ public class ImageWatermarkViewModel extends AbstractWatermarkViewModel {
     }
 
     public static FloatingWindow createWatermarkView(Context context, SharedPrefs prefs,
-                                                     c.i.j.a<ImageView> setImageFunction, Size size, float opacity, boolean persistPosition) {
+                                                     androidx.core.util.Consumer<ImageView> setImageFunction, Size size, float opacity, boolean persistPosition) {
         // Size pref is a percent, default 50. At 50 the scale is 0.5, so a 400x200 base becomes
         // 200x100 after Math.round.
         int percentSize = prefs.getInt(
@@ -170,7 +171,7 @@ public class ImageWatermarkViewModel extends AbstractWatermarkViewModel {
                 BitmapFactory.decodeStream(input, null, options);
                 size = new Size(options.outWidth, options.outHeight);
             } catch (IOException ex) {
-                o.a.a.d.e(ex);
+                Timber.e(ex);
             }
 
             Size baseSize;

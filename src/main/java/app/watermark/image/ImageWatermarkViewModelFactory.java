@@ -7,25 +7,26 @@ import app.media.task.MediaSettingsFactory;
 import toolkit.ui.media.save.SaveMediaTaskFactory;
 import toolkit.ui.picker.UriPicker;
 import toolkit.ui.prefs.SharedPrefs;
+import javax.inject.Provider;
 
 /**
  * Builds a new ImageWatermarkViewModel on every get(). Each dependency is fetched from its own
  * provider per call. Arguments follow the constructor order: context, prefs, picker, save factory,
  * storage.
  */
-public final class ImageWatermarkViewModelFactory implements i.a.a {
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<SharedPrefs> prefsProvider;
-    public final i.a.a<UriPicker> uriPickerProvider;
-    public final i.a.a<SaveMediaTaskFactory> mediaFactoryProvider;
-    public final i.a.a<MediaSettingsFactory> storageProvider;
+public final class ImageWatermarkViewModelFactory implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<SharedPrefs> prefsProvider;
+    public final Provider<UriPicker> uriPickerProvider;
+    public final Provider<SaveMediaTaskFactory> mediaFactoryProvider;
+    public final Provider<MediaSettingsFactory> storageProvider;
 
     public ImageWatermarkViewModelFactory(
-            i.a.a<Context> contextProvider,
-            i.a.a<SharedPrefs> prefsProvider,
-            i.a.a<UriPicker> uriPickerProvider,
-            i.a.a<SaveMediaTaskFactory> mediaFactoryProvider,
-            i.a.a<MediaSettingsFactory> storageProvider) {
+            Provider<Context> contextProvider,
+            Provider<SharedPrefs> prefsProvider,
+            Provider<UriPicker> uriPickerProvider,
+            Provider<SaveMediaTaskFactory> mediaFactoryProvider,
+            Provider<MediaSettingsFactory> storageProvider) {
         this.contextProvider = contextProvider;
         this.prefsProvider = prefsProvider;
         this.uriPickerProvider = uriPickerProvider;

@@ -19,7 +19,7 @@ public class LoadErrorToastConsumer implements ViewCommand {
     @Override
     public void execute(Object obj) {
         WatermarkSettingsFragment fragment = (WatermarkSettingsFragment) obj;
-        Context applicationContext = fragment.c2().getApplicationContext();
+        Context applicationContext = fragment.requireContext().getApplicationContext();
         String message = applicationContext.getString(R.string.loading_media_failed_message);
         Toast.makeText(applicationContext.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }

@@ -25,7 +25,7 @@ public final class ShowIconCallable implements Callable {
         ImageView view = this.view;
         view.setImageDrawable(((TintedIcon) new IconSource(R.drawable.ic_branding_watermark_black_24dp)
                 .tint(view.getContext(),
-                        c.i.d.a.b(view.getContext(),
+                        androidx.core.content.ContextCompat.getColor(view.getContext(),
                                 R.color.indigo_500))).drawable);
         return null;
     }

@@ -9,6 +9,7 @@ import com.tools.screenshot.service.CaptureService;
 import common.core.recorder.PlaybackError;
 
 import java.util.function.Function;
+import timber.log.Timber;
 
 /**
  * Every capture event rebuilds the foreground notification. Only a duration change adds the
@@ -19,7 +20,7 @@ public class ForegroundCaptureController extends BaseCaptureHandler {
     public void onCaptureServiceReady() {
         getOptionalCaptureService().ifPresent(StopForegroundConsumer.INSTANCE);
         // This is logged even when no service is present and nothing was stopped.
-        o.a.a.d.l("captureService.stopForeground", new Object[0]);
+        Timber.v("captureService.stopForeground", new Object[0]);
     }
 
     @Override
@@ -79,6 +80,6 @@ public class ForegroundCaptureController extends BaseCaptureHandler {
      */
     public final void startForegroundNotification(Function<CaptureService, Notification> function) {
         getOptionalCaptureService().ifPresent(new StartForegroundConsumer(function));
-        o.a.a.d.l("captureService.startForeground", new Object[0]);
+        Timber.v("captureService.startForeground", new Object[0]);
     }
 }

@@ -6,9 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import c.i.c.i_2;
-import c.i.c.j_2;
-import c.i.c.k_2;
+import androidx.core.app.NotificationCompat;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.launcher.LauncherActivity;
@@ -68,18 +66,14 @@ public class CaptureNotificationFactory implements NotificationProvider {
         RemoteViews remoteViews = new RemoteViews(captureService2.getPackageName(), R.layout.notification_capture_service);
         populateRemoteViews(captureService2, remoteViews);
         // On Android 8 and later, a notification is shown only if a channel with this id exists.
-        i_2 builder = new i_2(captureService2, "captureServiceNotificationChannelId");
-        builder.p.icon = R.drawable.ic_round_control_camera_24;
-        k_2 style = new j_2();
-        // A freshly created style can never be identical to builder.j, so this branch always runs.
-        if (builder.j != style) {
-            builder.j = style;
-            style.g(builder);
-        }
-        builder.l = remoteViews;
-        // Must run before b() so the expanded view is included in the built notification.
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(captureService2, "captureServiceNotificationChannelId");
+        builder.setSmallIcon(R.drawable.ic_round_control_camera_24);
+        NotificationCompat.Style style = new NotificationCompat.DecoratedCustomViewStyle();
+        builder.setStyle(style);
+        builder.setCustomContentView(remoteViews);
+        // Must run before build() so the expanded view is included in the built notification.
         Optional.ofNullable(l).ifPresent(new DurationNotificationUpdater(this, captureService2, builder));
-        return builder.b();
+        return builder.build();
     }
 
     public final PendingIntent createServicePendingIntent(Context context, Intent intent) {

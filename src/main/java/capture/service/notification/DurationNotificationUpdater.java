@@ -2,7 +2,7 @@ package capture.service.notification;
 
 import android.widget.RemoteViews;
 
-import c.i.c.i_2;
+import androidx.core.app.NotificationCompat;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
@@ -19,9 +19,9 @@ import java.util.Objects;
 public final class DurationNotificationUpdater implements Consumer {
     public final CaptureNotificationFactory notificationFactory;
     public final CaptureService captureService;
-    public final i_2 notificationBuilder;
+    public final NotificationCompat.Builder notificationBuilder;
 
-    public DurationNotificationUpdater(CaptureNotificationFactory captureNotificationFactory, CaptureService captureService2, i_2 builder) {
+    public DurationNotificationUpdater(CaptureNotificationFactory captureNotificationFactory, CaptureService captureService2, NotificationCompat.Builder builder) {
         this.notificationFactory = captureNotificationFactory;
         this.captureService = captureService2;
         this.notificationBuilder = builder;
@@ -31,7 +31,7 @@ public final class DurationNotificationUpdater implements Consumer {
     public final void accept(Object obj) {
         CaptureNotificationFactory captureNotificationFactory = this.notificationFactory;
         final CaptureService captureService2 = this.captureService;
-        final i_2 builder = this.notificationBuilder;
+        final NotificationCompat.Builder builder = this.notificationBuilder;
         final Long l = (Long) obj;
         // Fails immediately if the factory is null.
         Objects.requireNonNull(captureNotificationFactory);
@@ -39,8 +39,8 @@ public final class DurationNotificationUpdater implements Consumer {
         // The expanded layout gets the same controls as the collapsed one, plus the duration text.
         captureNotificationFactory.populateRemoteViews(captureService2, remoteViews);
         remoteViews.setTextViewText(R.id.recording_duration, LiveDataUtils.formatDuration(l));
-        // Replaces builder.m on every call. The builder is still unbuilt here, so the view becomes
+        // Replaces the big content view on every call. The builder is still unbuilt here, so the view becomes
         // part of the result.
-        builder.m = remoteViews;
+        builder.setCustomBigContentView(remoteViews);
     }
 }

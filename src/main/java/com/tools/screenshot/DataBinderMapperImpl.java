@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ImageTextBinding;
-import com.tools.screenshot.databinding.SelectedCapturedMediaBinding;
+import app.ui.binding.SelectedCapturedMediaBinding;
 import app.ui.binding.SelectedMediaBinding;
 import app.ui.binding.SimpleItemBinding;
 import app.ui.binding.TextBinding;
@@ -135,12 +135,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Four mappers are added in this order.
-    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // The library modules' layouts are registered in this mapper, so only the adapters'
+    // mapper is added.
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.zaltaza.library.android.commons.DataBinderMapperImpl());
-    result.add(new com.zaltaza.library.android.materialcore.DataBinderMapperImpl());
-    result.add(new com.zaltaza.library.android.screenrecorder.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Maps a root tag such as "layout/item_image_0" back to its layout; 0 when it is not one of
+    // these layouts.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/item_edit_image_option_0":
+        return R.layout.item_edit_image_option;
+      case "layout/item_emoji_0":
+        return R.layout.item_emoji;
+      case "layout/item_filter_0":
+        return R.layout.item_filter;
+      case "layout/item_header_0":
+        return R.layout.item_header;
+      case "layout/item_image_0":
+        return R.layout.item_image;
+      case "layout/item_video_0":
+        return R.layout.item_video;
+      case "layout/selected_captured_media_0":
+        return R.layout.selected_captured_media;
+      default:
+        return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts' variables are set by number and have no BR names here.
+    return null;
   }
 }

@@ -1,18 +1,19 @@
 package app.editor.video.compress;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Builds a new analytics wrapper on every get, taking the compressor and context from their
  * providers at that moment.
  */
-public final class AnalyticsCompressorProvider implements i.a.a {
-  public final i.a.a<Context> contextProvider;
+public final class AnalyticsCompressorProvider implements Provider {
+  public final Provider<Context> contextProvider;
 
-  public final i.a.a<MetadataVideoCompressor> metadataProvider;
+  public final Provider<MetadataVideoCompressor> metadataProvider;
 
-  public AnalyticsCompressorProvider(i.a.a<MetadataVideoCompressor> metadataVideoCompressorProvider,
-      i.a.a<Context> contextProvider) {
+  public AnalyticsCompressorProvider(Provider<MetadataVideoCompressor> metadataVideoCompressorProvider,
+      Provider<Context> contextProvider) {
     super();
     this.metadataProvider = metadataVideoCompressorProvider;
     this.contextProvider = contextProvider;

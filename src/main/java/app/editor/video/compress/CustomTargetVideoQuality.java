@@ -1,19 +1,21 @@
 package app.editor.video.compress;
 
+import com.google.common.collect.Range;
+
 /**
  * isCustom returns true, so the quality listener reads the slider bounds from getPercentRange
  * rather than from the fixed percent.
  */
 public class CustomTargetVideoQuality extends VideoQuality {
-  public final e.f.c.b.p<Integer> percentRange;
+  public final Range<Integer> percentRange;
 
-  public CustomTargetVideoQuality(String label, e.f.c.b.p<Integer> percentRange) {
+  public CustomTargetVideoQuality(String label, Range<Integer> percentRange) {
     super(label, 0, "custom");
     this.percentRange = percentRange;
   }
 
   @Override
-  public e.f.c.b.p<Integer> getPercentRange() {
+  public Range<Integer> getPercentRange() {
     return percentRange;
   }
 

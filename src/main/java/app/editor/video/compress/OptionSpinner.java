@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 
 import java.util.List;
 
-public abstract class OptionSpinner extends e.f.b.c.a0.p {
+public abstract class OptionSpinner extends com.google.android.material.textfield.MaterialAutoCompleteTextView {
   public int selectedPosition;
 
   public OptionSpinner(android.content.Context context, @androidx.annotation.Nullable android.util.AttributeSet attrs) {

@@ -5,7 +5,7 @@ import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPre
 /**
  * Turns a float value into a percent label by delegating to the presenter's formatPercent.
  */
-public final class PercentLabelFormatter implements e.f.b.c.x.d_2 {
+public final class PercentLabelFormatter implements com.google.android.material.slider.LabelFormatter {
   public final CompressVideoFragmentPresenter presenter;
 
   public PercentLabelFormatter(CompressVideoFragmentPresenter presenter) {
@@ -14,7 +14,7 @@ public final class PercentLabelFormatter implements e.f.b.c.x.d_2 {
   }
 
   @Override
-  public final String a(float f) {
+  public final String getFormattedValue(float f) {
     return presenter.formatPercent(f);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import app.ui.binding.CompressVideoBinding;
+import app.ui.binding.FragmentCompressVideoBinding;
 
 import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
 
@@ -24,12 +24,12 @@ public final class ResolutionItemClickListener implements AdapterView.OnItemClic
 
   @Override
   public final void onItemClick(AdapterView adapterView, View view, int pos, long id) {
-    c.b0.l_2.a(presenter.binding.container, null);
+    androidx.transition.TransitionManager.beginDelayedTransition(presenter.binding.cardsContainer, null);
     // pos indexes options.resolutions directly, so the drop-down labels must be in the same order
     // as this list.
     TargetVideoResolution resolution = options.resolutions.get(pos);
-    CompressVideoBinding binding = presenter.binding;
-    TextView resolutionText = binding.resolutionText;
+    FragmentCompressVideoBinding binding = presenter.binding;
+    TextView resolutionText = binding.selectedResolution;
     // Shows the size as width x height, for example "640 x 360", with digits formatted for the
     // default locale.
     resolutionText.setText(String.format(Locale.getDefault(), "%d x %d", resolution.width, resolution.height));

@@ -6,7 +6,7 @@ import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPre
  * Updates the label only for drags. Values set from code update the label themselves, as the
  * quality listener does.
  */
-public final class SliderChangeListener implements e.f.b.c.x.a {
+public final class SliderChangeListener implements com.google.android.material.slider.Slider.OnChangeListener {
   public final CompressVideoFragmentPresenter presenter;
 
   public SliderChangeListener(CompressVideoFragmentPresenter presenter) {
@@ -15,10 +15,10 @@ public final class SliderChangeListener implements e.f.b.c.x.a {
   }
 
   @Override
-  public final void a(Object obj, float value, boolean fromUser) {
+  public final void onValueChange(com.google.android.material.slider.Slider obj, float value, boolean fromUser) {
     // Only changes made by the user update the label
     if (fromUser) {
-      presenter.binding.qualityText.setText(presenter.formatPercent(value));
+      presenter.binding.selectedQuality.setText(presenter.formatPercent(value));
     }
   }
 }

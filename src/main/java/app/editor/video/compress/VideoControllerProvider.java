@@ -5,11 +5,12 @@ import android.content.Context;
 import com.vincent.videocompressor.VideoController;
 
 import lib.core.media.compress.VideoControllerAdapter;
+import javax.inject.Provider;
 
-public final class VideoControllerProvider implements i.a.a {
-  public final i.a.a<Context> contextProvider;
+public final class VideoControllerProvider implements Provider {
+  public final Provider<Context> contextProvider;
 
-  public VideoControllerProvider(i.a.a<Context> contextProvider) {
+  public VideoControllerProvider(Provider<Context> contextProvider) {
     super();
     this.contextProvider = contextProvider;
   }

@@ -6,6 +6,7 @@ import app.common.media.compress.CompressionProgressListener;
 import app.common.mvp.BasePresenter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import bolts.Task;
 
 /**
  * Presenter that starts compression at most once and passes its progress on to the attached views.
@@ -26,7 +27,7 @@ public class VideoFrameLoader extends BasePresenter implements VideoCompressor {
         // Metadata is only requested while no result is stored. The return value is always null,
         // so the result arrives through MetadataResultConsumer.
         if (this.loadResult == null) {
-            d.h_2.c(new LoadMetadataCallable(this, uri)).d(new MetadataResultConsumer(this));
+            Task.callInBackground(new LoadMetadataCallable(this, uri)).continueWith(new MetadataResultConsumer(this));
         }
         return null;
     }
@@ -38,7 +39,7 @@ public class VideoFrameLoader extends BasePresenter implements VideoCompressor {
         if (!this.compressionStarted.getAndSet(true)) {
             FrameResultConsumer frameResultConsumer = new FrameResultConsumer();
             this.views.dispatch(frameResultConsumer);
-            d.h_2.c(new CompressVideoCallable(this, originalVideoMetadata, targetVideoResolution, videoQuality, listener)).d(new CompressionResultConsumer(this));
+            Task.callInBackground(new CompressVideoCallable(this, originalVideoMetadata, targetVideoResolution, videoQuality, listener)).continueWith(new CompressionResultConsumer(this));
         }
         return null;
     }

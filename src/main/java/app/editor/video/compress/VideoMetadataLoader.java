@@ -14,6 +14,7 @@ import lib.core.media.metadata.ExtractorFactory;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import com.google.common.collect.Range;
 
 /**
  * Reads the source video's size, dimensions and bit rate, then builds the resolution and quality
@@ -84,7 +85,7 @@ public abstract class VideoMetadataLoader implements VideoCompressor {
       Integer valueOf = Integer.valueOf(50);
       Integer valueOf2 = Integer.valueOf(90);
       // Custom quality is limited to the closed range 50..90
-      e.f.c.b.p b = new e.f.c.b.p(new e.f.c.b.f_2.d_2(valueOf), new e.f.c.b.f_2.b_2(valueOf2));
+      Range<Integer> b = Range.closed(valueOf, valueOf2);
       // Custom goes last, after the three fixed levels.
       arrayList2.add(new CustomTargetVideoQuality(this.context.getString(R.string.custom), b));
       return new LoadResult(originalVideoMetadata, new DropDownOptions(arrayList, arrayList2));

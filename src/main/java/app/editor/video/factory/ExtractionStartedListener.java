@@ -7,7 +7,7 @@ import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractor
 /**
  * Ignores the callback argument and submits a new ContextEvent to the fragment's currentFrame.
  */
-public final class ExtractionStartedListener implements c.a.e.b_2 {
+public final class ExtractionStartedListener implements androidx.activity.result.ActivityResultCallback {
     public final VideoFrameExtractorFragment fragment;
 
     public ExtractionStartedListener(VideoFrameExtractorFragment videoFrameExtractorFragment) {
@@ -15,8 +15,8 @@ public final class ExtractionStartedListener implements c.a.e.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         VideoFrameExtractorFragment videoFrameExtractorFragment = this.fragment;
-        videoFrameExtractorFragment.currentFrame.submit(new ContextEvent(videoFrameExtractorFragment.a2()));
+        videoFrameExtractorFragment.currentFrame.submit(new ContextEvent(videoFrameExtractorFragment.requireActivity()));
     }
 }

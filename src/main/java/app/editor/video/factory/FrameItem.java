@@ -16,6 +16,9 @@ import app.ui.binding.ItemVideoFrameBinding;
 import com.tools.screenshot.R;
 
 import java.util.concurrent.TimeUnit;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * One frame in the list: uri set means saved, error set means failed, neither means still loading.
@@ -35,13 +38,13 @@ public class FrameItem implements Frame {
     }
 
     @Override
-    public <VH extends RecyclerView.b0> void bind(VH vh, int position) {
+    public <VH extends RecyclerView.ViewHolder> void bind(VH vh, int position) {
         BindingViewHolder viewHolder = (BindingViewHolder) vh;
         ItemVideoFrameBinding binding = (ItemVideoFrameBinding) viewHolder.binding;
-        e.c.a.i_2 requestManager = e.c.a.c_2.f(binding.frame);
+        RequestManager requestManager = Glide.with(binding.frame);
         AppCompatImageView frame = binding.frame;
 
-        requestManager.l(new e.c.a.i_2.b_2(frame));
+        requestManager.clear(frame);
         // uri takes priority over error, so a frame with a uri always shows its image.
         if (this.uri != null) {
             binding.deleteFrame.setVisibility(View.VISIBLE);
@@ -50,7 +53,7 @@ public class FrameItem implements Frame {
             // FIT_CENTER.
             binding.frame.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Uri uri = this.uri;
-            ((e.c.a.h_2) requestManager.m(uri).k(R.drawable.ic_baseline_error_outline_24)).J(binding.frame);
+            ((RequestBuilder) requestManager.load(uri).error(R.drawable.ic_baseline_error_outline_24)).into(binding.frame);
             return;
         }
         binding.deleteFrame.setVisibility(View.GONE);

@@ -6,6 +6,7 @@ import app.common.mvp.ViewAction;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import timber.log.Timber;
 
 /**
  * Opens the video on the frame source and turns any failure into a FrameStopAction.
@@ -28,7 +29,7 @@ public final class FrameLoadCallable implements Callable {
             framePresenter.source.setDataSource(uri);
             return ViewAction.NONE;
         } catch (Throwable th) {
-            o.a.a.d.e(th);
+            Timber.e(th);
             return new FrameStopAction();
         }
     }

@@ -13,6 +13,8 @@ import java.util.Optional;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
+import bolts.Task;
 
 /**
  * Adds a placeholder item at once, then fills that same item when the frame fetch ends.
@@ -34,7 +36,7 @@ public class FramePresenter extends BasePresenter implements FrameExtractor {
     public Optional<Bitmap> extractFrame(long time, TimeUnit timeUnit) {
         FrameItem frameItem = new FrameItem(time, timeUnit);
         this.views.post(new FrameUpdateAction(frameItem));
-        d.h_2.c(new FrameFetchCallable(this, time, timeUnit)).d(new FrameResultFunction(this, frameItem));
+        Task.callInBackground(new FrameFetchCallable(this, time, timeUnit)).continueWith(new FrameResultFunction(this, frameItem));
         return Optional.empty();
     }
 
@@ -45,13 +47,13 @@ public class FramePresenter extends BasePresenter implements FrameExtractor {
         try {
             this.source.release();
         } catch (Throwable th) {
-            o.a.a.d.e(th);
+            Timber.e(th);
         }
     }
 
     @Override
     public void setDataSource(Uri uri) {
         // If opening the video fails, FrameLoadCallable yields a FrameStopAction for the views.
-        d.h_2.c(new FrameLoadCallable(this, uri)).d(new DispatchResultContinuation(this));
+        Task.callInBackground(new FrameLoadCallable(this, uri)).continueWith(new DispatchResultContinuation(this));
     }
 }

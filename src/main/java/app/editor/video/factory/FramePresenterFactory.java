@@ -1,12 +1,14 @@
 package app.editor.video.factory;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new FramePresenter on each call, using the source from the provider.
  */
-public final class FramePresenterFactory implements i.a.a {
-    public final i.a.a<FrameSource> sourceProvider;
+public final class FramePresenterFactory implements Provider {
+    public final Provider<FrameSource> sourceProvider;
 
-    public FramePresenterFactory(i.a.a<FrameSource> sourceProvider) {
+    public FramePresenterFactory(Provider<FrameSource> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 

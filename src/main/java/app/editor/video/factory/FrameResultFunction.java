@@ -5,11 +5,13 @@ import android.net.Uri;
 import app.common.mvp.BasePresenter;
 
 import java.util.Objects;
+import bolts.Task;
+import bolts.Continuation;
 
 /**
  * Stores the fetch outcome on the placeholder item, then tells the views it was added.
  */
-public final class FrameResultFunction implements d.d_2 {
+public final class FrameResultFunction implements Continuation {
     public final FramePresenter presenter;
     public final FrameItem item;
 
@@ -19,16 +21,16 @@ public final class FrameResultFunction implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 result) {
+    public final Object then(Task result) {
         BasePresenter presenter = this.presenter;
         FrameItem item = this.item;
         Objects.requireNonNull(presenter);
-        if (result.e() != null) {
+        if (result.getError() != null) {
             // uri is cleared on failure, so bind shows the error icon instead of an image.
-            item.error = result.e();
+            item.error = result.getError();
             item.uri = null;
         } else {
-            item.uri = (Uri) result.f();
+            item.uri = (Uri) result.getResult();
         }
 
         // Views receive the same instance posted earlier, so identity-based matching finds it.

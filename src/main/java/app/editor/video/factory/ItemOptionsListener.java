@@ -13,6 +13,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
 
 import java.util.Objects;
+import com.bumptech.glide.Glide;
 
 /**
  * Opens a preview dialog for a saved frame, with share and delete buttons.
@@ -43,13 +44,13 @@ public final class ItemOptionsListener implements OnItemClickListener {
             LayoutInflater layoutInflater = LayoutInflater.from(context);
             // Inflated without a parent, because the dialog takes the root view.
             DialogImageBinding imageDialogBinding = DialogImageBinding.inflate(layoutInflater, null, false);
-            e.c.a.c_2.e(context).m(uri).J(imageDialogBinding.image);
+            Glide.with(context).load(uri).into(imageDialogBinding.image);
 
-            e.f.b.c.m.b_2 builder = new e.f.b.c.m.b_2(context);
-            builder.o(imageDialogBinding.root);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
+            builder.setView(imageDialogBinding.rootView);
             // ShareClickListener and DeleteConfirmListener are both bound to the same item and
             // read its uri when clicked.
-            builder.n(R.string.share, shareClickListener).m(R.string.delete, deleteConfirmListener).a().show();
+            builder.setPositiveButton(R.string.share, shareClickListener).setNegativeButton(R.string.delete, deleteConfirmListener).create().show();
         }
     }
 

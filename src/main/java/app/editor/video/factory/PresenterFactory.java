@@ -3,13 +3,14 @@ package app.editor.video.factory;
 import ads.settings.AdSettings;
 
 import app.editor.video.factory.FrameSource;
+import javax.inject.Provider;
 
-public final class PresenterFactory implements i.a.a {
+public final class PresenterFactory implements Provider {
 
-    public final i.a.a<FrameSource> videoProvider;
-    public final i.a.a<AdSettings> settingsProvider;
+    public final Provider<FrameSource> videoProvider;
+    public final Provider<AdSettings> settingsProvider;
 
-    public PresenterFactory(i.a.a<FrameSource> videoProvider, i.a.a<AdSettings> settingsProvider) {
+    public PresenterFactory(Provider<FrameSource> videoProvider, Provider<AdSettings> settingsProvider) {
         this.videoProvider = videoProvider;
         this.settingsProvider = settingsProvider;
     }

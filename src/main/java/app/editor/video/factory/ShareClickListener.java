@@ -27,8 +27,8 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
         FrameItem frameItem = this.item;
         Objects.requireNonNull(videoFrameExtractorFragment);
         Uri uri = frameItem.uri;
-        videoFrameExtractorFragment.uriLauncher.a(uri, null);
-        AnalyticsEvent event = c.u.h_2.r(videoFrameExtractorFragment.c2());
+        videoFrameExtractorFragment.uriLauncher.launch(uri);
+        AnalyticsEvent event = c.u.h_2.r(videoFrameExtractorFragment.requireContext());
 
         // The event is named "share" with content_type "image", and is logged after the share
         // launch call.

@@ -3,7 +3,7 @@ package app.editor.video.options;
 import android.net.Uri;
 import android.os.Bundle;
 
-import c.n.c.d0;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Handles the edited-video result. It opens sharing only when the bundle holds an
  * "editedVideoUri".
  */
-public final class EditedVideoResultListener implements d0 {
+public final class EditedVideoResultListener implements FragmentResultListener {
 
     public final EditVideoOptionsFragment fragment;
 
@@ -24,7 +24,7 @@ public final class EditedVideoResultListener implements d0 {
     }
 
     @Override
-    public final void a(String requestKey, Bundle result) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         EditVideoOptionsFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         // A missing or null URI leaves the Optional empty, so nothing happens.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.n.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 import com.tools.screenshot.R;
@@ -32,7 +32,7 @@ public final class ShareVideoNavigator implements Consumer<Uri> {
 
     @Override
     public final void accept(Uri uri) {
-        l_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         String mediaUri = uri.toString();
         // The argument map holds "mediaType" and "mediaUri". A null "mediaUri" is rejected below
         // with IllegalArgumentException before it is stored.
@@ -42,8 +42,8 @@ public final class ShareVideoNavigator implements Consumer<Uri> {
             throw new IllegalArgumentException("Argument \"mediaUri\" is marked as non-null but was passed a null value.");
         }
         map.put("mediaUri", mediaUri);
-        Bundle bundle = new ShareMediaFragmentArgs(map, null).toBundle();
+        Bundle bundle = new ShareMediaFragmentArgs(map).toBundle();
         // Navigates along the edit-options to share-media action, carrying the bundle built above.
-        new Navigator(fragment.c2(), NavHostFragment.p2(fragment)).navigate(R.id.action_editVideoOptionsFragment_to_shareMediaFragment2, bundle);
+        new Navigator(fragment.requireContext(), NavHostFragment.findNavController(fragment)).navigate(R.id.action_editVideoOptionsFragment_to_shareMediaFragment2, bundle);
     }
 }

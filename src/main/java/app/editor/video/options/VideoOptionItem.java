@@ -32,7 +32,7 @@ public class VideoOptionItem implements Frame {
     }
 
     @Override
-    public <VH extends RecyclerView.b0> void bind(VH viewHolder, int position) {
+    public <VH extends RecyclerView.ViewHolder> void bind(VH viewHolder, int position) {
         // Assumes the holder came from defaultViewType's inflater; a holder with another binding
         // fails the cast.
         VideoOptionBinding binding = (VideoOptionBinding) ((BindingViewHolder) viewHolder).binding;

@@ -17,6 +17,6 @@ public class MinDurationState extends TrimViewState {
     @Override
     public void apply(Object $trimVideoFragment) {
         super.apply($trimVideoFragment);
-        PermissionChecker.showMessage(((TrimVideoFragment) $trimVideoFragment).c2(), R.string.select_min_trim_duration_msg);
+        PermissionChecker.showMessage(((TrimVideoFragment) $trimVideoFragment).requireContext(), R.string.select_min_trim_duration_msg);
     }
 }

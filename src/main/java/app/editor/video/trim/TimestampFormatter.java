@@ -4,7 +4,7 @@ import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
 
 import common.util.LiveDataUtils;
 
-public final class TimestampFormatter implements e.f.b.c.x.d_2 {
+public final class TimestampFormatter implements com.google.android.material.slider.LabelFormatter {
 
     public static final TimestampFormatter INSTANCE = new TimestampFormatter();
 
@@ -12,7 +12,7 @@ public final class TimestampFormatter implements e.f.b.c.x.d_2 {
      * Slider label: the float value is cut to a long and formatted as a duration.
      */
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         int i = TrimVideoFragment.FLAGS;
         return LiveDataUtils.formatDuration(Float.valueOf(value).longValue());
     }

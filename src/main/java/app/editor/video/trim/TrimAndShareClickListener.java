@@ -8,6 +8,7 @@ import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
 import lib.commons.analytics.AnalyticsEvent;
 import lib.commons.core.state.StateContinuation;
 import lib.commons.core.state.ViewState;
+import bolts.Task;
 
 public final class TrimAndShareClickListener implements View.OnClickListener {
 
@@ -37,7 +38,7 @@ public final class TrimAndShareClickListener implements View.OnClickListener {
             TrimVideoCallable trimCallable = new TrimVideoCallable(task, videoUri, trimStartMs, trimEndMs, muteVideo);
             // The trim result passes through TrimResultContinuation, then StateContinuation
             // applies it to the task.
-            d.h_2.c(trimCallable).d(TrimResultContinuation.INSTANCE).d(new StateContinuation(task));
+            Task.callInBackground(trimCallable).continueWith(TrimResultContinuation.INSTANCE).continueWith(new StateContinuation(task));
         }
         // The event is logged on every click, even when no trim is needed.
         AnalyticsEvent event = c.u.h_2.r(v.getContext());

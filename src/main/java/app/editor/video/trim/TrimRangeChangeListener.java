@@ -7,7 +7,7 @@ import common.util.LiveDataUtils;
 
 import java.util.List;
 
-public class TrimRangeChangeListener implements e.f.b.c.x.a {
+public class TrimRangeChangeListener implements RangeSlider.OnChangeListener {
 
     public final TrimVideoFragment fragment;
 
@@ -16,7 +16,7 @@ public class TrimRangeChangeListener implements e.f.b.c.x.a {
     }
 
     @Override
-    public void a(Object $layerView, float value, boolean fromUser) {
+    public void onValueChange(RangeSlider $layerView, float value, boolean fromUser) {
         RangeSlider slider = (RangeSlider) $layerView;
         TrimVideoFragment f = fragment;
         f.videoViewPresenter.showPlayIcon();

@@ -1,10 +1,12 @@
 package app.editor.video.trim;
 
-public final class TrimVideoTaskProvider implements i.a.a {
+import javax.inject.Provider;
 
-    public final i.a.a<VideoTrimmer> trimmerProvider;
+public final class TrimVideoTaskProvider implements Provider {
 
-    public TrimVideoTaskProvider(i.a.a<VideoTrimmer> trimmerProvider) {
+    public final Provider<VideoTrimmer> trimmerProvider;
+
+    public TrimVideoTaskProvider(Provider<VideoTrimmer> trimmerProvider) {
         this.trimmerProvider = trimmerProvider;
     }
 

@@ -16,6 +16,6 @@ public class UnknownErrorState extends TrimViewState {
     @Override
     public void apply(Object $trimVideoFragment) {
         super.apply($trimVideoFragment);
-        PermissionChecker.showErrorMessage(((TrimVideoFragment) $trimVideoFragment).c2(), R.string.unknown_error_message);
+        PermissionChecker.showErrorMessage(((TrimVideoFragment) $trimVideoFragment).requireContext(), R.string.unknown_error_message);
     }
 }

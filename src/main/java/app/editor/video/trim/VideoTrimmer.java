@@ -18,6 +18,7 @@ import lib.commons.videoeditor.UriInput;
 import lib.commons.videoeditor.VideoEditor;
 import lib.commons.videoeditor.VideoEditorException;
 import lib.commons.videoeditor.request.RequestBuilder;
+import bolts.Task;
 
 public class VideoTrimmer {
 
@@ -53,10 +54,10 @@ public class VideoTrimmer {
             return mediaRepository.publish(MediaType.VIDEO, trimmedVideo);
         } catch (VideoEditorException e) {
             // Cleanup is queued, not awaited, so the exception propagates immediately.
-            d.h_2.c(new UriDeleteAction(this, trimmedVideo));
+            Task.callInBackground(new UriDeleteAction(this, trimmedVideo));
             throw e;
         } catch (Exception e) {
-            d.h_2.c(new UriDeleteAction(this, trimmedVideo));
+            Task.callInBackground(new UriDeleteAction(this, trimmedVideo));
             throw new RuntimeException("mediaMuxerVideoEditor.trimVideo failed!", e);
         }
     }

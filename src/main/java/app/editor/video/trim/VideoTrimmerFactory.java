@@ -7,20 +7,21 @@ import app.media.task.MediaSettingsFactory;
 import lib.commons.core.mediastore.UriDeleter;
 import lib.commons.core.mediastore.pending.EncoderConfig;
 import lib.commons.videoeditor.VideoEditor;
+import javax.inject.Provider;
 
 /**
  * Builds a new VideoTrimmer on every get call from the five injected sources. The trimmer itself
  * is never cached here.
  */
-public final class VideoTrimmerFactory implements i.a.a {
+public final class VideoTrimmerFactory implements Provider {
 
-    public final i.a.a<VideoEditor> processorProvider;
-    public final i.a.a<android.content.Context> contextProvider;
-    public final i.a.a<UriDeleter> mediaRepositoryProvider;
-    public final i.a.a<MediaSettingsFactory> mediaSessionFactoryProvider;
-    public final i.a.a<EncoderConfig> encoderConfigProvider;
+    public final Provider<VideoEditor> processorProvider;
+    public final Provider<android.content.Context> contextProvider;
+    public final Provider<UriDeleter> mediaRepositoryProvider;
+    public final Provider<MediaSettingsFactory> mediaSessionFactoryProvider;
+    public final Provider<EncoderConfig> encoderConfigProvider;
 
-    public VideoTrimmerFactory(i.a.a<VideoEditor> processorProvider, i.a.a<android.content.Context> contextProvider, i.a.a<UriDeleter> mediaRepositoryProvider, i.a.a<MediaSettingsFactory> mediaSessionFactoryProvider, i.a.a<EncoderConfig> encoderConfigProvider) {
+    public VideoTrimmerFactory(Provider<VideoEditor> processorProvider, Provider<android.content.Context> contextProvider, Provider<UriDeleter> mediaRepositoryProvider, Provider<MediaSettingsFactory> mediaSessionFactoryProvider, Provider<EncoderConfig> encoderConfigProvider) {
         this.processorProvider = processorProvider;
         this.contextProvider = contextProvider;
         this.mediaRepositoryProvider = mediaRepositoryProvider;

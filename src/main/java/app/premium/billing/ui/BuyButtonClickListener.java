@@ -17,7 +17,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PremiumStatusFragment premiumStatusFragment = this.fragment;
         PremiumStatusPresenter premiumStatusPresenter = premiumStatusFragment.viewModel;
-        FragmentActivity activity = premiumStatusFragment.a2();
+        FragmentActivity activity = premiumStatusFragment.requireActivity();
         // Buys the first loaded SKU whatever the button shows. When no SKUs are loaded, the click
         // does nothing.
         premiumStatusPresenter.getFirstSku().ifPresent(new LaunchPurchaseConsumer(premiumStatusPresenter, activity));

@@ -19,8 +19,8 @@ public final class PremiumStatusUtils {
      */
     public static void setupLifecycle(PremiumStatusView view) {
         BasePresenter presenter = view.getPresenter();
-        c.q.j_2 lifecycle = view.G0()
-                .c();
+        androidx.lifecycle.Lifecycle lifecycle = view.G0()
+                .getLifecycle();
         presenter.bindLifecycle(lifecycle, lifecycle);
     }
 

@@ -8,6 +8,7 @@ import core.common.base.DateTimes;
 
 import java.time.ZonedDateTime;
 import java.util.Optional;
+import timber.log.Timber;
 
 public class RewardedAdListener
         extends e.f.b.b.a.d0.c_2 {
@@ -35,7 +36,7 @@ public class RewardedAdListener
         // example, now plus 30 minutes.
         ZonedDateTime expireAt = DateTimes.now().plusMinutes(rewardItem.P());
         rewardExpiry.preferences.putLong("pref_key_reward_expire_date_time", expireAt.toInstant().toEpochMilli());
-        o.a.a.d.a("premium status reward expiring at %s", new Object[]{expireAt});
+        Timber.d("premium status reward expiring at %s", new Object[]{expireAt});
         // The timer is started only after the new expiry is stored.
         presenter.getPresenter().billingManager.startTimer();
     }

@@ -1,7 +1,9 @@
 package app.premium.billing.ui;
 
+import timber.log.Timber;
+
 public final class RewardedAdLoadedObserver
-        implements c.q.q {
+        implements androidx.lifecycle.Observer {
     public final PremiumStatusView presenter;
 
     public RewardedAdLoadedObserver(PremiumStatusView premiumStatusView) {
@@ -9,9 +11,9 @@ public final class RewardedAdLoadedObserver
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         PremiumStatusView premiumStatusView = this.presenter;
-        o.a.a.d.l("premium status rewarded ad load event triggered", new Object[0]);
+        Timber.v("premium status rewarded ad load event triggered", new Object[0]);
         // Each event posts RewardExpiredAction to the view. The event value is ignored.
         premiumStatusView.getPresenter().actions.post(new RewardExpiredAction());
     }

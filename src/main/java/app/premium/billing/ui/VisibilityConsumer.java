@@ -20,7 +20,7 @@ public final class VisibilityConsumer implements Consumer {
         PremiumStatusFragment premiumStatusFragment = this.fragment;
         Integer visibility = (Integer) value;
         // Throws if the fragment's binding is null.
-        premiumStatusFragment.binding.contentView.setVisibility(visibility);
+        premiumStatusFragment.binding.freeTrial.setVisibility(visibility);
     }
 
     @Override

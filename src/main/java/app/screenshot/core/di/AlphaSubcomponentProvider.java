@@ -1,10 +1,12 @@
 package app.screenshot.core.di;
 
+import javax.inject.Provider;
+
 /**
  * get() returns a new factory on every call, created as an inner instance of component, so a null
  * component fails only when get() runs.
  */
-public class AlphaSubcomponentProvider implements i.a.a<Object> {
+public class AlphaSubcomponentProvider implements Provider<Object> {
     public final AppComponent component;
 
     public AlphaSubcomponentProvider(AppComponent component) {

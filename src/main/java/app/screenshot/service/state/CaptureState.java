@@ -29,6 +29,7 @@ import capture.service.notification.CaptureNotificationFactory;
 import capture.service.notification.NotificationProvider;
 
 import java.util.Set;
+import timber.log.Timber;
 
 /**
  * Base state of the capture service, held in service.controller. Callbacks default to no-ops or
@@ -101,7 +102,7 @@ public abstract class CaptureState implements
         for (StateChangeListener listener : service.listeners) {
             listener.onStateChanged(service, oldState);
         }
-        o.a.a.d.l("oldState=%s newState=%s", oldState.getClass().getSimpleName(), newState.getClass().getSimpleName());
+        Timber.v("oldState=%s newState=%s", oldState.getClass().getSimpleName(), newState.getClass().getSimpleName());
     }
 
     public void onPermissionsGranted() {

@@ -34,6 +34,8 @@ import java.util.Optional;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
+import org.parceler.Parcels;
 
 /**
  * Idle state. It dispatches start intents by action, and CountdownState and RecordingState inherit
@@ -54,11 +56,11 @@ public class ReadyState extends CaptureState {
         String action = optional.map(ActionExtractor.INSTANCE)
                 .orElseGet(EmptyActionSupplier.INSTANCE);
 
-        o.a.a.d.a("Handling action=%s", action);
+        Timber.d("Handling action=%s", action);
 
         switch (action) {
             case ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED: {
-                MediaProjectionResponse response = (MediaProjectionResponse) n.c.e_2.a(intent.getParcelableExtra("mediaProjectionResponse"));
+                MediaProjectionResponse response = (MediaProjectionResponse) Parcels.unwrap(intent.getParcelableExtra("mediaProjectionResponse"));
                 service.findContainer(MediaProjectionHolder.class).response = response;
                 // -1 means there is no feature to resume. Any other value is an ordinal into
                 // RestrictedFeature.values(), so reordering the enum changes its meaning, and an
@@ -129,7 +131,7 @@ public class ReadyState extends CaptureState {
             }
             default:
                 // Any other action, including the empty fallback, is only logged.
-                o.a.a.d.l("Received bind service intent");
+                Timber.v("Received bind service intent");
         }
         // Returned for every action.
         return Service.START_NOT_STICKY;

@@ -28,16 +28,16 @@ public final class WatermarkColorClickListener implements Preference.OnPreferenc
         TextWatermarkSettingsFragment textWatermarkSettingsFragment = this.fragment;
         int requestCode = TextWatermarkSettingsFragment.defaultRequestCode;
         Objects.requireNonNull(textWatermarkSettingsFragment);
-        ColorPickerView colorPickerView = (ColorPickerView) LayoutInflater.from(preference.mContext).inflate(R.layout.color_picker, null);
+        ColorPickerView colorPickerView = (ColorPickerView) LayoutInflater.from(preference.getContext()).inflate(R.layout.color_picker, null);
         // The indigo_500 fallback must stay equal to the default color used when drawing the
         // watermark, or the picker and the overlay disagree before any color is saved.
-        colorPickerView.setInitialColor(textWatermarkSettingsFragment.presenter.getInt(preference.q, ContextCompat.getColor(textWatermarkSettingsFragment.c2(), R.color.indigo_500)));
-        AlertDialog.Builder builder = new AlertDialog.Builder(preference.mContext);
-        builder.P.r = colorPickerView;
-        builder.h(android.R.string.ok, new ColorPickerOkListener(textWatermarkSettingsFragment, colorPickerView, preference));
+        colorPickerView.setInitialColor(textWatermarkSettingsFragment.presenter.getInt(preference.getKey(), ContextCompat.getColor(textWatermarkSettingsFragment.requireContext(), R.color.indigo_500)));
+        AlertDialog.Builder builder = new AlertDialog.Builder(preference.getContext());
+        builder.setView(colorPickerView);
+        builder.setPositiveButton(android.R.string.ok, new ColorPickerOkListener(textWatermarkSettingsFragment, colorPickerView, preference));
         // A null listener means Cancel only closes the dialog and nothing is stored.
-        builder.e(android.R.string.cancel, null);
-        builder.a().show();
+        builder.setNegativeButton(android.R.string.cancel, null);
+        builder.create().show();
         // Returning true marks the click as handled.
         return true;
     }

@@ -6,6 +6,7 @@ import lib.commons.mvp.BasePresenter;
 import lib.commons.mvp.ViewCommand;
 
 import java.io.IOException;
+import bolts.Task;
 
 public abstract class AsyncUriExporter extends BasePresenter implements UriExporter {
 
@@ -18,7 +19,7 @@ public abstract class AsyncUriExporter extends BasePresenter implements UriExpor
     // Runs the export on a background task; the result is not returned here.
     @Override
     public Uri export(Uri uri) {
-        d.h_2.c(new LoadMediaCallable(this, uri)).d(new ExportErrorCallback(this));
+        Task.callInBackground(new LoadMediaCallable(this, uri)).continueWith(new ExportErrorCallback(this));
         return null;
     }
 

@@ -7,6 +7,7 @@ import com.tools.screenshot.media.editor.video.userless.UserLessEditVideoFragmen
 import lib.commons.PermissionChecker;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 public final class ConfirmActionListener implements DialogInterface.OnClickListener {
 
@@ -20,12 +21,12 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         UserLessEditVideoFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        // Any Throwable from closing the fragment is caught and passed to o.a.a.d.e, so the dialog
+        // Any Throwable from closing the fragment is caught and passed to Timber.e, so the dialog
         // click never rethrows it.
         try {
             PermissionChecker.closeFragment(fragment);
         } catch (Throwable e) {
-            o.a.a.d.e(e);
+            Timber.e(e);
         }
     }
 }

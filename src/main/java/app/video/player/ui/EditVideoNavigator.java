@@ -22,7 +22,7 @@ public final class EditVideoNavigator implements Consumer<Bundle> {
     public void accept(Bundle args) {
         // findNavController throws IllegalStateException unless the fragment sits inside a
         // NavHostFragment, so run this only while attached.
-        new NavigationHelper(fragment.c2(), NavHostFragment.findNavController(fragment))
+        new NavigationHelper(fragment.requireContext(), NavHostFragment.findNavController(fragment))
                 .navigate(R.id.action_videoPlayerFragment2_to_editVideoActivity2, args);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tools.screenshot.media.player.VideoPlayerFragment;
 
 /**
- * Click handler whose only action is finish() on the result of fragment.a2().
+ * Click handler whose only action is finish() on the result of fragment.requireActivity().
  */
 public final class FinishClickListener implements View.OnClickListener {
     public final VideoPlayerFragment fragment;
@@ -16,6 +16,6 @@ public final class FinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.a2().finish();
+        fragment.requireActivity().finish();
     }
 }

@@ -24,7 +24,7 @@ public final class SeekBarListener implements BaseOnChangeListener<Slider> {
             long seconds = Float.valueOf(value).longValue();
             // The presenter takes milliseconds: 75 seconds seeks to 75000.
             fragment.presenter.seekTo(TimeUnit.SECONDS.toMillis(seconds));
-            fragment.getBinding().currentTime.setText(LiveDataUtils.formatSeconds(seconds));
+            fragment.getBinding().videoPlayPos.setText(LiveDataUtils.formatSeconds(seconds));
         }
     }
 }

@@ -11,6 +11,7 @@ import com.zaltaza.library.android.commons.lifecycle.ILifeCycleOwner;
 import com.tools.screenshot.ScarApp;
 
 import dagger.android.support.DaggerAppCompatActivity;
+import timber.log.Timber;
 
 /**
  * Subclasses get the locale or config wrapping of the context handler and a lifecycle owner that
@@ -29,7 +30,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements IL
 
     @Override
     public void attachBaseContext(Context newBase) {
-        o.a.a.d.l("%s.attachBaseContext", getClass().getSimpleName());
+        Timber.v("%s.attachBaseContext", getClass().getSimpleName());
         // The unwrapped context is kept on the handler; the activity itself is attached to the
         // wrapped one.
         contextHandler.baseContext = newBase;

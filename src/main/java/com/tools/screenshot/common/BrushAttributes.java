@@ -3,7 +3,7 @@ package com.tools.screenshot.common;
 import android.graphics.Paint;
 import android.os.Bundle;
 
-import n.c.e_2;
+import org.parceler.Parcels;
 
 public class BrushAttributes {
 
@@ -20,7 +20,7 @@ public class BrushAttributes {
      * Reads back what save stored under BUNDLE_KEY.
      */
     public static BrushAttributes fromBundle(Bundle bundle) {
-        return e_2.a(bundle.getParcelable(BUNDLE_KEY));
+        return Parcels.unwrap(bundle.getParcelable(BUNDLE_KEY));
     }
 
     public static BrushAttributes of(Paint paint) {
@@ -75,7 +75,7 @@ public class BrushAttributes {
     }
 
     public void save(Bundle outState) {
-        outState.putParcelable(BUNDLE_KEY, e_2.b(this));
+        outState.putParcelable(BUNDLE_KEY, Parcels.wrap(this));
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.fragment.app.DialogFragment;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zaltaza.library.android.commons.widget.SimpleSeekBarChangeListener;
 import com.tools.screenshot.R;
@@ -26,14 +26,14 @@ public class BrushAttributesDialog extends DialogFragment {
     public BrushAttributes brushAttributes;
 
     @Override
-    public void Q1(Bundle outState) {
-        super.Q1(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // brushAttributes must be non-null here, or saving throws.
         brushAttributes.save(outState);
     }
 
     @Override
-    public Dialog r2(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         if (savedInstanceState != null) {
             brushAttributes = BrushAttributes.fromBundle(savedInstanceState);
@@ -56,11 +56,11 @@ public class BrushAttributesDialog extends DialogFragment {
             }
         });
 
-        i_2.a builder = new i_2.a(c2());
-        builder.a_4.r = dialogLayout;
-        builder.h(android.R.string.ok, new BrushDialogClickListener(this, colorPickerView));
-        builder.e(android.R.string.cancel, null);
-        return builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setView(dialogLayout);
+        builder.setPositiveButton(android.R.string.ok, new BrushDialogClickListener(this, colorPickerView));
+        builder.setNegativeButton(android.R.string.cancel, null);
+        return builder.create();
     }
 
 }

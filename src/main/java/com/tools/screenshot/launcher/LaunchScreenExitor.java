@@ -9,6 +9,7 @@ import app.media.migration.MigrationResult;
 import app.media.migration.Migrator;
 import e.f.b.b.a.a;
 import e.f.b.b.a.l_2;
+import timber.log.Timber;
 
 /**
  * Leaves the launcher only once migration has ended and showingAd is false; whichever of the two
@@ -48,7 +49,7 @@ public class LaunchScreenExitor extends l_2 implements Migrator.MigrationListene
     }
 
     public final void finishAndOpenMain() {
-        o.a.a.d.a("exiting launcher screen showingAd=%b migrated=%b", showingAd, migrated);
+        Timber.d("exiting launcher screen showingAd=%b migrated=%b", showingAd, migrated);
         launcherActivity.finish();
         launcherActivity.startActivity(new Intent(launcherActivity, MainActivity.class));
     }

@@ -86,9 +86,9 @@ public class LauncherActivity extends BaseActivity implements MigrationObserver,
         // Both helpers need the activity reference before migration starts, because their
         // callbacks read launcherActivity.
         launchScreenExitor.launcherActivity = this;
-        h.a(launchScreenExitor);
+        getLifecycle().addObserver(launchScreenExitor);
         appOpenAdRenderer.launcherActivity = this;
-        h.a(appOpenAdRenderer);
+        getLifecycle().addObserver(appOpenAdRenderer);
         View view = LayoutInflater.from(this).inflate(R.layout.activity_launcher, null, false);
         // missingId follows the view being checked, so the exception names the first view that is
         // absent.

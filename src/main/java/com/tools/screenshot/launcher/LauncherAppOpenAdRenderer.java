@@ -13,7 +13,7 @@ import e.f.b.b.b.k.e_2;
 import e.f.b.b.c.b_2;
 import e.f.b.b.e.a.pf2;
 import e.f.b.b.e.a.yf2;
-import e.f.c.b.d_2;
+import com.google.common.collect.Lists;
 import lib.shared.ads.appopen.render.AdRenderer;
 import lib.shared.ads.appopen.render.CompositeCallback;
 
@@ -49,7 +49,7 @@ public class LauncherAppOpenAdRenderer implements AdRenderer, ExtendedLifecycleO
                     (l_2) AppOpenAdManager.find(activity)
                             .map(AppIdentityFunction.INSTANCE)
                             .orElseGet(DefaultFullScreenCallbackSupplier.INSTANCE)};
-            CompositeCallback compositeCallback = new CompositeCallback(d_2.a(callbacks));
+            CompositeCallback compositeCallback = new CompositeCallback(Lists.newArrayList(callbacks));
             yf2 appOpenAdImpl = (yf2) appOpenAd;
             try {
                 appOpenAdImpl.a.s5(new b_2<>(activity), new pf2(compositeCallback));

@@ -39,6 +39,7 @@ import java.time.Duration;
 import java.util.Optional;
 
 import java.util.List;
+import timber.log.Timber;
 
 public class MainActivity extends CaptureServiceBindingActivity implements PremiumStatusView {
 
@@ -93,7 +94,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Premi
         try {
             startService(CaptureService.newIntent(this).setAction("ACTION_START_ON_RESUME"));
         } catch (Throwable error) {
-            o.a.a.d.b(error);
+            Timber.d(error);
         }
         // Billing is started again on every resume.
         statusViewModel.billingManager.start();
@@ -186,7 +187,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Premi
                 try {
                     rewardedAdPresenter.loadRewardedAd(this);
                 } catch (Throwable error) {
-                    o.a.a.d.e(error);
+                    Timber.e(error);
                 }
             }
         }

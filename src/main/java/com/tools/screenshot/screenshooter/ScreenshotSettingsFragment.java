@@ -25,7 +25,7 @@ import app.main.screenshot.common.preferences.folder.scoped.ScopedFolderPreferen
 import app.main.screenshot.common.preferences.folder.scoped.ScopedFolderView;
 import app.main.screenshot.screenshooter.settings.PreferenceRemover;
 
-import c.n.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteFolderPathPreference;
@@ -68,8 +68,8 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment
     Optional.ofNullable(getRelativeFolderPreference()).ifPresent(new ScopedFolderPreferenceBinder(this));
     Optional.ofNullable(getAbsoluteFolderPreference()).ifPresent(new PrescopedFolderPreferenceBinder(this));
 
-    PreferenceScreen screen = b0.g;
-    Context context = screen.f;
+    PreferenceScreen screen = getPreferenceScreen();
+    Context context = screen.getContext();
     // Only applies when the device has no vibrator
     if (!Optional.ofNullable((Vibrator) context.getSystemService("vibrator"))
       .filter(vibrator -> vibrator.hasVibrator()).isPresent()) {
@@ -108,12 +108,12 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment
 
   @Override
   public void onFolderPicked(File folder) {
-    Toasts.show(c2().getApplicationContext(), R.string.picked_folder_not_selected_msg);
+    Toasts.show(requireContext().getApplicationContext(), R.string.picked_folder_not_selected_msg);
   }
 
   @Override
   public void showFolderNotSelected() {
-    Toasts.show(c2().getApplicationContext(), R.string.picked_folder_not_selected_msg);
+    Toasts.show(requireContext().getApplicationContext(), R.string.picked_folder_not_selected_msg);
   }
 
   @Override
@@ -134,12 +134,12 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment
 
   @Override
   public void navigateToFolderPicker() {
-    new Navigator(c2(), NavHostFragment.findNavController(this))
+    new Navigator(requireContext(), NavHostFragment.findNavController(this))
       .navigate(R.id.action_screenshotSettingsFragment_to_enterScreenshotFolderFragment);
   }
 
   @Override
-  public l_2 getActivityContext() {
+  public Fragment getActivityContext() {
     // The fragment itself serves as the activity context for the folder views.
     return this;
   }

@@ -7,7 +7,7 @@ import app.base.android.common.core.component.TileClickListener;
 
 import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
 
-import o.a.a;
+import timber.log.Timber;
 
 public class ScreenshotTileService extends BaseTileService {
 
@@ -38,7 +38,7 @@ public class ScreenshotTileService extends BaseTileService {
     try {
       startActivityAndCollapse(intent);
     } catch (Throwable t) {
-      a.d.e(t);
+      Timber.e(t);
     }
   }
 }

@@ -28,17 +28,18 @@ import app.recorder.service.ScreenRecordingController;
 import app.media.task.MediaSettingsFactory;
 import app.utils.collections.LiveDataUtils;
 
-import f.a.d_2;
+import dagger.android.DaggerService;
 
 
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
+import timber.log.Timber;
 
 /**
  * Service lifecycle calls are delegated to the current CaptureState held in controller.
  */
-public class CaptureService extends d_2 implements
+public class CaptureService extends DaggerService implements
         SharedPreferences.OnSharedPreferenceChangeListener {
     public static final int DEFAULT_STATE = 0;
 
@@ -119,7 +120,7 @@ public class CaptureService extends d_2 implements
     @Override
     public void onCreate() {
         super.onCreate();
-        o.a.a.d.l("onCreate");
+        Timber.v("onCreate");
         // onCreate runs before any onStartCommand, so controller is set before it is used there.
         controller = new InitialState(this);
         controller.enter();
@@ -130,7 +131,7 @@ public class CaptureService extends d_2 implements
      */
     @Override
     public void onDestroy() {
-        o.a.a.d.l("onDestroy");
+        Timber.v("onDestroy");
         CaptureState state = controller;
         // Every container is notified with the current state before the move to ExitingState.
         // super.onDestroy runs last.
@@ -146,7 +147,7 @@ public class CaptureService extends d_2 implements
      */
     @Override
     public int onStartCommand(final Intent input, final int flags, final int startId) {
-        o.a.a.d.l(
+        Timber.v(
                 "onStartCommand intent=%s flags=%d startId=%d",
                 PermissionChecker.describe(input), flags, startId);
         // The state's return value becomes this service's start mode.

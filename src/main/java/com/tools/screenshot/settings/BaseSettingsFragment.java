@@ -11,8 +11,8 @@ import app.lib.android.commons.core.lifecycle.FragmentLifeCycleOwner;
 public abstract class BaseSettingsFragment extends BasePreferenceFragment {
 
     @Override
-    public void t1(Bundle savedInstanceState) {
-        super.t1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         h_2.v(this);
         // Ties the presenter supplied by the subclass to this fragment's lifecycle.
         getPresenter().setLifeCycleOwner(new FragmentLifeCycleOwner(this));

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.preference.Preference;
 
-import c.n.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import com.zaltaza.library.android.commons.localization.LanguagePreference;
 import com.zaltaza.library.android.materialcore.ThemePreference;
@@ -36,18 +36,18 @@ public class SettingsFragment extends BaseSettingsFragment {
     public ThemeController themeController;
 
     @Override
-    public void p2(Bundle savedInstanceState, String rootKey) {
-        s2(R.xml.preferences_app, rootKey);
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.preferences_app, rootKey);
     }
 
     @Override
-    public void t1(Bundle savedInstanceState) {
-        super.t1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         u2(R.string.pref_key_screen_recorder).setOnPreferenceClickListener(new OpenRecorderSettingsClickListener(this));
         u2(R.string.pref_key_screenshot).setOnPreferenceClickListener(new OpenScreenshotSettingsClickListener(this));
 
         LanguageChangeListener languageChangeListener = new LanguageChangeListener(this);
-        Preference appLanguage = N("pref_app_lang");
+        Preference appLanguage = findPreference("pref_app_lang");
         // Fails fast if preferences_app lacks this key. The cast below throws ClassCastException
         // if the preference has another type.
         Objects.requireNonNull(appLanguage);
@@ -55,12 +55,12 @@ public class SettingsFragment extends BaseSettingsFragment {
         Objects.requireNonNull(languagePreference);
         languagePreference.setOnPreferenceChangeListener(languageChangeListener);
 
-        Preference appTheme = N("pref_app_theme");
+        Preference appTheme = findPreference("pref_app_theme");
         Objects.requireNonNull(appTheme);
         ThemePreference themePreference = ThemePreference.class.cast(appTheme);
         themePreference.setOnPreferenceChangeListener(new ThemeChangeListener(themePreference));
 
-        Preference floatingButton = N("pref_floating_btn");
+        Preference floatingButton = findPreference("pref_floating_btn");
         Objects.requireNonNull(floatingButton);
         FloatingButtonPreference.class.cast(floatingButton).setOnPreferenceClickListener(new CustomizeFloatingButtonClickListener(this));
 
@@ -68,14 +68,14 @@ public class SettingsFragment extends BaseSettingsFragment {
     }
 
     @Override
-    public void z1(Bundle savedInstanceState) {
-        super.z1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The factory must be injected before this runs. A missing factory fails here rather than
         // inside get.
         ViewModelFactory viewModelFactory = this.viewModelFactory;
         Objects.requireNonNull(viewModelFactory);
         // the view model is scoped to the parent fragment
-        l_2 parentFragment = this.z_2;
+        Fragment parentFragment = getParentFragment();
         // Both branches throw, because the view model is shared through a parent fragment. The
         // messages tell "not attached at all" apart from "attached directly to a host".
         if (parentFragment == null) {
@@ -92,7 +92,7 @@ public class SettingsFragment extends BaseSettingsFragment {
     public SettingsFragmentPresenter getPresenter() {
         // Each call builds a new presenter with its own back-press callback, so the caller must
         // keep the one it registers.
-        String title = n1(R.string.settings);
+        String title = getString(R.string.settings);
         SettingsFragmentPresenter presenter = new SettingsFragmentPresenter(title);
         // Enabled from the start, and given the presenter it belongs to.
         presenter.backPressCallback = new SettingsBackPressCallback(true, presenter);

@@ -1,7 +1,7 @@
 package com.tools.screenshot.settings;
 
-import c.a.b_2;
-import c.n.c.l_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
 
 import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 
@@ -17,8 +17,8 @@ import settings.preference.PresenterClickListener;
 public class SettingsFragmentPresenter implements ExtendedLifecycleObserver {
 
     public final String title;
-    public l_2 lifecycleOwner;
-    public b_2 backPressCallback;
+    public Fragment lifecycleOwner;
+    public OnBackPressedCallback backPressCallback;
 
     public SettingsFragmentPresenter(String title) {
         this.title = title;
@@ -29,9 +29,9 @@ public class SettingsFragmentPresenter implements ExtendedLifecycleObserver {
      */
     public static SettingsFragmentPresenter create(String title) {
         SettingsFragmentPresenter presenter = new SettingsFragmentPresenter(title);
-        presenter.backPressCallback = new b_2(true) {
+        presenter.backPressCallback = new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 Navigator.of(presenter.lifecycleOwner).i();
             }
         };
@@ -43,17 +43,17 @@ public class SettingsFragmentPresenter implements ExtendedLifecycleObserver {
         // Accepts only a FragmentLifeCycleOwner. Any other provider throws ClassCastException
         // here.
         lifecycleOwner = ((FragmentLifeCycleOwner) lifeCycleOwnerProvider).fragment;
-        lifecycleOwner.S.a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override
     public void onCreate() {
         // Assumes the fragment is hosted in SettingsActivity. Any other host throws
         // ClassCastException.
-        SettingsActivity activity = (SettingsActivity) lifecycleOwner.a2();
+        SettingsActivity activity = (SettingsActivity) lifecycleOwner.requireActivity();
         activity.toolbar.setTitle(title);
         activity.toolbar.setNavigationOnClickListener(new PresenterClickListener(this));
-        activity.k.a(lifecycleOwner, backPressCallback);
+        activity.getOnBackPressedDispatcher().addCallback(lifecycleOwner, backPressCallback);
     }
 
 }

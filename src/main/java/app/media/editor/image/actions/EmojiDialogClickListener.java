@@ -2,7 +2,7 @@ package app.media.editor.image.actions;
 
 import android.view.View;
 
-import app.ui.binding.EmojiBinding;
+import app.ui.binding.DialogFragmentEmojiBinding;
 
 import com.tools.screenshot.media.editor.image.EmojiDialog;
 
@@ -10,9 +10,9 @@ public final class EmojiDialogClickListener
     implements View.OnClickListener {
 
   public final EmojiDialog dialog;
-  public final EmojiBinding holder;
+  public final DialogFragmentEmojiBinding holder;
 
-  public EmojiDialogClickListener(EmojiDialog dialog, EmojiBinding holder) {
+  public EmojiDialogClickListener(EmojiDialog dialog, DialogFragmentEmojiBinding holder) {
     this.dialog = dialog;
     this.holder = holder;
   }
@@ -21,10 +21,10 @@ public final class EmojiDialogClickListener
   public final void onClick(View clicked) {
     // With no listener the clicked item is ignored, but q2 below still runs.
     if (dialog.listener != null) {
-      dialog.emojiAdapter.getClickedItem(clicked, holder.recyclerView)
+      dialog.emojiAdapter.getClickedItem(clicked, holder.emojiList)
              .ifPresent(new EmojiSelectedConsumer(dialog, clicked));
     }
     // This runs on every click, whether or not an item matched or a listener was set.
-    dialog.q2(false, false);
+    dialog.dismiss();
   }
 }

@@ -12,6 +12,7 @@ import com.tools.screenshot.media.editor.image.EmojiDialog;
 import java.util.function.Consumer;
 
 import lib.android.commons.kit.analytics.event.AnalyticsEvent;
+import timber.log.Timber;
 
 /**
  * Adds the chosen emoji text to the photo and retitles the toolbar, then records an emoji event
@@ -37,12 +38,12 @@ public final class EmojiSelectedConsumer
 
     // A failure here is caught, so the event below is still built and passed on.
     try {
-      fragment.photoEditor.b(model);
+      fragment.photoEditor.addEmoji(model);
 
-      Toolbar toolbar = fragment.getBinding().toolbar;
+      Toolbar toolbar = fragment.getBinding().toolbarEditImage;
       toolbar.setTitle(R.string.stickers);
     } catch (Throwable e) {
-      o.a.a.d.f(e, "Failed to add emoji=%s", new Object[]{model});
+      Timber.e(e, "Failed to add emoji=%s", new Object[]{model});
     }
 
     Context context = view.getContext();

@@ -14,7 +14,7 @@ public final class FilterButtonClickListener
   @Override
   public final void onClick(View clicked) {
     // The clicked view is passed along so the consumer has a Context for its event.
-    controller.filterList.getClickedItem(clicked, controller.fragment.getBinding().recyclerView)
+    controller.filterList.getClickedItem(clicked, controller.fragment.getBinding().editOptions)
         .ifPresent(new FilterSelectedConsumer(controller, clicked));
   }
 }

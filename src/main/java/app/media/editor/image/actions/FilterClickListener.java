@@ -15,7 +15,7 @@ public final class FilterClickListener
   public final void onClick(View v) {
     // Only a present item is passed to FilterMenuConsumer; an empty result leaves the menu
     // unchanged.
-    owner.adapter.getClickedItem(v, owner.fragment.getBinding().recyclerView)
+    owner.adapter.getClickedItem(v, owner.fragment.getBinding().editOptions)
            .ifPresent(new FilterMenuConsumer(owner));
   }
 

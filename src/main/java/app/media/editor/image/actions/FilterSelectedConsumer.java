@@ -24,10 +24,10 @@ public final class FilterSelectedConsumer
 
   @Override
   public final void accept(FilterItem item) {
-    controller.fragment.photoEditor.c.setFilterEffect(item.filter);
+    controller.fragment.photoEditor.setFilterEffect(item.filter);
 
     String filterName = item.name;
-    controller.fragment.getBinding().toolbar.setTitle(filterName);
+    controller.fragment.getBinding().toolbarEditImage.setTitle(filterName);
 
     Context context = view.getContext();
     AnalyticsEvent filterEvent = new AnalyticsEvent();

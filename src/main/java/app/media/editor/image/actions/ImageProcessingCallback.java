@@ -1,10 +1,12 @@
 package app.media.editor.image.actions;
 
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 /**
  * Processes the editor's image and reports the outcome through the given ResultCallback.
  */
 public interface ImageProcessingCallback {
 
-  void processImage(h.a.a.p photoEditor, ResultCallback callback);
+  void processImage(PhotoEditor photoEditor, ResultCallback callback);
 
 }

@@ -8,6 +8,7 @@ import java.util.concurrent.Callable;
 import lib.android.commons.kit.core.media.ImageFile;
 import lib.android.commons.kit.core.media.store.ImageUriSaver;
 import lib.android.commons.kit.core.media.store.UriSaveListener;
+import timber.log.Timber;
 
 /**
  * Save job that never throws. It always returns a SaveStateHandler: ShareImageResult on success,
@@ -35,7 +36,7 @@ public final class ImageSaveTask implements Callable {
       Uri uri = (Uri) uriSaver.execute();
       statusHandler = new ShareImageResult(uri);
     } catch (Throwable e) {
-      o.a.a.d.e(e);
+      Timber.e(e);
       statusHandler = new SaveFailedHandler();
     }
     return statusHandler;

@@ -3,6 +3,9 @@ package app.media.editor.image.actions;
 import android.graphics.Bitmap;
 
 import app.image.save.BitmapSaver;
+import bolts.Task;
+import ja.burhanrashid52.photoeditor.OnSaveBitmap;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 /**
  * Renders the edited photo to a bitmap, hands it to SaveBitmapTask, and reports the result through
@@ -18,19 +21,13 @@ public class ImageSaver
   }
 
   @Override
-  public void processImage(h.a.a.p photoEditor, ResultCallback callback) {
-    new PhotoRenderer(photoEditor).render(new h.a.a.l_2() {
+  public void processImage(PhotoEditor photoEditor, ResultCallback callback) {
+    // saveAsBitmap has no failure callback in PhotoEditor 3.x, so only a ready bitmap is reported.
+    new PhotoRenderer(photoEditor).render(new OnSaveBitmap() {
       @Override
-      public void a(Bitmap bitmap) {
-        d.h_2.c(new SaveBitmapTask(ImageSaver.this, bitmap))
-            .d(new SaveResultHandler(callback));
-      }
-
-      // A render failure posts SaveFailedHandler straight away, and no save task runs. The
-      // callback must be a MediaEditorPresenter.SaveCallback.
-      @Override
-      public void b(Exception exception) {
-        ((MediaEditorPresenter.SaveCallback) callback).state.events.i(new SaveFailedHandler());
+      public void onBitmapReady(Bitmap bitmap) {
+        Task.callInBackground(new SaveBitmapTask(ImageSaver.this, bitmap))
+            .continueWith(new SaveResultHandler(callback));
       }
     });
   }

@@ -21,7 +21,7 @@ public class LoadFailedHandler
   public void resetSaveButton(Object callback) {
     EditImageFragment fragment = (EditImageFragment) callback;
     PermissionChecker.showToast(
-        fragment.c2().getApplicationContext(),
+        fragment.requireContext().getApplicationContext(),
         R.string.loading_media_failed_message
     );
   }

@@ -11,13 +11,18 @@ import lib.android.commons.kit.core.PermissionChecker;
 import lib.android.commons.kit.core.media.MediaFile;
 import lib.android.commons.kit.core.mvvm.ViewEvent;
 import lib.android.commons.kit.core.unit.DensityUnit;
+import bolts.Task;
+import bolts.Continuation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 
 /**
  * Runs after a media load. It returns LoadFailedHandler when there is no file; otherwise it starts
  * a bitmap request and returns ViewEvent.EMPTY.
  */
 public final class MediaLoader
-    implements d.d_2 {
+    implements Continuation {
 
   public final MediaEditorPresenter host;
 
@@ -26,7 +31,7 @@ public final class MediaLoader
   }
 
   @Override
-  public final Object a(d.h_2 task) {
+  public final Object then(Task task) {
     ViewEvent statusHandler;
     // A null result becomes an empty Optional and takes the failure branch.
     Optional<MediaFile> mediaFile = Optional.ofNullable((MediaFile) PermissionChecker.getResultOrNull(task));
@@ -45,10 +50,9 @@ public final class MediaLoader
       int size = dp.toPixels(sizeDp);
 
       MediaBitmapCallback imageSpanCallback = new MediaBitmapCallback(host);
-      e.c.a.h_2 request = e.c.a.c_2.e(context).g().K(uri).D((imageSpanCallback));
+      RequestBuilder request = Glide.with(context).asBitmap().load(uri).listener((imageSpanCallback));
       // Both dimensions use the same pixel size, so the target is a size-by-size square.
-      e.c.a.q.d_2 target = new e.c.a.q.d_2(size, size);
-      request.I(target, target, request, e.c.a.s.e_2.b);
+      FutureTarget target = request.submit(size, size);
       // No failure is reported here; the loaded bitmap goes to MediaBitmapCallback instead of
       // being returned.
       statusHandler = ViewEvent.EMPTY;

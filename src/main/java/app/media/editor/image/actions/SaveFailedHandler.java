@@ -14,7 +14,7 @@ public class SaveFailedHandler extends SaveStateHandler {
   public void resetSaveButton(Object callback) {
     super.resetSaveButton(callback);
     PermissionChecker.showToast(
-        ((EditImageFragment) callback).c2(),
+        ((EditImageFragment) callback).requireContext(),
         R.string.saving_image_failed
     );
   }

@@ -1,9 +1,11 @@
 package app.media.editor.image.actions;
 
 import android.net.Uri;
+import bolts.Task;
+import bolts.Continuation;
 
 public final class SaveResultHandler
-    implements d.d_2 {
+    implements Continuation {
 
   public final ResultCallback callback;
 
@@ -12,16 +14,16 @@ public final class SaveResultHandler
   }
 
   @Override
-  public final Object a(d.h_2 task) {
+  public final Object then(Task task) {
     // A non-null result is the saved image URI and means success; a null result posts the failure
     // event.
-    if (task.f() != null) {
-      Uri imageUri = (Uri) task.f();
+    if (task.getResult() != null) {
+      Uri imageUri = (Uri) task.getResult();
 
       ((MediaEditorPresenter.SaveCallback) callback).state.events.i(new SaveSucceeded(imageUri));
 
     } else {
-      task.e();
+      task.getError();
 
       ((MediaEditorPresenter.SaveCallback) callback).state.events.i(new SaveFailedHandler());
     }

@@ -18,7 +18,7 @@ public abstract class SaveStateHandler
   public void resetSaveButton(Object callback) {
     EditImageFragment fragment = (EditImageFragment) callback;
 
-    MenuItem menuItem = fragment.getBinding().toolbar.getMenu().findItem(
+    MenuItem menuItem = fragment.getBinding().toolbarEditImage.getMenu().findItem(
         R.id.save_edited_image);
     // The action view is cleared before the item is enabled again, so the plain menu item can be
     // tapped for another save.

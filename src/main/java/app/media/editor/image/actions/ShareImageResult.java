@@ -32,8 +32,8 @@ public class ShareImageResult extends SaveStateHandler {
     EditImageFragment fragment = (EditImageFragment) callback;
 
     ShareMediaFragment.navigateToShareMedia(new FragmentNavigation(
-        fragment.c2(),
-        NavHostFragment.p2(fragment)
+        fragment.requireContext(),
+        NavHostFragment.findNavController(fragment)
     ), R.id.action_editImageFragment2_to_shareMediaFragment, MediaType.IMAGE, imageUri);
   }
 }

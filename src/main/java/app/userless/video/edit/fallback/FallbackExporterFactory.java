@@ -4,16 +4,17 @@ import android.content.Context;
 
 import lib.commons.media.UriDeleter;
 import lib.core.video.processor.VideoProcessor;
+import javax.inject.Provider;
 
-public final class FallbackExporterFactory implements i.a.a {
+public final class FallbackExporterFactory implements Provider {
 
-    public final i.a.a<UriDeleter> delegate;
+    public final Provider<UriDeleter> delegate;
 
-    public final i.a.a<VideoProcessor> exporter;
+    public final Provider<VideoProcessor> exporter;
 
-    public final i.a.a<Context> context;
+    public final Provider<Context> context;
 
-    public FallbackExporterFactory(i.a.a<UriDeleter> delegate, i.a.a<VideoProcessor> exporter, i.a.a<Context> context) {
+    public FallbackExporterFactory(Provider<UriDeleter> delegate, Provider<VideoProcessor> exporter, Provider<Context> context) {
         this.delegate = delegate;
         this.exporter = exporter;
         this.context = context;

@@ -1,10 +1,12 @@
 package app.userless.video.edit.media;
 
-public final class MediaExporterFactory implements i.a.a {
+import javax.inject.Provider;
 
-    public final i.a.a<MediaExportView> provider;
+public final class MediaExporterFactory implements Provider {
 
-    public MediaExporterFactory(i.a.a<MediaExportView> provider) {
+    public final Provider<MediaExportView> provider;
+
+    public MediaExporterFactory(Provider<MediaExportView> provider) {
         this.provider = provider;
     }
 

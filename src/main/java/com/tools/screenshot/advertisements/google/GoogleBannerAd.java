@@ -1,6 +1,7 @@
 package com.tools.screenshot.advertisements.google;
 
 import com.tools.screenshot.ads.AdShowRequest;
+import timber.log.Timber;
 
 public class GoogleBannerAd extends GoogleAd {
 
@@ -21,7 +22,7 @@ public class GoogleBannerAd extends GoogleAd {
     @Override
     public void onDestroy() {
         // Logs, then leaves the remaining cleanup to the superclass.
-        o.a.a.d.l("Destroyed banner ad");
+        Timber.v("Destroyed banner ad");
         super.onDestroy();
     }
 }

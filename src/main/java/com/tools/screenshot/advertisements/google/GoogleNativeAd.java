@@ -7,6 +7,7 @@ import com.tools.screenshot.ads.AdShowRequest;
 import e.f.b.b.a.w.j_2;
 import e.f.b.b.b.k.e_2;
 import e.f.b.b.e.a.z4;
+import timber.log.Timber;
 
 public class GoogleNativeAd extends GoogleAd implements j_2.a {
 
@@ -23,7 +24,7 @@ public class GoogleNativeAd extends GoogleAd implements j_2.a {
      */
     @Override
     public void c(j_2 nativeAd) {
-        o.a.a.d.a("onUnifiedNativeAdLoaded");
+        Timber.d("onUnifiedNativeAdLoaded");
         this.nativeAd = nativeAd;
         adListener.onAdLoaded(this);
     }

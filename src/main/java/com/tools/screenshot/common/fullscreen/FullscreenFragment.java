@@ -5,21 +5,21 @@ import com.zaltaza.library.android.commons.app.BaseFragment;
 public abstract class FullscreenFragment extends BaseFragment implements FullscreenListener {
 
     @Override
-    public void R1() {
-        super.R1();
-        // Registered here and removed in S1 before super, so the pair stays balanced. a2() must
+    public void onStart() {
+        super.onStart();
+        // Registered here and removed in onStop before super, so the pair stays balanced. requireActivity() must
         // return a FullscreenActivity, or the cast throws.
         getFullscreenActivity().fullscreenListeners.add(this);
     }
 
     public FullscreenActivity getFullscreenActivity() {
-        return (FullscreenActivity) a2();
+        return (FullscreenActivity) requireActivity();
     }
 
     @Override
-    public void S1() {
+    public void onStop() {
         getFullscreenActivity().fullscreenListeners.remove(this);
-        super.S1();
+        super.onStop();
     }
 
     @Override

@@ -22,10 +22,10 @@ import java.util.Arrays;
 public class MayIImpl implements MayI {
 
     public final Context context;
-    public c.a.e.c_2<String> permissionLauncher;
-    public c.a.e.c_2<String[]> multiplePermissionsLauncher;
-    public c.a.e.c_2<Void> overlayLauncher;
-    public c.a.e.c_2<Void> mediaProjectionLauncher;
+    public androidx.activity.result.ActivityResultLauncher<String> permissionLauncher;
+    public androidx.activity.result.ActivityResultLauncher<String[]> multiplePermissionsLauncher;
+    public androidx.activity.result.ActivityResultLauncher<Void> overlayLauncher;
+    public androidx.activity.result.ActivityResultLauncher<Void> mediaProjectionLauncher;
 
     public PermissionResultListener permissionCallback;
     public PermissionsResultListener permissionRequest;
@@ -43,7 +43,7 @@ public class MayIImpl implements MayI {
         } else {
             // Shared with requestDrawOverlay, so a pending overlay callback is replaced here.
             this.permissionCallback = callback;
-            permissionLauncher.a(permission, null);
+            permissionLauncher.launch(permission);
         }
     }
 
@@ -57,7 +57,7 @@ public class MayIImpl implements MayI {
 
         if (permissionRequired) {
             permissionRequest = callback;
-            multiplePermissionsLauncher.a(permissions, null);
+            multiplePermissionsLauncher.launch(permissions);
         } else {
             // Each requested permission is reported as granted without launching a request.
             ArrayMap<String, Boolean> granted = new ArrayMap<>();
@@ -72,13 +72,13 @@ public class MayIImpl implements MayI {
     public void requestDrawOverlay(PermissionResultListener callback) {
         // overlayLauncher is only registered on API 23 and above; below that this call throws.
         this.permissionCallback = callback;
-        overlayLauncher.a(null, null);
+        overlayLauncher.launch(null);
     }
 
     @Override
     public void requestMediaProjection(MediaProjectionListener callback) {
         this.mediaProjectionCallback = callback;
-        mediaProjectionLauncher.a(null, null);
+        mediaProjectionLauncher.launch(null);
     }
 
     @Override
@@ -89,15 +89,15 @@ public class MayIImpl implements MayI {
         PermissionResultCallback permissionResultCallback = new PermissionResultCallback(this);
         // One callback instance serves single-permission and overlay results, both delivered
         // through permissionCallback.
-        permissionLauncher = this.activityResultRegistry.X(new c.a.e.f.d_2(), permissionResultCallback);
-        multiplePermissionsLauncher = this.activityResultRegistry.X(new c.a.e.f.c_2(), new PermissionsResultCallback(this));
+        permissionLauncher = this.activityResultRegistry.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), permissionResultCallback);
+        multiplePermissionsLauncher = this.activityResultRegistry.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new PermissionsResultCallback(this));
 
         // Settings.ACTION_MANAGE_OVERLAY_PERMISSION and canDrawOverlays exist only from API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            overlayLauncher = this.activityResultRegistry.X(new OverlayPermissionContract(context), permissionResultCallback);
+            overlayLauncher = this.activityResultRegistry.registerForActivityResult(new OverlayPermissionContract(context), permissionResultCallback);
         }
 
-        mediaProjectionLauncher = this.activityResultRegistry.X(MediaProjectionContract.INSTANCE, new MediaProjectionResultCallback(this));
+        mediaProjectionLauncher = this.activityResultRegistry.registerForActivityResult(MediaProjectionContract.INSTANCE, new MediaProjectionResultCallback(this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public class MayIImpl implements MayI {
         activityResultRegistry = null;
     }
 
-    public static class OverlayPermissionContract extends c.a.e.f.a<Void, Boolean> {
+    public static class OverlayPermissionContract extends androidx.activity.result.contract.ActivityResultContract<Void, Boolean> {
 
         public final Context context;
 
@@ -119,7 +119,7 @@ public class MayIImpl implements MayI {
         }
 
         @Override
-        public Intent a(Context context, Void input) {
+        public Intent createIntent(Context context, Void input) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             // The package: URI opens the settings page for this app only. It uses the method's
             // context, not the field.
@@ -128,13 +128,13 @@ public class MayIImpl implements MayI {
         }
 
         @Override
-        public Boolean c(int resultCode, Intent intent) {
+        public Boolean parseResult(int resultCode, Intent intent) {
             // The result is the current overlay permission; resultCode and intent are ignored.
             return Settings.canDrawOverlays(context);
         }
     }
 
-    public static class MediaProjectionContract extends c.a.e.f.a<Void, MediaProjectionResponse> {
+    public static class MediaProjectionContract extends androidx.activity.result.contract.ActivityResultContract<Void, MediaProjectionResponse> {
 
         /**
          * Holds no state, so a single shared instance is enough.
@@ -142,14 +142,14 @@ public class MayIImpl implements MayI {
         public static final MediaProjectionContract INSTANCE = new MediaProjectionContract();
 
         @Override
-        public Intent a(Context context, Void input) {
+        public Intent createIntent(Context context, Void input) {
             MediaProjectionManager manager = (MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
             // A new consent intent is built for each launch.
             return manager.createScreenCaptureIntent();
         }
 
         @Override
-        public MediaProjectionResponse c(int resultCode, Intent intent) {
+        public MediaProjectionResponse parseResult(int resultCode, Intent intent) {
             // Both resultCode and intent are kept, because a projection is obtained from the pair.
             return new MediaProjectionResponse(resultCode, intent);
         }

@@ -48,10 +48,10 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
     }
 
     @Override
-    public void E1() {
+    public void onDestroyView() {
         // binding is null from here on, so nothing may touch it after this call.
         binding = null;
-        super.E1();
+        super.onDestroyView();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
                 if (languageChanged) {
                     setupNavigation();
                     // Recreate so the new language applies to the whole activity.
-                    a2().recreate();
+                    requireActivity().recreate();
                 }
                 break;
             case 300:
@@ -88,6 +88,6 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
     }
 
     public final void setupNavigation() {
-        new NavigationSetup(c2(), NavHostFragment.findNavController(this)).apply();
+        new NavigationSetup(requireContext(), NavHostFragment.findNavController(this)).apply();
     }
 }

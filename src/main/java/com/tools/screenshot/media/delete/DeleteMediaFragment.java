@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.n.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import com.zaltaza.library.android.commons.app.BaseDialogFragment;
 import com.google.android.material.button.MaterialButton;
@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Non-cancelable dialog that checks a list of media URIs, shows progress against their count and
@@ -55,7 +56,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
      * URIs travel as strings under "media_uris", the key that the argument parsing in this class
      * requires. An empty list still navigates and yields a zero-length array.
      */
-    public static void navigate(@NonNull l_2 fragment, @IdRes int destination, @NonNull List<Uri> toDelete) {
+    public static void navigate(@NonNull Fragment fragment, @IdRes int destination, @NonNull List<Uri> toDelete) {
         String[] mediaUris = toDelete.stream().map(Uri::toString).toArray(String[]::new);
         HashMap<String, Object> arguments = new HashMap<>();
         if (mediaUris == null) {
@@ -68,7 +69,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
         if (argumentsCopy.containsKey("media_uris")) {
             bundle.putStringArray("media_uris", (String[]) argumentsCopy.get("media_uris"));
         }
-        new ActionNavigator(fragment.c2(), NavHostFragment.p2(fragment)).navigate(destination, bundle);
+        new ActionNavigator(fragment.requireContext(), NavHostFragment.findNavController(fragment)).navigate(destination, bundle);
     }
 
     @Nullable
@@ -93,7 +94,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
      */
     @Nullable
     @Override
-    public View C1(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_delete_media, null, false);
         int id;
         id = R.id.cancel_deletion;
@@ -124,19 +125,19 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
 
     @Override
     public void onCancelled() {
-        Optional.ofNullable(l0).ifPresent(ResultCallback.INSTANCE);
+        Optional.ofNullable(getDialog()).ifPresent(ResultCallback.INSTANCE);
         PermissionChecker.closeDialog(this);
     }
 
     @Override
-    public void E1() {
+    public void onDestroyView() {
         // From here on the binding is null, so view updates must not arrive after this point.
         binding = null;
-        super.E1();
+        super.onDestroyView();
     }
 
     @Override
-    public void T1(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         // The maximum is the number of URIs, so the bar is full once progress equals that count.
         // An empty array gives a maximum of 0.
@@ -152,8 +153,8 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
 
     @NonNull
     @Override
-    public Dialog r2(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = super.r2(savedInstanceState);
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Back presses and outside touches do not dismiss the dialog. Closing goes through the
         // explicit closeDialog calls.
         dialog.setCancelable(false);
@@ -167,7 +168,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
         // iteration order.
         ArrayList<Uri> arrayList = new ArrayList<>(deletedUris);
         result.putParcelableArrayList("deletedUris", arrayList);
-        h1().e0("deletion_result", result);
+        getParentFragmentManager().setFragmentResult("deletion_result", result);
         PermissionChecker.closeDialog(this);
     }
 
@@ -177,10 +178,10 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
     }
 
     @Override
-    public void z1(@Nullable Bundle savedInstanceState) {
-        super.z1(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // read the navigation arguments
-        Bundle bundle = b2();
+        Bundle bundle = requireArguments();
         DeleteMediaFragmentArgs fragmentArgs = new DeleteMediaFragmentArgs();
         bundle.setClassLoader(DeleteMediaFragmentArgs.class.getClassLoader());
         // A missing key and a null array are both rejected, but an empty array passes.
@@ -193,7 +194,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
         }
         fragmentArgs.arguments.put("media_uris", mediaUris);
         args = fragmentArgs;
-        o.a.a.d.a("uris to delete: %d", args.getMediaUris().length);
+        Timber.d("uris to delete: %d", args.getMediaUris().length);
         viewModel = viewModelFactory.create(this, DeleteMediaViewModel.class);
         startDeletion();
     }

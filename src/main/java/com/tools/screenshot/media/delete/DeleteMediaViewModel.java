@@ -8,7 +8,7 @@ import com.shared.android.arch.lifecycle.LifecycleRegistrar;
 import com.shared.android.arch.listener.ListenerAction;
 import com.shared.library.android.commons.viewmodel.BaseViewModel;
 
-import d.h_2;
+import bolts.Task;
 
 import java.util.function.Consumer;
 
@@ -62,8 +62,8 @@ public class DeleteMediaViewModel extends BaseViewModel implements MediaReposito
     public boolean tryDelete(Uri uri) {
         // The work runs in the background and its outcome goes to DeleteUriCompletion, so the
         // returned false says nothing about the URI.
-        h_2.c(new DeleteUriTask(this, uri))
-                .d(new DeleteUriCompletion(this, uri));
+        Task.callInBackground(new DeleteUriTask(this, uri))
+                .continueWith(new DeleteUriCompletion(this, uri));
         return false;
     }
 
@@ -88,8 +88,8 @@ public class DeleteMediaViewModel extends BaseViewModel implements MediaReposito
         // which would throw for a second run.
         if (!deletor.isDeleting()) {
             // runs in the background, the result is delivered to the completion
-            h_2.c(new DeleteListTask(this, uris))
-                    .d(new DeleteListCompletion(this));
+            Task.callInBackground(new DeleteListTask(this, uris))
+                    .continueWith(new DeleteListCompletion(this));
         }
         // This is always null; results come through DeleteListCompletion.
         return null;

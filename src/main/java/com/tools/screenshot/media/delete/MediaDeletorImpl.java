@@ -20,6 +20,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import timber.log.Timber;
 
 /**
  * Reports which URIs still have a media store row. A single deleting flag marks a run in progress
@@ -91,7 +92,7 @@ public class MediaDeletorImpl implements MediaRepository {
                     list.add(item);
                 }
             } catch (Throwable t) {
-                o.a.a.d.e(t);
+                Timber.e(t);
             } finally {
                 // progress is reported for every item, failed or not
                 callbacks.dispatch(new ProgressAction(i + 1));

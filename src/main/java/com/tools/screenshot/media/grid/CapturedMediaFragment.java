@@ -15,22 +15,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.selection.SelectionTracker;
+import androidx.recyclerview.selection.StorageStrategy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.a.e.c_2;
-import c.w.b.b0;
-import c.w.b.c0;
-import c.w.b.f0;
-import c.w.b.h0;
-import c.w.b.m0;
-import c.w.b.o0;
-import c.w.b.p0;
-import c.w.b.q0;
-import c.w.b.s0;
-import c.w.b.t;
-import c.w.b.u0;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.zaltaza.library.android.commons.app.BaseFragment;
 import com.zaltaza.library.android.commons.update.AppUpdater;
@@ -135,7 +126,7 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
 
     public SelectionAdapter<Uri, ListItem> selectionTracker;
 
-    public c_2<Uri> pickMediaLauncher;
+    public ActivityResultLauncher<Uri> pickMediaLauncher;
 
     public CapturedMediaPresenter presenter;
 
@@ -227,7 +218,7 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
     }
 
     /**
-     * Empty before the permission grant builds the selection and after E1 clears it.
+     * Empty before the permission grant builds the selection and after onDestroyView clears it.
      */
     public Optional<SelectionAdapter<Uri, ListItem>> getSelectionTracker() {
         return Optional.ofNullable(selectionTracker);
@@ -256,18 +247,18 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
     @Override
     public void onPermissionResult(PermissionResult result) {
         // Building the selection adapter waits for a grant, because setUpSelection is only called
-        // from here. On a denial, finish() is called on a2() instead, and the grid is never set
+        // from here. On a denial, finish() is called on requireActivity() instead, and the grid is never set
         // up.
         if (result.isGranted()) {
             setUpSelection();
         } else {
-            a2().finish();
+            requireActivity().finish();
         }
     }
 
     @Override
     public void onAdLoadFailed() {
-        // This reads the binding through presenter.fragment, so it relies on T1 having set that
+        // This reads the binding through presenter.fragment, so it relies on onViewCreated having set that
         // field first.
         presenter.fragment.binding.premiumStatusChipContainer.setVisibility(View.GONE);
     }
@@ -278,8 +269,8 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
     }
 
     public AppUpdater getAppUpdater() {
-        // The cast assumes a2() returns a MainActivity; any other host throws ClassCastException.
-        return ((MainActivity) a2()).appUpdater;
+        // The cast assumes requireActivity() returns a MainActivity; any other host throws ClassCastException.
+        return ((MainActivity) requireActivity()).appUpdater;
     }
 
     public HomeScreen getOverlayPermissionHelper() {
@@ -287,7 +278,7 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
     }
 
     @Override
-    public View C1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates the layout and binds its views, failing on the first missing one
         View view = inflater.inflate(R.layout.fragment_captured_media, null, false);
         // missingId always holds the id of the view being looked up, so each break below reports
@@ -395,15 +386,15 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
     }
 
     @Override
-    public void R1() {
-        H = true;
-        // S1 runs the matching FragmentStopFunction through the same helper.
+    public void onStart() {
+        super.onStart();
+        // onStop runs the matching FragmentStopFunction through the same helper.
         CaptureServiceBindingActivity.ofActivity(this, new FragmentStartFunction(this));
         CaptureServiceBindingActivity.applyIfCaptureServicePresent(this, new ServiceStartHandler(this));
     }
 
     @Override
-    public void T1(final View view, Bundle savedInstanceState) {
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
         c.u.h_2.v(this);
 
         CapturedMediaPresenter mediaPresenter = presenter;
@@ -416,21 +407,21 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
         binding.premiumStatusChip.setOnClickListener(new UpgradeClickListener(mediaPresenter));
         binding.emptyListMessage.setText(R.string.empty_media_list_message);
 
-        binding.swipeRefresh.setColorSchemeColors(c.i.d.a.b(c2(), R.color.indigo_500));
+        binding.swipeRefresh.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.indigo_500));
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshHandler(this));
 
-        int spanCount = j1().getInteger(R.integer.span_count_media_list);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(c2(), spanCount);
+        int spanCount = getResources().getInteger(R.integer.span_count_media_list);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), spanCount);
             // Each item reports its own span size out of spanCount. For example, with a span count
             // of 3, an item returning 3 fills a whole row. The lookup reads selectionTracker,
             // which is assigned in setUpSelection together with the adapter. Before that the list
             // has no items to measure.
-            gridLayoutManager.M = new GridLayoutManager.c_2() {
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int c(final int position) {
+                public int getSpanSize(final int position) {
                     return ((MediaGridItem) selectionTracker.items.getItem(position)).getSpanSize(spanCount);
                 }
-            };
+            });
         binding.mediaList.setLayoutManager(gridLayoutManager);
 
         binding.bannerOverlayPerm.bannerActionDismiss.setOnClickListener(new DismissClickListener(this));
@@ -443,7 +434,7 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
         // state is checked once right after, so a banner that is already due shows without waiting
         // for a change.
         overlayPermissionViewModel.permissionWatcher.addListener(this);
-        c.q.j_2 lifecycle = b0_2.c();
+        androidx.lifecycle.Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
         overlayPermissionViewModel.attach(lifecycle, lifecycle);
         if (overlayPermissionViewModel.permissionWatcher.shouldShowBanner()) {
             setBannerVisible(true);
@@ -460,20 +451,20 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
     }
 
     @Override
-    public void z1(Bundle savedInstanceState) {
-        super.z1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         eventBus.register(this);
 
-        h1().f0("deletion_result", this, new DeletedUrisListener(this));
+        getParentFragmentManager().setFragmentResultListener("deletion_result", this, new DeletedUrisListener(this));
 
-        // The capture and premium view models are obtained with a2() as owner, the rest with this
+        // The capture and premium view models are obtained with requireActivity() as owner, the rest with this
         // fragment.
-        captureViewModel = viewModelFactory.get(a2(), CaptureListener.class);
+        captureViewModel = viewModelFactory.get(requireActivity(), CaptureListener.class);
         captureViewModel.attach(this, this);
         mediaListViewModel = viewModelFactory.get(this, MediaLoader.class);
         mediaListViewModel.attach(this, this);
         overlayPermissionHelper = viewModelFactory.get(this, HomeScreen.class);
-        homeViewModel = viewModelFactory.get(a2(), PremiumStatusPresenter.class);
+        homeViewModel = viewModelFactory.get(requireActivity(), PremiumStatusPresenter.class);
         homeViewModel.attach(this, this);
         overlayPermissionViewModel = viewModelFactory.get(this, OverlayPermissionViewModel.class);
         deleteMediaViewModel = viewModelFactory.get(this, DeleteMediaViewModel.class);
@@ -482,12 +473,12 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
         // through getDeleteMediaViewModel.
         observeDeletion();
 
-        pickMediaLauncher = X(permissionRequestContract, new ReloadCallback(this));
+        pickMediaLauncher = registerForActivityResult(permissionRequestContract, new ReloadCallback(this));
 
     }
 
     public final void setBannerVisible(boolean visible) {
-        c.b0.l_2.a(binding.listContainer, new e.f.b.c.e0.l_2(1, !visible));
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.listContainer, new com.google.android.material.transition.MaterialSharedAxis(1, !visible));
         // GONE rather than INVISIBLE, so the hidden banner takes no space in the layout.
         binding.bannerOverlayPerm.rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -496,7 +487,6 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
         ListItemSource itemSource = new ListItemSource(mediaViewTypes);
         RecyclerView recyclerView = binding.mediaList;
         ListKeyProvider keyProvider = new UriSelection();
-        q0.a storage = new q0.a<>(Uri.class);
         // The key provider needs the item source before the adapter or lookup use it.
         keyProvider.itemSource = itemSource;
         SelectionAdapter adapter = new SelectionAdapter<>(itemSource, keyProvider);
@@ -504,111 +494,9 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
         ListDetailsLookup detailsLookup = new ListDetailsLookup<>(recyclerView, keyProvider);
         // Keys are Uri values, stored through a Uri-typed storage strategy under the selection id
         // "selection".
-        p0.a builder = new p0.a<>("selection", recyclerView, keyProvider, detailsLookup, storage);
-
         // Builds the selection tracker and wires its input handling to the list
-        String selectionId = builder.d;
-        ListKeyProvider trackerKeyProvider = builder.h;
-        p0.c_2 trackerPredicate = builder.f;
-        q0 storageStrategy = builder.e;
-        c.w.b.k_2 tracker = new c.w.b.k_2<>(selectionId, trackerKeyProvider, trackerPredicate, storageStrategy);
-        RecyclerView.e_2 builderAdapter = builder.b;
-        ListKeyProvider bridgeKeyProvider = builder.h;
-        c.i.j.a<Runnable> postRunner = builder.a_4::post;
-        new c.w.b.o_2<>(tracker, bridgeKeyProvider, builderAdapter, postRunner);
-        c.w.b.k_2.a trackerObserver = tracker.f;
-        // The tracker observes the adapter so that data changes reach the selection.
-        builderAdapter.a_4.registerObserver(trackerObserver);
-        RecyclerView scrollView = builder.a_4;
-        u0.a scrollHost = new u0.a(scrollView);
-        u0 autoScroller = new u0(scrollHost);
-        t gestureRouter = new t<>();
-        Context context = builder.c_4;
-        GestureDetector detector = new GestureDetector(context, gestureRouter);
-        p0.c_2 gesturePredicate = builder.f;
-        RecyclerView gestureView = builder.a_4;
-        c.w.b.e0 monitor = builder.g;
-        c.w.b.u.a gestureHost = new c.w.b.u.a(gestureView);
-        c.w.b.u gestureHelper = new c.w.b.u(tracker, gesturePredicate, gestureHost, autoScroller, monitor);
-        c.w.b.p eventRouter = new c.w.b.p();
-        c.w.b.s detectorListener = new c.w.b.s(detector);
-        c.w.b.p secondaryRouter = new c.w.b.p();
-        c.w.b.n_2 interceptBlocker = new c.w.b.n_2();
-        c.w.b.l_2 interceptListener = new c.w.b.l_2(interceptBlocker);
-        secondaryRouter.f(1, interceptListener);
-        builder.a_4.u.add(eventRouter);
-        builder.a_4.u.add(detectorListener);
-        builder.a_4.u.add(secondaryRouter);
-        // Every stateful piece of the input chain is added to this one reset list, so a single
-        // reset clears the tracker, gesture helpers, routers and interceptors together. A new
-        // handler with state should be added here too.
-        h0 resetManager = new h0<>();
-        tracker.a(resetManager.c);
-        eventRouter.f(0, resetManager.b);
-        resetManager.a.add(tracker);
-        c.w.b.i0 monitorResettable = builder.g.b;
-        resetManager.a.add(monitorResettable);
-        resetManager.a.add(gestureHelper);
-        resetManager.a.add(detectorListener);
-        resetManager.a.add(eventRouter);
-        resetManager.a.add(secondaryRouter);
-        resetManager.a.add(interceptBlocker);
-        resetManager.a.add(interceptListener);
-        c0 itemActivatedListener = builder.l;
-        // Default listeners are only filled in when the builder has none. The touch and mouse
-        // handlers below read these fields, so they must be set first.
-        builder.l = itemActivatedListener == null ? new c.w.b.l0(builder) : itemActivatedListener;
-        c.w.b.d0 contextClickListener = builder.k;
-        builder.k = contextClickListener == null ? new m0(builder) : contextClickListener;
-        b0 dragListener = builder.m;
-        builder.m = dragListener == null ? new c.w.b.n0(builder) : dragListener;
-        ListKeyProvider touchKeyProvider = builder.h;
-        c.w.b.x touchDetailsLookup = builder.i;
-        p0.c_2 touchPredicate = builder.f;
-        c.w.b.a gestureStarter = new c.w.b.a(gestureHelper);
-        c0 touchItemActivatedListener = builder.l;
-        c.w.b.d0 touchContextClickListener = builder.k;
-        c.w.b.r touchFocusDelegate = builder.j;
-        o0 touchDragStarter = new o0(builder);
-        c.w.b.b_2 touchBlocker = new c.w.b.b_2(interceptBlocker);
-        s0 touchHandler = new s0<>(tracker, touchKeyProvider, touchDetailsLookup, touchPredicate, gestureStarter,
-                touchItemActivatedListener, touchContextClickListener, touchFocusDelegate, touchDragStarter, touchBlocker);
-        // Tool types in builder.p get the touch handler, and the gesture helper handles their
-        // events.
-        for (int toolType : builder.p) {
-            gestureRouter.a_4.b(toolType, touchHandler);
-            eventRouter.f(toolType, gestureHelper);
-        }
-        ListKeyProvider mouseKeyProvider = builder.h;
-        c.w.b.x mouseDetailsLookup = builder.i;
-        b0 mouseDragListener = builder.m;
-        c.w.b.d0 mouseContextClickListener = builder.k;
-        c.w.b.r mouseFocusDelegate = builder.j;
-        c.w.b.z mouseHandler = new c.w.b.z<>(tracker, mouseKeyProvider, mouseDetailsLookup, mouseDragListener,
-                mouseContextClickListener, mouseFocusDelegate);
-        // Tool types in builder.q get the mouse handler, which has no gesture helper.
-        for (int toolType : builder.q) {
-            gestureRouter.a_4.b(toolType, mouseHandler);
-        }
-        // The band helper stays null unless the key provider check passes. f0 receives it either
-        // way, and it is only added to the reset list when it exists.
-        c.w.b.h_2 bandHelper = null;
-        if (builder.h.c(0)) {
-            RecyclerView bandView = builder.a_4;
-            int bandOverlayId = builder.o;
-            ListKeyProvider bandKeyProvider = builder.h;
-            p0.c_2 bandSelectionPredicate = builder.f;
-            c.w.b.e_2 bandPredicate = builder.n;
-            c.w.b.r bandFocusDelegate = builder.j;
-            c.w.b.e0 bandMonitor = builder.g;
-            c.w.b.j_2 bandHost = new c.w.b.j_2<>(bandView, bandOverlayId, bandKeyProvider, bandSelectionPredicate);
-            bandHelper = new c.w.b.h_2<>(bandHost, autoScroller, bandKeyProvider, tracker, bandPredicate,
-                    bandFocusDelegate, bandMonitor);
-            resetManager.a.add(bandHelper);
-        }
-        c.w.b.x pointerDetailsLookup = builder.i;
-        c0 pointerItemActivatedListener = builder.l;
-        eventRouter.f(3, new f0(pointerDetailsLookup, pointerItemActivatedListener, bandHelper));
+        SelectionTracker<Uri> tracker = new SelectionTracker.Builder<>("selection", recyclerView, keyProvider, detailsLookup,
+                StorageStrategy.createParcelableStorage(Uri.class)).build();
         // The adapter gets its tracker before it is published through selectionTracker, so code
         // that reads the field always finds a tracker attached.
         adapter.selectionTracker = tracker;
@@ -617,7 +505,7 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
         SelectionBarObserver barObserver = new SelectionBarObserver<>(binding.bottomAppBar, new SelectionMenuHandler(this));
         barObserver.adapter = adapter;
         // The bottom bar follows selection changes through this observer.
-        adapter.selectionTracker.a(barObserver);
+        adapter.selectionTracker.addObserver(barObserver);
         selectionTracker.clickHandler = new SelectionClickHandler(selectionTracker, new MediaItemClickListener(this));
         ((EmptyListStateView) selectionTracker.getStateView()).emptyViewRef = new WeakReference<>(binding.emptyListView);
 
@@ -631,14 +519,14 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
             loader.mediaList.i(new MediaListEvent(loader.mediaItems));
         }
 
-        getAppUpdater().updateAvailable.d(p1(), new UpdateAvailableObserver(this));
-        getAppUpdater().updateDownloaded.d(p1(), new UpdateDownloadedObserver(this));
+        getAppUpdater().updateAvailable.observe(getViewLifecycleOwner(), new UpdateAvailableObserver(this));
+        getAppUpdater().updateDownloaded.observe(getViewLifecycleOwner(), new UpdateDownloadedObserver(this));
 
-        S.a(getAppUpdater());
-        c.q.j_2 lifecycle = G0().c();
+        getLifecycle().addObserver(getAppUpdater());
+        androidx.lifecycle.Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
         getOverlayPermissionHelper().attach(lifecycle, lifecycle);
         ((AbstractHomeScreenAd) getHomeScreenAd()).adLoader = getOverlayPermissionHelper();
-        getHomeScreenAd().setLifeCycleOwner(G0());
+        getHomeScreenAd().setLifeCycleOwner(getViewLifecycleOwner());
     }
 
     @Override
@@ -660,10 +548,10 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
     }
 
     @Override
-    public void E1() {
+    public void onDestroyView() {
         // Once this runs, getSelectionTracker returns empty until setUpSelection runs again.
         selectionTracker = null;
-        super.E1();
+        super.onDestroyView();
     }
 
     @Override
@@ -677,9 +565,9 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
     }
 
     @Override
-    public void S1() {
+    public void onStop() {
         CaptureServiceBindingActivity.ofActivity(this, new FragmentStopFunction(this));
-        H = true;
+        super.onStop();
     }
 
     @Override

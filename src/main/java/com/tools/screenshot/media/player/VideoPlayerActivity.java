@@ -9,6 +9,9 @@ import e.j.a.k_2;
 
 import java.util.Optional;
 
+import app.video.player.ui.ArgsParser;
+import app.video.player.ui.VideoPlayerActivityArgs;
+
 public class VideoPlayerActivity extends NavHostFragmentFullscreenActivity {
 
     public static final int DEFAULT_VALUE = 0;

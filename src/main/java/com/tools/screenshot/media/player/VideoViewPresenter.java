@@ -5,17 +5,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.VideoView;
 
-import c.q.i_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Drives a VideoView. It starts and pauses playback, reports progress once per second, and passes
  * duration, completion and errors on to the view.
  */
-public class VideoViewPresenter extends VideoPlayerPresenter implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, i_2,
+public class VideoViewPresenter extends VideoPlayerPresenter implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, LifecycleObserver,
         MediaPlayer.OnErrorListener {
 
     public static final int DEFAULT_POSITION = 0;
@@ -84,7 +85,7 @@ public class VideoViewPresenter extends VideoPlayerPresenter implements MediaPla
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int i, int extra) {
-        o.a.a.d.a("onError what=%d extra=%d", i, extra);
+        Timber.d("onError what=%d extra=%d", i, extra);
         // Returning false leaves the error unhandled, so VideoView applies its own error handling.
         return false;
     }

@@ -50,7 +50,7 @@ import app.screenshot.core.premium.PremiumState;
 import app.premium.billing.ui.PremiumStatusPresenter;
 import app.premium.billing.ui.PremiumStatusUtils;
 
-import e.f.b.c.e0.l_2;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 import java.time.Duration;
 import java.util.Optional;
@@ -58,6 +58,10 @@ import java.util.Optional;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import timber.log.Timber;
+import bolts.Task;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Previews a media item and lets the user share it.
@@ -87,7 +91,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
             throw new IllegalArgumentException("Argument \"mediaUri\" is marked as non-null but was passed a null value.");
         }
         map.put("mediaUri", mediaUriString);
-        navigator.navigate(actionId, new ShareMediaFragmentArgs(map, null).toBundle());
+        navigator.navigate(actionId, new ShareMediaFragmentArgs(map).toBundle());
     }
 
     @Override
@@ -222,12 +226,12 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
         this.binding.shareMediaButton.setOnClickListener(new ShareClickListener(this));
         // INVISIBLE, not GONE, keeps the card's space in the layout while hiding it.
         this.binding.nativeAdCard.setVisibility(View.INVISIBLE);
-        this.requireActivity().k.a(this.getViewLifecycleOwner(), new BackPressCallback(true, this));
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressCallback(true, this));
         // The view is registered and the lifecycle bound before the media load task starts. Keep
         // this order when adding steps.
         this.getPresenter2().viewRegistry.register(this);
         BaseViewModel viewModel = this.getPresenter2();
-        c.q.j_2 backStackEntry = this.getNavController().c();
+        androidx.lifecycle.Lifecycle backStackEntry = this.getNavController().getLifecycle();
         viewModel.bindLifecycle(backStackEntry, backStackEntry);
         ShareMediaPresenter sharePresenter = this.getPresenter2();
         Bundle arguments = this.getArguments();
@@ -235,9 +239,9 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
         Objects.requireNonNull(sharePresenter);
         // getArguments() may return null when the fragment was not opened through navigate. That
         // null is passed on to the load task unchanged.
-        d.h_2.c(new MediaLoadTask(sharePresenter, arguments)).d(new MediaLoadCallback(sharePresenter));
+        Task.callInBackground(new MediaLoadTask(sharePresenter, arguments)).continueWith(new MediaLoadCallback(sharePresenter));
         this.bindAdPresenter();
-        this.S.a(this.appReviewer);
+        this.getLifecycle().addObserver(this.appReviewer);
     }
 
     @Override
@@ -285,7 +289,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     @Override
     public void onArgsReady(ShareMediaFragmentArgs args) {
         // Glide request: load the shared media into the preview
-        ((e.c.a.h_2) e.c.a.c_2.c(this.getContext()).g(this).n(args.getMediaUri()).d()).J(this.binding.shareableMedia);
+        ((RequestBuilder) Glide.with(this).load(args.getMediaUri()).centerCrop()).into(this.binding.shareableMedia);
     }
 
     @Override
@@ -311,7 +315,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
 
     @Override
     public void onMediaShareCompleted() {
-        o.a.a.d.a("mediaShareCompleted launching inAppReview", new Object[0]);
+        Timber.d("mediaShareCompleted launching inAppReview", new Object[0]);
         // requireActivity throws IllegalStateException if the fragment is no longer attached when
         // the share completes.
         this.appReviewer.launchReview(new ReviewFlowRequest(this.requireActivity()));
@@ -330,10 +334,10 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l_2 enterTransition = new l_2(2, true);
-        this.S0().g = enterTransition;
-        l_2 exitTransition = new l_2(2, false);
-        this.S0().h = exitTransition;
+        MaterialSharedAxis enterTransition = new MaterialSharedAxis(2, true);
+        this.setEnterTransition(enterTransition);
+        MaterialSharedAxis exitTransition = new MaterialSharedAxis(2, false);
+        this.setReturnTransition(exitTransition);
         // AdLifecycleController and ShareMediaPresenter are requested with this fragment as owner;
         // PremiumStatusPresenter is requested with the activity as owner.
         this.nativeAdViewModel = this.viewModelFactory.get(this, AdLifecycleController.class);

@@ -2,7 +2,8 @@ package com.tools.screenshot.media.slider;
 
 import android.os.Bundle;
 
-import c.i.c.n_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.fullscreen.FullscreenActivity;
@@ -14,12 +15,12 @@ public class MediaSliderActivity extends FullscreenActivity implements FragmentH
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.l.d_2.c(this, R.layout.activity_media_slider);
-        // Each id gets its own freshly built n_2 instance. The two calls differ only in the id
+        DataBindingUtil.setContentView(this, R.layout.activity_media_slider);
+        // Each id gets its own freshly built NotificationManagerCompat. The two calls differ only in the id
         // passed.
-        n_2 notifications = new n_2(this);
-        notifications.a(101);
-        notifications = new n_2(this);
-        notifications.a(103);
+        NotificationManagerCompat notifications = NotificationManagerCompat.from(this);
+        notifications.cancel(101);
+        notifications = NotificationManagerCompat.from(this);
+        notifications.cancel(103);
     }
 }

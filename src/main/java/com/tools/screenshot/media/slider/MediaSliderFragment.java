@@ -69,6 +69,8 @@ import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Objects;
+import timber.log.Timber;
+import bolts.Task;
 
 public class MediaSliderFragment extends FullscreenFragment implements Toolbar.OnMenuItemClickListener, SliderView {
 
@@ -79,9 +81,9 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     public FrameAdapter pagerAdapter;
 
     // Refreshes the menu for the page that becomes current
-    public final ViewPager2.e_2 pageChangeCallback = new ViewPager2.e_2() {
+    public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             MediaSliderFragment fragment = MediaSliderFragment.this;
             // getMediaAt yields empty for an out-of-range position, so then no menu update
             // happens.
@@ -150,7 +152,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         // on the old pager.
         ViewPager2 viewPager = this.binding.viewPager;
         // Unregisters the page change callback
-        viewPager.h.a.remove(this.pageChangeCallback);
+        viewPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
         this.binding = null;
         super.onDestroyView();
     }
@@ -174,13 +176,13 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
             // Notifies the adapter of the inserted item
             adapter.a_4.d(position, 1);
         } catch (IndexOutOfBoundsException e) {
-            o.a.a.d.b(e);
+            Timber.d(e);
         }
     }
 
     @Override
     public void onMediaLoaded(SliderItemList media) {
-        c.b0.l_2.a(this.binding.container, new e.f.b.c.e0.k_2());
+        androidx.transition.TransitionManager.beginDelayedTransition(this.binding.container, new com.google.android.material.transition.MaterialFadeThrough());
         this.pagerAdapter.setItems(media.items);
         // With no stored position, the first item whose uri equals initialUri is selected. If none
         // matches, selectedPosition stays null and no scroll happens.
@@ -242,7 +244,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
                 this.getCurrentMedia().ifPresent(new ItemSelectConsumer(this));
             }
         } catch (IndexOutOfBoundsException e) {
-            o.a.a.d.b(e);
+            Timber.d(e);
         }
     }
 
@@ -275,7 +277,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         this.binding.viewPager.setAdapter(this.pagerAdapter);
         ViewPager2 viewPager = this.binding.viewPager;
         // Registers the page change callback
-        viewPager.h.a.add(this.pageChangeCallback);
+        viewPager.registerOnPageChangeCallback(this.pageChangeCallback);
         this.getFullscreenActivity().setSystemUiMode(SystemUiMode.IMMERSIVE);
         this.getFullscreenActivity().setFullscreen(false);
         Intent intent = this.requireActivity().getIntent();
@@ -283,13 +285,13 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         // Fails fast if sliderAd was not injected before the view was created.
         Objects.requireNonNull(ad);
         ad.session = this;
-        this.S.a(ad);
+        this.getLifecycle().addObserver(ad);
         this.viewModel.viewRegistry.register(this);
         // Bound with the fragment itself as lifecycle owner, not the view's lifecycle owner.
         this.viewModel.bindLifecycle(this, this);
         AsyncSliderPresenter presenter = this.viewModel;
         Objects.requireNonNull(presenter);
-        d.h_2.c(new IntentLoadTask(presenter, intent)).d(new LoaderResultHandler(presenter));
+        Task.callInBackground(new IntentLoadTask(presenter, intent)).continueWith(new LoaderResultHandler(presenter));
     }
 
     @Override
@@ -299,9 +301,9 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
 
     @Override
     public void showLoading() {
-        Snackbar snackbar = Snackbar.j(this.binding.bottomAppBar, com.tools.screenshot.R.string.loading_media_failed_message, -1);
-        snackbar.l(com.tools.screenshot.R.string.try_again, new OpenMediaClickListener(this));
-        snackbar.m();
+        Snackbar snackbar = Snackbar.make(this.binding.bottomAppBar, com.tools.screenshot.R.string.loading_media_failed_message, -1);
+        snackbar.setAction(com.tools.screenshot.R.string.try_again, new OpenMediaClickListener(this));
+        snackbar.show();
     }
 
     @Override
@@ -363,7 +365,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         try {
             mediaItem = (SliderItem) this.pagerAdapter.itemStore.items.get(index);
         } catch (IndexOutOfBoundsException e) {
-            o.a.a.d.b(e);
+            Timber.d(e);
             mediaItem = null;
         }
         return Optional.ofNullable(mediaItem);
@@ -384,10 +386,10 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     public final void setLoading(boolean loading) {
         if (loading) {
             this.binding.topAppBar.setVisibility(View.VISIBLE);
-            this.binding.bottomAppBar.G();
+            this.binding.bottomAppBar.performShow();
         } else {
             this.binding.topAppBar.setVisibility(View.GONE);
-            this.binding.bottomAppBar.F();
+            this.binding.bottomAppBar.performHide();
         }
     }
 

@@ -116,7 +116,7 @@ public class SliderAd implements LifecycleObserver, PremiumPresenter.PremiumView
         // The owner is assumed to be a SliderView, so any other owner throws ClassCastException.
         // Registering here is what makes onCreate and onDestroy run.
         session = (SliderView) view;
-        session.getLifecycle().a(this);
+        session.getLifecycle().addObserver(this);
     }
 
     public interface AdListener {

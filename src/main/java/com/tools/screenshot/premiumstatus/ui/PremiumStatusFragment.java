@@ -98,13 +98,13 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Premium
     }
 
     @Override
-    public void t1(Bundle savedInstanceState) {
-        H = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         c.u.h_2.v(this);
 
         // The presenter must exist before bind. The status can still be null here, and then
         // nothing is applied until an update arrives.
-        viewModel = viewModelFactory.create(a2(), PremiumStatusPresenter.class);
+        viewModel = viewModelFactory.create(requireActivity(), PremiumStatusPresenter.class);
         viewModel.bind(this, this);
 
         Optional.ofNullable(viewModel.status)
@@ -121,10 +121,10 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Premium
     }
 
     @Override
-    public void E1() {
+    public void onDestroyView() {
         // binding is null after this, so no view update may run once the view is torn down.
         binding = null;
-        super.E1();
+        super.onDestroyView();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Premium
         // The dialog is updated first. The same status is then passed to the app-open ad manager,
         // if one is found.
         updateStatus(premiumStatus);
-        AppOpenAdManager.find(a2())
+        AppOpenAdManager.find(requireActivity())
                 .ifPresent(new ApplyStatusConsumer(premiumStatus));
     }
 
@@ -173,7 +173,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Premium
                 PremiumSku premiumSku = skuOptional.get();
                 // Prices are in micros, so 9990000 becomes 9.99. Locale.ENGLISH keeps '.' as the
                 // decimal mark. This gives e.g. "9.99 USD  4.99 USD  (label)".
-                String actual = String.format(Locale.ENGLISH, "%.2f %s  %.2f %s  (%s)", premiumSku.baseSku.i() / Math.pow(10.0, 6.0), premiumSku.getCurrencyCode(), premiumSku.getEffectiveSku().i() / Math.pow(10.0, 6.0), premiumSku.getCurrencyCode(), premiumSku.buildDiscountLabel(c2()));
+                String actual = String.format(Locale.ENGLISH, "%.2f %s  %.2f %s  (%s)", premiumSku.baseSku.i() / Math.pow(10.0, 6.0), premiumSku.getCurrencyCode(), premiumSku.getEffectiveSku().i() / Math.pow(10.0, 6.0), premiumSku.getCurrencyCode(), premiumSku.buildDiscountLabel(requireContext()));
                 // The first double space ends the base price, so only "9.99 USD" is struck
                 // through. The format must keep exactly two spaces there.
                 int separator = actual.indexOf("  ");
@@ -213,7 +213,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Premium
     public void onTimeRemaining(Duration duration) {
         // Shows how long premium has left. The buy button and status view are hidden as for a
         // permanent premium user.
-        showDetails(getString(R.string.you_are_premium_user), j1().getString(R.string.premium_status_expiring_in, LiveDataUtils.formatDuration(duration.toMillis())), View.VISIBLE, null, View.GONE, View.GONE);
+        showDetails(getString(R.string.you_are_premium_user), getResources().getString(R.string.premium_status_expiring_in, LiveDataUtils.formatDuration(duration.toMillis())), View.VISIBLE, null, View.GONE, View.GONE);
     }
 
     @Override

@@ -56,11 +56,11 @@ public class PremiumStatusRewardedAdPresenter implements LifecycleAwarePresenter
         // Every call creates a new ad and replaces the reference to the previous one.
         ad = adFactory.create(view.getLifecycleOwner().getContext());
 
-        view.getLifecycleOwner().getLifecycle().a(ad);
+        view.getLifecycleOwner().getLifecycle().addObserver(ad);
 
         // The loaded result is observed with the view's lifecycle owner, so the observer goes away
         // with the view.
-        ad.loadedAd.d(view.getLifecycleOwner().getViewLifecycleOwner(), new RewardedAdLoadedObserver(view));
+        ad.loadedAd.observe(view.getLifecycleOwner().getViewLifecycleOwner(), new RewardedAdLoadedObserver(view));
 
         ad.load();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
 
-import c.b.i.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import lib.commons.android.support.app.window.FloatingWindow;
 import app.recorder.countdown.ActivityCallbacks;
@@ -14,8 +14,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import timber.log.Timber;
 
-public class CountDownView extends x {
+public class CountDownView extends AppCompatTextView {
 
     public static final int ZERO_VALUE = 0;
     /**
@@ -39,7 +40,7 @@ public class CountDownView extends x {
      * must be set before this is called, otherwise it throws NullPointerException.
      */
     public void cancelCountdown() {
-        o.a.a.d.a("cancel countdown", new Object[0]);
+        Timber.d("cancel countdown", new Object[0]);
         handler.removeCallbacks(tickRunnable);
         cancelled.set(true);
         countdownTimer.cancel();
@@ -59,7 +60,7 @@ public class CountDownView extends x {
     }
 
     public void removeCountdown() {
-        o.a.a.d.a("remove countdown", new Object[0]);
+        Timber.d("remove countdown", new Object[0]);
         cancelCountdown();
     }
 }

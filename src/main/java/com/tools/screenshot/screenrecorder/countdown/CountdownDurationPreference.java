@@ -33,31 +33,31 @@ public class CountdownDurationPreference extends ListPreference {
     }
 
     @Override
-    public void H0(String newValue) {
-        super.H0(newValue);
+    public void setValue(String newValue) {
+        super.setValue(newValue);
         // findIndexOfValue returns -1 for a value not among the entries, and then the summary is
         // cleared.
         int entryPosition = findIndexOfValue(newValue.toString());
 
         CharSequence summary = null;
         if (entryPosition != -1) {
-            summary = Z[entryPosition];
+            summary = getEntries()[entryPosition];
         }
-        w0(summary);
+        setSummary(summary);
     }
 
     public final void initEntries(Context context) {
-        u0("pref_key_countdown_duration");
+        setKey("pref_key_countdown_duration");
         // Entries and values are loaded separately and must match by index for the summary lookup.
-        Z = CountdownOptions.load(context).entries;
-        a0 = CountdownOptions.load(context).entryValues;
-        z = DEFAULT_DURATION;
-        s0(R.drawable.ic_access_time_black_24dp);
-        x0(R.string.countdown);
+        setEntries(CountdownOptions.load(context).entries);
+        setEntryValues(CountdownOptions.load(context).entryValues);
+        setDefaultValue(DEFAULT_DURATION);
+        setIcon(R.drawable.ic_access_time_black_24dp);
+        setTitle(R.string.countdown);
     }
 
     @Override
-    public void c0() {
+    public void onClick() {
         CountdownPresenter presenter = component.getPresenter();
         // the presenter takes over the click instead of the list dialog when the check holds
         boolean intercepted = CountdownPresenter.PERMISSION_CHECK.c(presenter.host);
@@ -68,7 +68,7 @@ public class CountdownDurationPreference extends ListPreference {
         }
 
         if (!intercepted) {
-            super.c0();
+            super.onClick();
         }
     }
 

@@ -42,6 +42,6 @@ public class RecordAudioPreference extends SwitchPreferenceCompat {
         setIcon(R.drawable.ic_audiotrack_black_24dp);
         setTitle(context.getString(R.string.record_external_audio));
         setSummary(context.getString(R.string.record_external_audio_summary));
-        z = Boolean.TRUE;
+        setDefaultValue(Boolean.TRUE);
     }
 }

@@ -52,7 +52,7 @@ import java.util.Objects;
 public class ScreenRecorderSettingsFragment extends BaseSettingsFragment implements ScreenRecorderSettingsView, FolderPickerView, CountdownContract {
 
     /**
-     * These public fields are not assigned in this class. They must be set before t1 or any result
+     * These public fields are not assigned in this class. They must be set before onActivityCreated or any result
      * callback runs.
      */
     public ViewModelFactory viewModelFactory;
@@ -62,7 +62,7 @@ public class ScreenRecorderSettingsFragment extends BaseSettingsFragment impleme
 
     @Override
     public SettingsFragmentPresenter getSettingsFragmentPresenter() {
-        return SettingsFragmentPresenter.create(n1(R.string.screen_recorder));
+        return SettingsFragmentPresenter.create(getString(R.string.screen_recorder));
     }
 
     @Override
@@ -71,8 +71,8 @@ public class ScreenRecorderSettingsFragment extends BaseSettingsFragment impleme
     }
 
     @Override
-    public void t1(Bundle savedInstanceState) {
-        super.t1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The folder preferences may be absent from the inflated XML, so each listener is attached
         // only when its preference is found.
         Optional.ofNullable(this.getRelativeFolderPathPreference()).ifPresent(new RelativeFolderListener(this));
@@ -153,13 +153,13 @@ public class ScreenRecorderSettingsFragment extends BaseSettingsFragment impleme
 
     @Override
     public void showFolderNotSelectedMessage() {
-        AndroidUtils.toastShort(c2().getApplicationContext(), R.string.picked_folder_not_selected_msg);
+        AndroidUtils.toastShort(requireContext().getApplicationContext(), R.string.picked_folder_not_selected_msg);
     }
 
     @Override
     public void onFolderNotSelected(File file) {
         // The file is not used. The message is the same one showFolderNotSelectedMessage shows.
-        AndroidUtils.toastShort(c2().getApplicationContext(), R.string.picked_folder_not_selected_msg);
+        AndroidUtils.toastShort(requireContext().getApplicationContext(), R.string.picked_folder_not_selected_msg);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ScreenRecorderSettingsFragment extends BaseSettingsFragment impleme
 
     @Override
     public void navigateToFolderPicker() {
-        new NavigationHelper(c2(), NavHostFragment.findNavController(this)).navigate(R.id.action_screenRecorderSettingsFragment2_to_selectScreenRecorderRelativeFolderPathFragment);
+        new NavigationHelper(requireContext(), NavHostFragment.findNavController(this)).navigate(R.id.action_screenRecorderSettingsFragment2_to_selectScreenRecorderRelativeFolderPathFragment);
     }
 
     @Override

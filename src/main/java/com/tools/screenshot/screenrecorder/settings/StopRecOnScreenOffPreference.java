@@ -39,7 +39,7 @@ public class StopRecOnScreenOffPreference extends SwitchPreferenceCompat {
      */
     public final void initPreference(Context context) {
         setKey("pref_stop_rec_on_screen_off");
-        z = Boolean.FALSE;
+        setDefaultValue(Boolean.FALSE);
         setIcon(R.drawable.ic_baseline_power_settings_new_24);
         setTitle(context.getString(R.string.stop_rec_on_screen_off_setting_title));
         setSummary(context.getString(R.string.stop_rec_on_screen_off_setting_summary));

@@ -106,9 +106,9 @@ public class ColorPickerView extends ConstraintLayout {
 
     public static class ProgressListener implements SeekBar.OnSeekBarChangeListener {
 
-        public final c.i.j.a<Integer> progressCallback;
+        public final androidx.core.util.Consumer<Integer> progressCallback;
 
-        ProgressListener(c.i.j.a<Integer> callback) {
+        ProgressListener(androidx.core.util.Consumer<Integer> callback) {
             this.progressCallback = callback;
         }
 

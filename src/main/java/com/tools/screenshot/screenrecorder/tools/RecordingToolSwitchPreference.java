@@ -36,7 +36,7 @@ public abstract class RecordingToolSwitchPreference extends SwitchPreferenceComp
      */
     public RecordingToolSwitchPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        u0(getToolSummary(context));
+        setKey(getToolSummary(context));
     }
 
     public abstract String getToolKey();

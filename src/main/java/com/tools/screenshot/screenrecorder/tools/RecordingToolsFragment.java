@@ -34,6 +34,7 @@ import app.recording.ui.ToolSelectedPredicateDuplicate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import com.google.common.collect.FluentIterable;
 
 /**
  * Screen of recording tool toggles. Each toggle is gated by permission requests and synced with
@@ -44,32 +45,32 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
     public final List<RecordingToolSwitchPreference> toolPreferences = new ArrayList<>();
 
     @Override
-    public void R1() {
-        super.R1();
+    public void onStart() {
+        super.onStart();
         CaptureServiceBindingActivity.ofActivity(this, new FragmentDetachFunction(this));
     }
 
     /**
-     * Binding is set up before super here and removed after super in R1.
+     * Binding is set up before super here and removed after super in onStart.
      */
     @Override
-    public void S1() {
+    public void onStop() {
         CaptureServiceBindingActivity.ofActivity(this, new FragmentAttachFunction(this));
-        super.S1();
+        super.onStop();
     }
 
     @Override
-    public void p2(Bundle savedInstanceState, String rootKey) {
-        s2(R.xml.preferences_recording_tools, rootKey);
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.preferences_recording_tools, rootKey);
     }
 
     @Override
-    public void t1(Bundle savedInstanceState) {
-        H = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         c.u.h_2.v(this);
 
         // The camera tool is only offered when the device has a back or front camera
-        Context context = c2();
+        Context context = requireContext();
         PackageManager packageManager = context.getPackageManager();
         boolean hasCamera = packageManager.hasSystemFeature("android.hardware.camera")
                 || packageManager.hasSystemFeature("android.hardware.camera.front");
@@ -78,7 +79,7 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
         if (hasCamera) {
             addToolPreference(R.string.pref_key_enable_tools_camera, CameraSwitchPreference.class);
         } else {
-            removePreference(c2().getString(R.string.pref_key_enable_tools_camera));
+            removePreference(requireContext().getString(R.string.pref_key_enable_tools_camera));
         }
         // Add order decides the order in which results are offered to the tools.
         addToolPreference(R.string.pref_key_enable_tools_watermark_image, ImageWatermarkSwitchPreference.class);
@@ -87,7 +88,7 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
         for (RecordingToolSwitchPreference toolPreference : toolPreferences) {
             // This listener must be assigned before the permission wrapper below, which takes it
             // as its delegate.
-            toolPreference.j = new RecordingToolPreferenceListener(toolPreference, this);
+            toolPreference.setOnPreferenceChangeListener(new RecordingToolPreferenceListener(toolPreference, this));
             List<PermissionRequest> options = new ArrayList<>(toolPreference.getAvailableOptions());
             // The standard request is always appended, so the option list is never empty, even
             // with no tool-specific options.
@@ -101,41 +102,41 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
             FragmentRequestLauncher dialogConsumer = new FragmentRequestLauncher(this);
             PermissionRequester toolOption = new PermissionRequester(new PermissionHelper());
 
-            boolean granted = e.f.c.b.g_2.k(options).g(new PermissionCheckPredicate(toolPreference.f));
+            boolean granted = FluentIterable.from(options).anyMatch(new PermissionCheckPredicate(toolPreference.getContext()));
             if (granted) {
-                toolPreference.E0(toggle.value);
+                toolPreference.setChecked(toggle.value);
             }
             // Wraps the previous listener, so changes go through the permission flow first.
-            toolPreference.j = new PermissionPreferenceChangeListener(
+            toolPreference.setOnPreferenceChangeListener(new PermissionPreferenceChangeListener(
                     toolOption, options, dialogConsumer,
-                    toggle, toolPreference, titleResId, toolPreference.j
-            );
+                    toggle, toolPreference, titleResId, toolPreference.getOnPreferenceChangeListener()
+            ));
             toolPreference.toolOption = toolOption;
         }
 
         // The draw tool is not in toolPreferences, so it gets no permission wrapping. It holds the
         // fragment directly.
-        requirePreference(c2().getString(R.string.pref_key_enable_tools_draw), DrawPreference.class).hostFragment = this;
+        requirePreference(requireContext().getString(R.string.pref_key_enable_tools_draw), DrawPreference.class).hostFragment = this;
     }
 
     public final <T extends RecordingToolSwitchPreference> void addToolPreference(int key, Class<T> toolClass) {
-        String keyExtra = c2().getString(key);
+        String keyExtra = requireContext().getString(key);
         T toolPreference = requirePreference(keyExtra, toolClass);
         toolPreferences.add(toolPreference);
     }
 
     @Override
-    public void O1(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The predicate result is discarded; no fallback to super happens here.
-        e.f.c.b.g_2.k(toolPreferences).g(new ToolSelectedPredicateDuplicate(requestCode));
+        FluentIterable.from(toolPreferences).anyMatch(new ToolSelectedPredicateDuplicate(requestCode));
     }
 
     @Override
-    public void u1(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // super handles the result only when no tool claimed the request code.
-        boolean consumedEvent = e.f.c.b.g_2.k(toolPreferences).g(new ToolSelectedPredicate(requestCode));
+        boolean consumedEvent = FluentIterable.from(toolPreferences).anyMatch(new ToolSelectedPredicate(requestCode));
         if (!consumedEvent) {
-            super.u1(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -144,9 +145,9 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
         // Each tool's state comes from whether the service's ObserverHolder set matches it through
         // ContainsKeyPredicate.
         for (RecordingToolSwitchPreference toolPreference : toolPreferences) {
-            toolPreference.E0(e.f.c.b.g_2
-                    .k((Set) service.controller.service.findContainer(ObserverHolder.class).getValue())
-                    .g(new ContainsKeyPredicate(toolPreference.q)));
+            toolPreference.setChecked(FluentIterable
+                    .from((Set) service.controller.service.findContainer(ObserverHolder.class).getValue())
+                    .anyMatch(new ContainsKeyPredicate(toolPreference.getKey())));
         }
     }
 
@@ -158,6 +159,6 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
     @Override
     public void onRecordingRefresh() {
         // A recording refresh closes the host activity rather than updating the toggles.
-        a2().finish();
+        requireActivity().finish();
     }
 }

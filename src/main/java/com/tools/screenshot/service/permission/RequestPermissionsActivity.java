@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.i.c.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
@@ -56,10 +56,10 @@ public class RequestPermissionsActivity extends CaptureServiceBindingActivity
 
         Notification notification = builder.build();
 
-        n_2 nb = new n_2(c);
+        NotificationManagerCompat nb = NotificationManagerCompat.from(c);
         // Id 105 must match the cancel in onCreate. Posting again replaces an earlier
         // notification.
-        nb.b(105, notification);
+        nb.notify(105, notification);
 
         // Opens the activity directly as well. The notification stays until onCreate cancels it.
         c.startActivity(createIntent(c, feature));
@@ -100,7 +100,7 @@ public class RequestPermissionsActivity extends CaptureServiceBindingActivity
         /*
          *	Dismiss any lingering permission request notification.
          */
-        new n_2(this).a(105);
+        NotificationManagerCompat.from(this).cancel(105);
 
         final Intent thisIntent = getIntent();
         // A missing extra gives ordinal 1. An out-of-range ordinal throws at the values() lookup.

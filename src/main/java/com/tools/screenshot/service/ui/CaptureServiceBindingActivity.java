@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import c.n.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import com.tools.screenshot.common.BaseActivity;
 import com.tools.screenshot.service.CaptureService;
@@ -21,7 +21,7 @@ import java.util.function.Function;
 import java.util.Collection;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Holds a bound CaptureService only between onStart and onStop, and passes the service's events on
@@ -40,18 +40,18 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
      * Empty when the activity obtained from target is not a CaptureServiceBindingActivity, or when
      * function returns null.
      */
-    public static <T> Optional<T> ofActivity(l_2 target, Function<CaptureServiceBindingActivity, T> function) {
-        final Activity activity = target.a2();
+    public static <T> Optional<T> ofActivity(Fragment target, Function<CaptureServiceBindingActivity, T> function) {
+        final Activity activity = target.requireActivity();
         return Optional.ofNullable(activity instanceof CaptureServiceBindingActivity ? function.apply((CaptureServiceBindingActivity) activity) : null);
     }
 
     /**
      * Empty when no service is bound, and function is then never called.
      */
-    public static <T> Optional<T> applyIfCaptureServicePresent(l_2 target, Function<CaptureService, T> function) {
+    public static <T> Optional<T> applyIfCaptureServicePresent(Fragment target, Function<CaptureService, T> function) {
         Optional<CaptureService> captureServiceOptional = ofActivity(target, ActivityToCaptureServiceFunction.INSTANCE);
         final T captureServiceFunctionResult = captureServiceOptional.isPresent() ? function.apply(captureServiceOptional.get()) : null;
-        a.d.l("ifCaptureServicePresent=%s", captureServiceFunctionResult);
+        Timber.v("ifCaptureServicePresent=%s", captureServiceFunctionResult);
         return Optional.ofNullable(captureServiceFunctionResult);
     }
 
@@ -80,13 +80,13 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
         if (captureService != null) {
             captureService.stateChangeListeners.remove(this);
             captureService = null;
-            a.d.l("destroyed CaptureService");
+            Timber.v("destroyed CaptureService");
         }
     }
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        a.d.l("onServiceConnected name=%s service=%s", name, service);
+        Timber.v("onServiceConnected name=%s service=%s", name, service);
         captureService = ((CaptureService.ServiceBinder) service).getService();
         captureService.stateChangeListeners.add(this);
         for (CaptureServiceListener observer : observers) {
@@ -96,7 +96,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        a.d.l("onServiceDisconnected name=%s", name);
+        Timber.v("onServiceDisconnected name=%s", name);
         for (CaptureServiceListener observer : observers) {
             observer.onRecordingRefresh();
         }
@@ -112,12 +112,12 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
 
     public void addCaptureServiceObserver(CaptureServiceListener observer) {
         observers.add(observer);
-        a.d.l("addCaptureServiceObserver(%s)", observer.getClass().getSimpleName());
+        Timber.v("addCaptureServiceObserver(%s)", observer.getClass().getSimpleName());
     }
 
     public void removeCaptureServiceObserver(CaptureServiceListener observer) {
         observers.remove(observer);
-        a.d.l("removeCaptureServiceObserver(%s)", observer.getClass().getSimpleName());
+        Timber.v("removeCaptureServiceObserver(%s)", observer.getClass().getSimpleName());
     }
 
     public Optional<CaptureService> getCaptureService() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.tools.screenshot.common.BaseActivity;
 import com.tools.screenshot.service.CaptureService;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Has no UI. It forwards the "method" extra to CaptureService as a screenshot request.
@@ -21,7 +21,7 @@ public class ScreenshotActionReceiverActivity extends BaseActivity {
                     .setAction("ACTION_SCREENSHOT")
                     .putExtra("screenshot_method", method));
         } catch (Throwable t) {
-            a.d.e(t);
+            Timber.e(t);
         } finally {
             // In finally, so the activity closes even when starting the service throws.
             finish();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import c.i.c.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.ads.AdPremiumStatusLoader;
@@ -52,7 +52,7 @@ public class EditImageActivity extends NavHostFragmentActivity implements AdHost
             return;
         }
 
-        new n_2(this).a(101);
+        NotificationManagerCompat.from(this).cancel(101);
 
         // cropResult and viewModelProvider are used without null checks, so both must be assigned
         // before onCreate runs.

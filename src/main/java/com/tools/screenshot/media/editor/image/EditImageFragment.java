@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.j_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.zaltaza.library.android.commons.app.BaseFragment;
 import com.google.android.material.appbar.AppBarLayout;
@@ -43,13 +43,15 @@ import app.media.editor.image.actions.NavigationClickListener;
 import app.media.editor.image.actions.OptionClickListener;
 import app.media.editor.image.actions.OptionsController;
 
-import h.a.a.p;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 /**
  * Editor screen. The controllers are built in the constructor, so they exist before any view does
@@ -58,7 +60,7 @@ import java.util.Map;
 public class EditImageFragment extends BaseFragment implements EditImageView {
 
     public ImageEditHelper imageEditHelper;
-    public p photoEditor;
+    public PhotoEditor photoEditor;
     public final OptionsController optionsController;
     public final MenuController menuController;
     public final FilterController dialogController;
@@ -123,11 +125,11 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         // getEditViewModel returns null until this runs.
         this.editViewModel = editorViewModelProvider.getViewModel(this, EditViewModel.class);
 
-        e.f.b.c.e0.l_2 forwardTransition = new e.f.b.c.e0.l_2(2, true);
-        S0().i = forwardTransition;
+        com.google.android.material.transition.MaterialSharedAxis forwardTransition = new com.google.android.material.transition.MaterialSharedAxis(2, true);
+        setExitTransition(forwardTransition);
 
-        e.f.b.c.e0.l_2 backwardTransition = new e.f.b.c.e0.l_2(2, false);
-        S0().j = backwardTransition;
+        com.google.android.material.transition.MaterialSharedAxis backwardTransition = new com.google.android.material.transition.MaterialSharedAxis(2, false);
+        setReenterTransition(backwardTransition);
     }
 
     @Override
@@ -136,17 +138,17 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
 
         Context context = view.getContext();
         PhotoEditorView photoEditorView = getBinding().photoEditorView;
-        p.b_2 builder = new p.b_2(context, photoEditorView);
-        builder.e = true;
+        PhotoEditor.Builder builder = new PhotoEditor.Builder(context, photoEditorView);
+        builder.setPinchTextScalable(true);
         // A new editor is built on every onViewCreated, so it always wraps the current
         // PhotoEditorView rather than one from a destroyed view.
-        photoEditor = new p(builder, null);
+        photoEditor = builder.build();
 
         OptionsController optionsController = this.optionsController;
         // throws if the fragment is not attached
         optionsController.fragment.requireContext();
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
-        manager.E1(0);
+        LinearLayoutManager manager = new LinearLayoutManager(optionsController.fragment.requireContext(), 1, false);
+        manager.setOrientation(0);
         optionsController.fragment.getBinding().editOptions.setLayoutManager(manager);
         BaseListAdapter adapter = optionsController.adapter;
         // The list order here is the order the tools appear on screen.
@@ -185,17 +187,17 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
                 .setNavigationOnClickListener(new NavigationClickListener(menuController));
         // Back presses go to the same MenuController as the toolbar navigation icon, so both exits
         // share one path.
-        menuController.fragment.requireActivity().k.a(menuController.fragment, new BackPressedCallback(menuController, true));
+        menuController.fragment.requireActivity().getOnBackPressedDispatcher().addCallback(menuController.fragment, new BackPressedCallback(menuController, true));
 
         LifecycleAwareViewModel viewModel = getEditViewModel();
-        j_2 lifecycle = G0().c();
+        Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
         viewModel.observeLifecycle(lifecycle, lifecycle);
 
         // The cast requires this fragment to be hosted by EditImageActivity. Loading runs each
         // time the activity is created, so a newer crop on the stack replaces the shown image.
-        e.c.a.h_2 imageRequestBuilder = (e.c.a.h_2) e.c.a.c_2.c(getContext()).g(this)
-                .m(((EditImageActivity) requireActivity()).getImageUri()).l();
-        imageRequestBuilder.J(getBinding().photoEditorView.getSource());
+        RequestBuilder imageRequestBuilder = (RequestBuilder) Glide.with(this)
+                .load(((EditImageActivity) requireActivity()).getImageUri()).fitCenter();
+        imageRequestBuilder.into(getBinding().photoEditorView.getSource());
     }
 
     public EditViewModel getEditViewModel() {

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.tools.screenshot.R;
 
@@ -74,10 +74,10 @@ public class EmojiDialog extends DialogFragment {
         adapter.itemClickListener = new EmojiDialogClickListener(this, binding);
         binding.emojiList.setAdapter(adapter);
 
-        i_2.a builder = new i_2.a(requireContext());
-        builder.l(binding.rootView);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setView(binding.rootView);
 
-        return builder.a();
+        return builder.create();
     }
 
     /**

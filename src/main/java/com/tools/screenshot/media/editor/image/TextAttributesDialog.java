@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.tools.screenshot.R;
@@ -63,13 +63,13 @@ public class TextAttributesDialog extends DialogFragment {
 
         binding.editText.setText(attributes.getText().e());
 
-        i_2.a builder = new i_2.a(requireContext());
-        builder.l(binding.rootView);
-        builder.h(android.R.string.ok, new TextAttributesConfirmListener(this, colorPickerView, binding));
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setView(binding.rootView);
+        builder.setPositiveButton(android.R.string.ok, new TextAttributesConfirmListener(this, colorPickerView, binding));
         // A null listener only dismisses the dialog, so attributes and the listener stay untouched
         // on cancel.
-        builder.e(android.R.string.cancel, null);
-        return builder.a();
+        builder.setNegativeButton(android.R.string.cancel, null);
+        return builder.create();
     }
 
     public interface TextAttributesListener {

@@ -3,7 +3,7 @@ package com.tools.screenshot.media.editor.video;
 import android.net.Uri;
 import android.os.Bundle;
 
-import c.i.c.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.ads.AdPremiumStatusLoader;
@@ -102,8 +102,8 @@ public class EditVideoActivity extends NavHostFragmentActivity implements AdHost
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        n_2 notificationManager = new n_2(this);
-        notificationManager.a(103);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
+        notificationManager.cancel(103);
 
         // The arguments come from the intent extras. If they cannot be parsed, the activity
         // finishes before the view model and ads are set up, so editVideoArgs and viewModel stay

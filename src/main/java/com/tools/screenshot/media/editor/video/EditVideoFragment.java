@@ -11,8 +11,8 @@ import com.zaltaza.library.android.commons.app.BaseFragment;
 
 import e.a.a.a.a.LifecycleHost;
 import e.a.e.a.b.PermissionChecker;
-import e.c.a.c_2;
-import e.f.b.c.e0.l_2;
+import com.bumptech.glide.Glide;
+import com.google.android.material.transition.MaterialSharedAxis;
 import e.m.a.c.h.PermissionHelper;
 import app.editor.video.args.VideoVisibilityCallback;
 
@@ -32,16 +32,16 @@ public abstract class EditVideoFragment extends BaseFragment implements Lifecycl
         // permission.
         permissionHelper.register(this);
 
-        l_2 alternateEnter = new l_2(2, true);
+        MaterialSharedAxis alternateEnter = new MaterialSharedAxis(2, true);
         setEnterTransition(alternateEnter);
 
-        l_2 alternateReturn = new l_2(2, false);
+        MaterialSharedAxis alternateReturn = new MaterialSharedAxis(2, false);
         setReturnTransition(alternateReturn);
 
-        l_2 alternateExit = new l_2(2, true);
+        MaterialSharedAxis alternateExit = new MaterialSharedAxis(2, true);
         setExitTransition(alternateExit);
 
-        l_2 alternateReenter = new l_2(2, false);
+        MaterialSharedAxis alternateReenter = new MaterialSharedAxis(2, false);
         setReenterTransition(alternateReenter);
     }
 
@@ -70,10 +70,9 @@ public abstract class EditVideoFragment extends BaseFragment implements Lifecycl
     }
 
     public void loadVideoFrame(ImageView videoFrame) {
-        c_2.c(getContext())
-                .g(this)
-                .m(getVideoUri())
-                .J(videoFrame);
+        Glide.with(this)
+                .load(getVideoUri())
+                .into(videoFrame);
     }
 
     public void onBackPressedHandled() {

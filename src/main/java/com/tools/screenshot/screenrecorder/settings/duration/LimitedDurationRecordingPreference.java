@@ -47,11 +47,11 @@ public class LimitedDurationRecordingPreference extends SwitchPreferenceCompat {
         // Must be created before updateSummary, which reads from it.
         durationHelper = new RecordingDurationStore(context,
                 SharedPrefs.getInstance(context.getApplicationContext()));
-        x = false;
+        setPersistent(false);
         setIcon(R.drawable.ic_baseline_timer_24);
         setTitle(context.getString(R.string.limited_duration_rec_pref_title));
         updateSummary(context);
-        j = new DurationPreferenceChangeListener(this);
+        setOnPreferenceChangeListener(new DurationPreferenceChangeListener(this));
     }
 
     /**
@@ -59,10 +59,10 @@ public class LimitedDurationRecordingPreference extends SwitchPreferenceCompat {
      * The format gets the amount first, then the unit's string.
      */
     public final void updateSummary(Context context) {
-        E0(durationHelper.hasStoredDuration());
+        setChecked(durationHelper.hasStoredDuration());
         String summary = context.getString(R.string.limited_duration_rec_pref_summary,
                 durationHelper.getAmount(),
-                f.getString(durationHelper.getUnit().stringRes));
+                getContext().getString(durationHelper.getUnit().stringRes));
         setSummary(summary);
     }
 }

@@ -38,19 +38,19 @@ public class DrawPreference extends Preference {
     }
 
     @Override
-    public void c0() {
+    public void onClick() {
         // The drawing screen is started before the other activity is finished.
-        f.startActivity(new Intent(f, DrawActivity.class));
+        getContext().startActivity(new Intent(getContext(), DrawActivity.class));
 
         // recordingToolsFragment must already be set, or this throws. A null activity is skipped,
         // and then only the drawing screen opens.
-        Activity recordingToolActivity = recordingToolsFragment.T0();
+        Activity recordingToolActivity = recordingToolsFragment.getActivity();
         if (recordingToolActivity != null) {
             recordingToolActivity.finish();
         }
 
         AnalyticsEvent e = AnalyticsEvent.create();
         e.name = "draw";
-        h_2.w(f, e);
+        h_2.w(getContext(), e);
     }
 }

@@ -48,9 +48,7 @@ public class WatermarkSettingsActivity extends ExitWithCaptureServiceActivity {
         toolbar.setNavigationOnClickListener(new NavigateUpClickListener(this));
         toolbar.setTitle(watermarkType.getTitle().resolve(this));
 
-        c.n.c.a fragmentTransaction = new c.n.c.a(Q());
-        fragmentTransaction.f(R.id.fragment, watermarkType.createFragment());
-        fragmentTransaction.d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment, watermarkType.createFragment()).commit();
     }
 
     private static NullPointerException missingView(View root, int id) {

@@ -29,11 +29,11 @@ import capture.service.notification.CaptureServiceListener;
 
 import java.util.Collections;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Base settings screen for one watermark tool. When the service connects, it stops the tool if the
- * tool is active and remembers that, so L1 can hand it back.
+ * tool is active and remembers that, so onPause can hand it back.
  */
 public abstract class WatermarkSettingsFragment<VM extends AbstractWatermarkViewModel> extends BasePreferenceFragment
         implements SharedPreferences.OnSharedPreferenceChangeListener, CaptureServiceListener {
@@ -44,22 +44,22 @@ public abstract class WatermarkSettingsFragment<VM extends AbstractWatermarkView
     public PermissionHost permissionHost;
     public RecordingToolGroup permissionRequest;
     /**
-     * Set from stopIfActive on each service connection. Only when it is true does L1 re-register
+     * Set from stopIfActive on each service connection. Only when it is true does onPause re-register
      * the tool with the service.
      */
     public boolean wasRecordingDisplayed = false;
     public final PermissionListener permissionListener = new PermissionResultListener(this);
 
     @Override
-    public void p2(Bundle savedInstanceState, String rootKey) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
 
     }
 
     @Override
     public void onServiceConnected(CaptureService service) {
-        // The returned flag records whether this tool was showing, so L1 can show it again.
+        // The returned flag records whether this tool was showing, so onPause can show it again.
         wasRecordingDisplayed = service.controller.stopIfActive(getToolId());
-        a.d.l("recording tool=%s was being displayed=%b", getClass().getSimpleName(), wasRecordingDisplayed);
+        Timber.v("recording tool=%s was being displayed=%b", getClass().getSimpleName(), wasRecordingDisplayed);
     }
 
     public abstract String getToolId();
@@ -72,24 +72,24 @@ public abstract class WatermarkSettingsFragment<VM extends AbstractWatermarkView
     }
 
     @Override
-    public void E1() {
+    public void onDestroyView() {
         viewModel.removeWindowView();
-        super.E1();
+        super.onDestroyView();
     }
 
     @Override
-    public void L1() {
-        super.L1();
+    public void onPause() {
+        super.onPause();
         viewModel.removeWindowView();
         // A tool that was not showing on connect stays off after this screen leaves.
         if (wasRecordingDisplayed) {
             CaptureServiceBindingActivity.applyIfCaptureServicePresent(this, new RegisterServiceFunction(this));
-            a.d.l("Displaying back recording tool=%s", getClass().getSimpleName());
+            Timber.v("Displaying back recording tool=%s", getClass().getSimpleName());
         }
     }
 
     @Override
-    public void O1(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only results for this screen's own request code are forwarded. Other results are dropped
         // and never passed to super.
         if (requestCode == permissionRequest.requestCode) {
@@ -98,27 +98,27 @@ public abstract class WatermarkSettingsFragment<VM extends AbstractWatermarkView
     }
 
     @Override
-    public void P1() {
-        super.P1();
-        // Uses the group created in t1. If t1 has not run yet, this passes null.
+    public void onResume() {
+        super.onResume();
+        // Uses the group created in onActivityCreated. If onActivityCreated has not run yet, this passes null.
         viewModel.addWindowView(permissionRequest);
     }
 
     @Override
-    public void R1() {
-        super.R1();
+    public void onStart() {
+        super.onStart();
 
-        // Registered here and unregistered in S1. The two calls must stay paired.
-        b0.g.Q().registerOnSharedPreferenceChangeListener(this);
+        // Registered here and unregistered in onStop. The two calls must stay paired.
+        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
         CaptureServiceBindingActivity.ofActivity(this, new AttachToActivityFunction(this));
     }
 
     @Override
-    public void S1() {
+    public void onStop() {
         // The service callback runs before the listener is removed, and super runs last.
         CaptureServiceBindingActivity.ofActivity(this, new RegisterActivityFunction(this));
-        b0.g.Q().unregisterOnSharedPreferenceChangeListener(this);
-        super.S1();
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        super.onStop();
     }
 
     public abstract boolean shouldRefreshOnPreferenceChange(String key);
@@ -129,7 +129,7 @@ public abstract class WatermarkSettingsFragment<VM extends AbstractWatermarkView
         // named after the key itself.
         if (shouldRefreshOnPreferenceChange(key)) {
             viewModel.addWindowView(permissionRequest);
-            Context context = c2();
+            Context context = requireContext();
             AnalyticsEvent event = AnalyticsEvent.create();
             event.name = key;
             h_2.w(context, event);
@@ -142,14 +142,14 @@ public abstract class WatermarkSettingsFragment<VM extends AbstractWatermarkView
     }
 
     @Override
-    public void t1(Bundle savedInstanceState) {
-        super.t1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         h_2.v(this);
-        // viewModel is assigned in z1, which must run before this.
+        // viewModel is assigned in onCreate, which must run before this.
         viewModel.initialize(this, this);
 
         // The group starts with no permissions, so the requester is built with an empty list.
-        // permissionHost must be set before t1 runs, and the request code comes from the subclass.
+        // permissionHost must be set before onActivityCreated runs, and the request code comes from the subclass.
         permissionRequest = new RecordingToolGroup(permissionHost, Collections.emptyList(), getPermissionRequestCode());
 
         FragmentCallbacks callbacks = new FragmentCallbacks(this);
@@ -168,7 +168,7 @@ public abstract class WatermarkSettingsFragment<VM extends AbstractWatermarkView
     }
 
     @Override
-    public void u1(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A matching request code is consumed here, and any other result goes to super unchanged.
         boolean consumed = false;
         if (requestCode == permissionRequest.requestCode) {
@@ -176,14 +176,14 @@ public abstract class WatermarkSettingsFragment<VM extends AbstractWatermarkView
             consumed = true;
         }
         if (!consumed) {
-            super.u1(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
-    public void z1(Bundle savedInstanceState) {
-        super.z1(savedInstanceState);
-        // viewModelProvider must be set before z1 runs. The view model class is supplied by the
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // viewModelProvider must be set before onCreate runs. The view model class is supplied by the
         // subclass.
         viewModel = viewModelProvider.create(this, getViewModelClass());
     }

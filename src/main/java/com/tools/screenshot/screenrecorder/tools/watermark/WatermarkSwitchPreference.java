@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.u.g_2;
+import androidx.preference.PreferenceViewHolder;
 
 import com.tools.screenshot.screenrecorder.tools.RecordingToolSwitchPreference;
 
@@ -30,10 +30,10 @@ public abstract class WatermarkSwitchPreference extends RecordingToolSwitchPrefe
     }
 
     @Override
-    public void b0(g_2 holder) {
-        super.b0(holder);
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
         // The listener is attached on every bind, after the superclass has bound the holder.
-        holder.a_4.setOnLongClickListener(this);
+        holder.itemView.setOnLongClickListener(this);
     }
 
     public abstract void onLongClickAction();

@@ -43,11 +43,11 @@ public abstract class AbsoluteFolderPathPreference extends Preference {
      * must not rely on their own instance fields.
      */
     public final void initPreference(Context context) {
-        u0(getFolderTitle(context));
-        z = getPreferenceKey(context);
-        s0(R.drawable.ic_baseline_folder_24);
-        x0(R.string.folder);
-        w0(getFolderSummary(context));
+        setKey(getFolderTitle(context));
+        setDefaultValue(getPreferenceKey(context));
+        setIcon(R.drawable.ic_baseline_folder_24);
+        setTitle(R.string.folder);
+        setSummary(getFolderSummary(context));
     }
 
     public abstract String getPreferenceKey(Context context);
@@ -57,7 +57,7 @@ public abstract class AbsoluteFolderPathPreference extends Preference {
     public abstract String getFolderSummary(Context context);
 
     @Override
-    public void c0() {
+    public void onClick() {
         folderPicker.getLauncher().launch(folderPicker.getLaunchTarget(), folderPicker.getLaunchOptions());
     }
 }

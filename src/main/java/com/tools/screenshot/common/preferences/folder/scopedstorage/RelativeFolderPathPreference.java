@@ -41,15 +41,15 @@ public abstract class RelativeFolderPathPreference extends Preference {
      * not depend on them.
      */
     public final void initPreference(Context context) {
-        u0(getFolderTitle());
-        z = getPreferenceKey();
-        s0(R.drawable.ic_baseline_folder_24);
-        x0(R.string.folder);
+        setKey(getFolderTitle());
+        setDefaultValue(getPreferenceKey());
+        setIcon(R.drawable.ic_baseline_folder_24);
+        setTitle(R.string.folder);
 
         // Uses the application context so the prefs lookup keeps no reference to the Activity
         // passed in.
         SharedPrefs prefs = SharedPrefs.getInstance(context.getApplicationContext());
-        w0(prefs.getString(getFolderTitle(), getPreferenceKey()));
+        setSummary(prefs.getString(getFolderTitle(), getPreferenceKey()));
     }
 
     public abstract String getPreferenceKey();
@@ -57,7 +57,7 @@ public abstract class RelativeFolderPathPreference extends Preference {
     public abstract String getFolderTitle();
 
     @Override
-    public void c0() {
+    public void onClick() {
         // folderPicker must be set before this runs, or a NullPointerException is thrown.
         folderPicker.open();
     }

@@ -21,6 +21,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import com.tools.screenshot.R;
 import com.tools.screenshot.databinding.FragmentCropImageBinding;
 import com.tools.screenshot.media.editor.image.EditImageActivity;
+import e.m.a.l.d.a.crop.listener.CropImageFragmentArgs;
 
 import lib.android.toolkit.core.analytics.event.AnalyticsEvent;
 import lib.android.toolkit.core.commons.PermissionChecker;
@@ -36,7 +37,7 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
     public static final int ZERO = 0;
 
     /**
-     * Created already enabled, so once it is registered in t1 every back press is routed to
+     * Created already enabled, so once it is registered in onActivityCreated every back press is routed to
      * PermissionChecker.handleBackPress for this fragment.
      */
     public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
@@ -128,7 +129,7 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
     public boolean onMenuItemClick(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.crop_circle) {
             getBinding().cropImageView.setCropShape(CropImageView.CropShape.OVAL);
-            Context context = c2();
+            Context context = requireContext();
             AnalyticsEvent event = AnalyticsEvent.create();
             event.name = "crop_shape_oval";
             h_2.w(context, event);
@@ -136,7 +137,7 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
         }
         if (menuItem.getItemId() == R.id.crop_rectangle) {
             getBinding().cropImageView.setCropShape(CropImageView.CropShape.RECTANGLE);
-            Context context = c2();
+            Context context = requireContext();
             AnalyticsEvent event = AnalyticsEvent.create();
             event.name = "crop_shape_rect";
             h_2.w(context, event);
@@ -150,7 +151,7 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
             mirror = !mirror;
             cropImage.q = mirror;
             cropImage.a(cropImage.getWidth(), cropImage.getHeight(), true, false);
-            Context context = c2();
+            Context context = requireContext();
             AnalyticsEvent event = AnalyticsEvent.create();
             event.name = "flip_image_horizontal_crop";
             h_2.w(context, event);
@@ -163,7 +164,7 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
             flip = !flip;
             cropImage.r = flip;
             cropImage.a(cropImage.getWidth(), cropImage.getHeight(), true, false);
-            Context context = c2();
+            Context context = requireContext();
             AnalyticsEvent event = AnalyticsEvent.create();
             event.name = "flip_image_vertical_crop";
             h_2.w(context, event);
@@ -181,11 +182,11 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
     }
 
     @Override
-    public void t1(Bundle savedInstanceState) {
-        H = true;
-        EditImageActivity activity = (EditImageActivity) a2();
-        activity.k.addCallback(p1(), backPressedCallback);
-        // args must already be parsed by z1. The source URI is pushed onto the activity's crop
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        EditImageActivity activity = (EditImageActivity) requireActivity();
+        activity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
+        // args must already be parsed by onCreate. The source URI is pushed onto the activity's crop
         // result stack, which CropImageResult examines when it is destroyed.
         activity.cropResult.pendingUris.push(Uri.parse(args.getImageUri()));
         viewModel.observe(this, this);
@@ -196,9 +197,9 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
      * IllegalArgumentException. viewModelFactory must be set before this runs.
      */
     @Override
-    public void z1(Bundle savedInstanceState) {
-        super.z1(savedInstanceState);
-        Bundle arguments = b2();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = requireArguments();
         CropImageFragmentArgs fragmentArgs = new CropImageFragmentArgs();
         arguments.setClassLoader(CropImageFragmentArgs.class.getClassLoader());
         if (!arguments.containsKey("image_uri")) {
@@ -215,9 +216,9 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
         // Enter and exit use the same axis. Only the forward flag differs, true on enter and false
         // on exit.
         MaterialSharedAxis enter = new MaterialSharedAxis(2, true);
-        S0().g = enter;
+        setEnterTransition(enter);
 
         MaterialSharedAxis exit = new MaterialSharedAxis(2, false);
-        S0().h = exit;
+        setReturnTransition(exit);
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 
-import d.h_2;
+import bolts.Task;
 
 import lib.android.toolkit.core.commons.storage.UriDeleter;
 
@@ -27,7 +27,7 @@ public class CropImageResult implements ExtendedLifecycleObserver {
     public void onDestroy() {
         // Nothing is scheduled when the stack is empty.
         if (!pendingUris.isEmpty()) {
-            h_2.c(new PendingUrisDeleteTask(this));
+            Task.callInBackground(new PendingUrisDeleteTask(this));
         }
     }
 }

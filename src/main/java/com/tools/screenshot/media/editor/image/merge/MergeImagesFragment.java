@@ -46,6 +46,7 @@ import java.util.Optional;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import bolts.Task;
 
 /**
  * Shows the chosen images in a grid that can be reordered by dragging. It merges them, previews
@@ -73,7 +74,7 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
         Bundle arguments = new Bundle();
         arguments.putStringArray("mergableImages",
                 mergableImages.stream().map(UriToStringFunction.INSTANCE).toArray(StringArrayFactory.INSTANCE));
-        new Navigator(fragment.c2(), NavHostFragment.findNavController(fragment)).navigate(actionRootId, arguments);
+        new Navigator(fragment.requireContext(), NavHostFragment.findNavController(fragment)).navigate(actionRootId, arguments);
     }
 
     @Override
@@ -84,7 +85,7 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
         binding.toolbar.setOnMenuItemClickListener(new PickImagesMenuListener(this));
 
         // The grid has two columns.
-        binding.mergableImages.setLayoutManager(new GridLayoutManager(c2(), 2));
+        binding.mergableImages.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
         adapter = new FrameAdapter(FrameList.create(),
                 new ViewTypeRegistry(MergableImageModel.viewType));
@@ -93,74 +94,12 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
         // Dragging is allowed in every direction, and the swipe flags of 0 disable swiping.
         ItemTouchHelper dragHelper = new ItemTouchHelper(new DragCallback());
         // attach the drag helper to the image grid, detaching it from a previous list first
-        RecyclerView recyclerView = binding.mergableImages;
-        // Nothing changes when the helper is already attached to this same list.
-        RecyclerView attached = dragHelper.r;
-        if (attached != recyclerView) {
-            // The previous list loses the helper's decoration, touch and attach listeners, and its
-            // gesture state before the helper is re-pointed.
-            if (attached != null) {
-                attached.h0(dragHelper);
-                RecyclerView current = dragHelper.r;
-                RecyclerView.OnItemTouchListener touchListener = dragHelper.A;
-                current.u.remove(touchListener);
-                if (current.v == touchListener) {
-                    current.v = null;
-                }
-                List<RecyclerView.OnChildAttachStateChangeListener> attachListeners = dragHelper.r.H;
-                if (attachListeners != null) {
-                    attachListeners.remove(dragHelper);
-                }
-                for (int index = dragHelper.p.size() - 1; index >= 0; index--) {
-                    ItemTouchHelper.RecoverAnimation animation = dragHelper.p.get(0);
-                    dragHelper.m.a(animation.e);
-                }
-                dragHelper.p.clear();
-                dragHelper.w = null;
-                dragHelper.x = -1;
-                VelocityTracker tracker = dragHelper.t;
-                if (tracker != null) {
-                    tracker.recycle();
-                    dragHelper.t = null;
-                }
-                ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = dragHelper.z;
-                if (gestureListener != null) {
-                    gestureListener.a = false;
-                    dragHelper.z = null;
-                }
-                if (dragHelper.y != null) {
-                    dragHelper.y = null;
-                }
-            }
-            // Must be assigned before the block below, which reads the list through dragHelper.r.
-            dragHelper.r = recyclerView;
-            if (recyclerView != null) {
-                Resources resources = recyclerView.getResources();
-                // Escape velocities come from dimension resources. Touch slop is the platform's
-                // scaled value for this list's context.
-                dragHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                dragHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                dragHelper.q = ViewConfiguration.get(dragHelper.r.getContext()).getScaledTouchSlop();
-                dragHelper.r.g(dragHelper);
-                dragHelper.r.u.add(dragHelper.A);
-                RecyclerView current = dragHelper.r;
-                // The attach-listener list is created lazily, so it can still be null on a list
-                // that has never had one.
-                if (current.H == null) {
-                    current.H = new ArrayList<>();
-                }
-                current.H.add(dragHelper);
-                // A fresh gesture listener and detector are created on every attach, so nothing
-                // carries over from a previous list.
-                dragHelper.z = dragHelper.new ItemTouchHelperGestureListener();
-                dragHelper.y = new GestureDetectorCompat(dragHelper.r.getContext(), dragHelper.z);
-            }
-        }
+        dragHelper.attachToRecyclerView(binding.mergableImages);
 
         adapter.itemClickListener = new MergableImageClickListener(this);
         binding.mergeImagesButton.setOnClickListener(new MergeClickListener(this));
 
-        a2().k.addCallback(p1(), new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 PermissionChecker.handleBackPress(MergeImagesFragment.this);
@@ -180,7 +119,7 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
         final MergeImagesViewModel viewModel = getViewModel();
         // The view model is captured once so the load and its result handler use the same
         // instance.
-        d.h_2.c(new LoadImagesCallable(viewModel, mergableImages)).d(new ShowImagesResultHandler(viewModel));
+        Task.callInBackground(new LoadImagesCallable(viewModel, mergableImages)).continueWith(new ShowImagesResultHandler(viewModel));
     }
 
     @Override
@@ -215,7 +154,7 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
     @Override
     public void showError(String message) {
         // The message is shown in a long-duration Snackbar anchored to the merge button.
-        Snackbar.make(binding.mergeImagesButton, message, Snackbar.LENGTH_LONG).m();
+        Snackbar.make(binding.mergeImagesButton, message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -241,15 +180,15 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
     }
 
     @Override
-    public void z1(Bundle savedInstanceState) {
-        super.z1(savedInstanceState);
-        // Transitions match the crop screen. The view model is created only after super.z1 has
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Transitions match the crop screen. The view model is created only after super.onCreate has
         // run.
         MaterialSharedAxis enter = new MaterialSharedAxis(2, true);
-        S0().g = enter;
+        setEnterTransition(enter);
 
         MaterialSharedAxis exit = new MaterialSharedAxis(2, false);
-        S0().h = exit;
+        setReturnTransition(exit);
 
         viewModel = viewModelFactory.create(this, MergeImagesViewModel.class);
     }
@@ -257,7 +196,7 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
     @Override
     public void showMergedImage(MergedImage mergedImage) {
         // Previews the merged image in a dialog whose save action receives that same merged image.
-        DialogBuilder dialogBuilder = new DialogBuilder(c2());
+        DialogBuilder dialogBuilder = new DialogBuilder(requireContext());
         dialogBuilder.content = new MergedImagePreviewAdapter(mergedImage);
         dialogBuilder.n(R.string.save, new SaveMergedImageClickListener(this, mergedImage))
                 .a().show();
@@ -266,7 +205,7 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
     @Override
     public void showSavedImage(Uri savedUri) {
         // The saved URI is handed to the share screen as an image.
-        ShareMediaFragment.navigateToShareMedia(new Navigator(c2(), NavHostFragment.findNavController(this)),
+        ShareMediaFragment.navigateToShareMedia(new Navigator(requireContext(), NavHostFragment.findNavController(this)),
                 R.id.action_mergeImagesFragment3_to_shareMediaFragment3, MediaType.IMAGE, savedUri);
     }
 

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.b0.l_2;
-import c.q.j_2;
+import androidx.transition.TransitionManager;
+import androidx.lifecycle.Lifecycle;
 import c.u.h_2;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
@@ -234,7 +234,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
 
         BaseViewModel asyncViewModel = getCompressViewModel();
         // The same lifecycle owner is passed for both parameters.
-        j_2 lifecycleOwner = ((LifecycleHolderImpl) createLifeCycleOwner()).getLifecycleOwner();
+        Lifecycle lifecycleOwner = ((LifecycleHolderImpl) createLifeCycleOwner()).getLifecycleOwner();
         asyncViewModel.bindLifecycle(lifecycleOwner, lifecycleOwner);
 
         // Metadata is requested on every call. If compression has already started, a
@@ -393,13 +393,13 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
     public final void setLoading(boolean loading) {
         // The start view is the one being hidden and the end view is the one being shown. The
         // transition is handed over before the visibilities below change.
-        e.f.b.c.e0.j_2 transition = new e.f.b.c.e0.j_2();
-        transition.G = loading ? binding.compressButton : binding.compressionProgressCard;
+        com.google.android.material.transition.MaterialContainerTransform transition = new com.google.android.material.transition.MaterialContainerTransform();
+        transition.setStartView(loading ? binding.compressButton : binding.compressionProgressCard);
         View endView = loading ? binding.compressionProgressCard : binding.compressButton;
-        transition.H = endView;
-        transition.k.add(endView);
-        transition.F = 0;
-        l_2.a(binding.cardsContainer, transition);
+        transition.setEndView(endView);
+        transition.addTarget(endView);
+        transition.setScrimColor(0);
+        TransitionManager.beginDelayedTransition(binding.cardsContainer, transition);
 
         // While loading, the button becomes INVISIBLE rather than GONE, so it keeps its space.
         // When loading ends, the progress card becomes GONE.
@@ -478,7 +478,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
         }
         arguments.put("mediaUri", mediaUri);
         // The second constructor argument is null here.
-        Bundle shareMediaArgs = new ShareMediaFragmentArgs(arguments, null).toBundle();
+        Bundle shareMediaArgs = new ShareMediaFragmentArgs(arguments).toBundle();
         new AppNavigator(requireContext(), NavHostFragment.findNavController(this))
                 .navigate(R.id.action_compressVideoFragment_to_shareMediaFragment2, shareMediaArgs);
     }

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.j_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.commons.ads.AdListenerDefaults;
 import com.commons.android.toolkit.analytics.AnalyticsEvent;
@@ -99,10 +99,10 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
         frameViewModel = viewModelFactory.get(this, VideoFrameExtractorViewModel.class);
         // Shared-axis transitions on the Z axis (2). true builds the forward variant and false the
         // backward one.
-        S0().i = new MaterialSharedAxis(2, true);
-        S0().j = new MaterialSharedAxis(2, false);
-        S0().g = new MaterialSharedAxis(2, true);
-        S0().h = new MaterialSharedAxis(2, false);
+        setExitTransition(new MaterialSharedAxis(2, true));
+        setReenterTransition(new MaterialSharedAxis(2, false));
+        setEnterTransition(new MaterialSharedAxis(2, true));
+        setReturnTransition(new MaterialSharedAxis(2, false));
         // registerForActivityResult has to be called while the fragment is being created, before
         // it is started. That is why it sits in onCreate.
         uriLauncher = registerForActivityResult(new UriIntentContract(), new UriResultCallback(this));
@@ -128,8 +128,8 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
                 : new SpacingItemDecoration(0, SpacingItemDecoration.SPACING));
 
         binding.extractFrameButton.setOnClickListener(new ExtractButtonListener(this));
-        e.f.b.c.x.c_2 slider = binding.slider;
-        slider.q.add(new SliderListener(this));
+        com.google.android.material.slider.Slider slider = binding.slider;
+        slider.addOnChangeListener(new SliderListener(this));
     }
 
     @Override
@@ -187,7 +187,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
     public void setupViews() {
         // The video is loaded into the view before the view model loads the same Uri.
         VideoViewLoader.INSTANCE.load(binding.videoView, getVideoUri(), ImageView.ScaleType.FIT_CENTER, new VideoReadyListener(this));
-        j_2 owner = G0().c();
+        Lifecycle owner = getViewLifecycleOwner().getLifecycle();
         getFrameViewModel().attach(owner, owner);
         getFrameViewModel().loadVideo(getVideoUri());
         // The adapter is built over the view model's frames. Later frame changes edit the
@@ -199,14 +199,14 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
         frameAdapter.addChildClickListener(R.id.delete_frame, new ItemClickListener(this));
         binding.frames.setAdapter(frameAdapter);
         adPresenter.setLifeCycleOwner(new FragmentLifeCycleOwner(this));
-        premiumStatusPresenter = viewModelFactory.get(a2(), PremiumStatusPresenter.class);
+        premiumStatusPresenter = viewModelFactory.get(requireActivity(), PremiumStatusPresenter.class);
         premiumStatusPresenter.attach(this, this);
     }
 
     public final void requestDelete(Uri uri) {
         deleteViewModel.delete(uri);
         // Extracted frames are images, so the delete event is tagged with content_type "image".
-        AnalyticsEvent event = AnalyticsHelper.newEvent(c2());
+        AnalyticsEvent event = AnalyticsHelper.newEvent(requireContext());
         event.name = "delete";
         Bundle params = event.params.bundle;
         params.putString("content_type", "image");
@@ -239,7 +239,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
     @Override
     public Uri getVideoUri() {
         // The host activity must be an EditVideoActivity, or this cast throws.
-        return ((EditVideoActivity) a2()).getVideoUri();
+        return ((EditVideoActivity) requireActivity()).getVideoUri();
     }
 
     @Override
@@ -316,8 +316,8 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
     public void onVideoLoadFailed() {
         // The toast uses the application context because the activity is finished on the next
         // line.
-        UiUtils.showToast(c2().getApplicationContext(), R.string.loading_media_failed_message);
-        a2().finish();
+        UiUtils.showToast(requireContext().getApplicationContext(), R.string.loading_media_failed_message);
+        requireActivity().finish();
     }
 
     @Override
@@ -328,7 +328,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
         // so the adapter and the list stay in step.
         items.add(DEFAULT_INDEX, frameItem);
         adapter.notifyItemRangeInserted(DEFAULT_INDEX, 1);
-        binding.frames.q0(DEFAULT_INDEX);
+        binding.frames.scrollToPosition(DEFAULT_INDEX);
         ((InterstitialVideoFrameExtractorAdPresenter) adPresenter).shouldShowAd.set(true);
     }
 
@@ -491,7 +491,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             // No spacing after the last item
             if (parent.getAdapter() == null ||
-                    parent.K(view) == parent.getAdapter().getItemCount() - 1) {
+                    parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1) {
                 return;
             }
             outRect.right = rightSpacing;

@@ -67,10 +67,10 @@ public class EditVideoOptionsFragment extends EditVideoFragment {
     @Override
     public void setupViews() {
         loadVideoFrame(binding.videoFrame);
-        Context context = c2();
+        Context context = requireContext();
         // The grid has two columns, and OptionsSpanSizeLookup is handed this fragment.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
-        gridLayoutManager.M = new OptionsSpanSizeLookup(this);
+        gridLayoutManager.setSpanSizeLookup(new OptionsSpanSizeLookup(this));
         binding.editVideoOptions.setLayoutManager(gridLayoutManager);
         // Each option holds an icon, a label and the navigation action it opens. The list order
         // below is the order shown in the grid.
@@ -84,7 +84,7 @@ public class EditVideoOptionsFragment extends EditVideoFragment {
         binding.editVideoOptions.setAdapter(adapter);
         // Results posted under the key "editVideoResult" reach EditedVideoResultListener, so
         // senders must use exactly this key.
-        h1().f0("editVideoResult", this, new EditedVideoResultListener(this));
+        getParentFragmentManager().setFragmentResultListener("editVideoResult", this, new EditedVideoResultListener(this));
     }
 
     @Override
@@ -94,11 +94,11 @@ public class EditVideoOptionsFragment extends EditVideoFragment {
     }
 
     @Override
-    public void E1() {
+    public void onDestroyView() {
         // From here until the view is created again, binding is null, so nothing may touch binding
         // after this point.
         binding = null;
-        super.E1();
+        super.onDestroyView();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class EditVideoOptionsFragment extends EditVideoFragment {
 
     @Override
     public void onBackPressedHandled() {
-        a2().finish();
+        requireActivity().finish();
     }
 
 }

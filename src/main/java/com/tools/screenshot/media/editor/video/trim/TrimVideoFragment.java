@@ -111,7 +111,7 @@ public class TrimVideoFragment extends EditVideoFragment implements PlayerContro
     @Override
     public void setupViews() {
         // The host must be an EditVideoActivity, or this cast throws ClassCastException.
-        EditVideoActivity editVideoActivity = (EditVideoActivity) a2();
+        EditVideoActivity editVideoActivity = (EditVideoActivity) requireActivity();
         ImageLoader.load(getBinding().videoView, editVideoActivity.getVideoUri(), ImageView.ScaleType.FIT_CENTER, new TrimVideoSetupListener(this, editVideoActivity));
         // bind runs before the trimmed check below, so ALREADY_TRIMMED is posted on the events of
         // a task that is already bound.
@@ -125,12 +125,12 @@ public class TrimVideoFragment extends EditVideoFragment implements PlayerContro
     }
 
     @Override
-    public void z1(@Nullable Bundle savedInstanceState) {
-        super.z1(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The task and the presenter link are set up here, before any view exists. Presenter
         // callbacks such as reset, seekTo, stop and setPosition then land on this fragment.
         trimVideoTask = viewModelFactory.create(this, TrimVideoTask.class);
-        S.a(videoViewPresenter);
+        getLifecycle().addObserver(videoViewPresenter);
         videoViewPresenter.playerControls = this;
     }
 
@@ -140,7 +140,7 @@ public class TrimVideoFragment extends EditVideoFragment implements PlayerContro
         // The presenter only gets its video view here; until then seekTo finds
         // videoViewPresenter.videoView null and skips the seek.
         videoViewPresenter.setVideoView(getBinding().videoView);
-        getBinding().rangeSlider.q.add(new TrimRangeChangeListener(this));
+        getBinding().rangeSlider.addOnChangeListener(new TrimRangeChangeListener(this));
         getBinding().rangeSlider.setLabelFormatter(TimestampFormatter.INSTANCE);
         getBinding().playPause.setOnClickListener(new PlayPauseClickListener(this));
         getBinding().toolbar.setNavigationOnClickListener(new NavigateUpClickListener(this));
@@ -193,8 +193,8 @@ public class TrimVideoFragment extends EditVideoFragment implements PlayerContro
 
     @Override
     public void play() {
-        PermissionChecker.showMessage(c2(), R.string.loading_media_failed_message);
-        a2().finish();
+        PermissionChecker.showMessage(requireContext(), R.string.loading_media_failed_message);
+        requireActivity().finish();
     }
 
     @Override

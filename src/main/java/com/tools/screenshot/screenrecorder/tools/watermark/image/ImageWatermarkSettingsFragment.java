@@ -12,7 +12,7 @@ import app.watermark.image.LoadImageCallable;
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsFragment;
 
-import d.h_2;
+import bolts.Task;
 
 /**
  * Settings screen for the image watermark. It also registers as a shared preference change
@@ -57,7 +57,7 @@ public class ImageWatermarkSettingsFragment extends WatermarkSettingsFragment<Im
     if (requestCode == 300) {
       if (requestCode == 300) {
         // Load the picked image in the background and hand the result to the view model
-        h_2.c(new LoadImageCallable(viewModel, resultCode, data)).d(new ViewModelResultConsumer(viewModel));
+        Task.callInBackground(new LoadImageCallable(viewModel, resultCode, data)).continueWith(new ViewModelResultConsumer(viewModel));
       }
       return;
     }

@@ -65,6 +65,6 @@ public class ImageWatermarkSwitchPreference extends WatermarkSwitchPreference {
   public void onLongClickAction() {
     // The text watermark switch passes 1 here, so this value is the only thing telling the
     // settings activity which switch was long-pressed.
-    f.startActivity(new Intent(f, WatermarkSettingsActivity.class).putExtra("watermark_type", 0));
+    getContext().startActivity(new Intent(getContext(), WatermarkSettingsActivity.class).putExtra("watermark_type", 0));
   }
 }

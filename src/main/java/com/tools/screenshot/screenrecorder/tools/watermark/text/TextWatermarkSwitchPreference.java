@@ -52,6 +52,6 @@ public class TextWatermarkSwitchPreference extends WatermarkSwitchPreference {
   public void onLongClickAction() {
     // Passes watermark_type 1 where the image switch passes 0. The settings activity can only tell
     // the two long presses apart by this value.
-    f.startActivity(new Intent(f, WatermarkSettingsActivity.class).putExtra("watermark_type", 1));
+    getContext().startActivity(new Intent(getContext(), WatermarkSettingsActivity.class).putExtra("watermark_type", 1));
   }
 }

@@ -43,14 +43,14 @@ public class TextWatermarkTextPreference extends EditTextPreference {
   @Override
   public String getText() {
     // Reads apply the same fallback, so an empty stored value still yields the default.
-    return getTextOrDefault(f, Z);
+    return getTextOrDefault(getContext(), super.getText());
   }
 
   @Override
   public void setText(String text) {
-    // The raw text is stored unchanged, even when empty. Only the value passed to w0 gets the
+    // The raw text is stored unchanged, even when empty. Only the value passed to setSummary gets the
     // default.
     super.setText(text);
-    w0(getTextOrDefault(f, text));
+    setSummary(getTextOrDefault(getContext(), text));
   }
 }

@@ -23,10 +23,12 @@ import app.ui.binding.ListBinding;
 import com.tools.screenshot.settings.SettingsFragmentPresenter;
 
 import java.util.Collections;
+import timber.log.Timber;
+import bolts.Task;
 
 /**
- * Lists folders for selection. folderSource must be set before t1, and binding is valid only
- * between C1 and E1.
+ * Lists folders for selection. folderSource must be set before onActivityCreated, and binding is valid only
+ * between onCreateView and onDestroyView.
  */
 public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
 
@@ -39,7 +41,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
 
     @androidx.annotation.Nullable
     @Override
-    public View C1(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         // Inflated with attachToRoot false. The root is later cast to CoordinatorLayout, so the
         // layout's root element must be one.
         View root = inflater.inflate(R.layout.fragment_select_folder, container, false);
@@ -69,17 +71,17 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
     }
 
     @Override
-    public void E1() {
-        super.E1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropped here so the view hierarchy is not held after the view is destroyed.
         binding = null;
     }
 
     @Override
-    public void T1(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
         h_2.v(this);
-        // Depends on C1 having returned normally; otherwise binding is null here.
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(c2()));
+        // Depends on onCreateView having returned normally; otherwise binding is null here.
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new FrameAdapter(FrameList.create(), new DiffConfig(FolderItem.COMPARATOR));
         adapter.itemClickListener = new FolderClickListener(this);
         binding.recyclerView.setAdapter(adapter);
@@ -88,11 +90,11 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
     }
 
     @Override
-    public void t1(@androidx.annotation.Nullable Bundle savedInstanceState) {
-        H = true;
-        SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create(n1(R.string.folder));
+    public void onActivityCreated(@androidx.annotation.Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create(getString(R.string.folder));
         presenter.fragment = this;
-        S.a(presenter);
+        getLifecycle().addObserver(presenter);
         // folderSource must already be injected; the selection fields below are filled on the
         // instance it returns.
         viewModel = folderSource.get(this, SelectFolderViewModel.class);
@@ -110,11 +112,11 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
             selection.currentPath = selection.prefs.getString(relativePath, rootDirectory);
         } catch (Throwable error) {
             // The stored folder could not be read: report the failure state.
-            o.a.a.d.e(error);
+            Timber.e(error);
             viewModel.state.i(LoadFoldersFailed.INSTANCE);
         }
         viewModel.attach(this, this);
-        d.h_2.c(new LoadFoldersTask(viewModel)).d(new FoldersLoadedCallback(viewModel));
+        Task.callInBackground(new LoadFoldersTask(viewModel)).continueWith(new FoldersLoadedCallback(viewModel));
         Collections.emptyList();
     }
 

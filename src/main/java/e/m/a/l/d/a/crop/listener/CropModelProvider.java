@@ -2,14 +2,15 @@ package e.m.a.l.d.a.crop.listener;
 
 import app.common.lib.core.android.storage.save.ImageSaver;
 import app.media.task.MediaSettingsFactory;
+import javax.inject.Provider;
 
 public final class CropModelProvider
-  implements i.a.a
+  implements Provider
 {
-  public final i.a.a<MediaSettingsFactory> modelProvider;
-  public final i.a.a<ImageSaver> stateProvider;
+  public final Provider<MediaSettingsFactory> modelProvider;
+  public final Provider<ImageSaver> stateProvider;
   
-  public CropModelProvider(i.a.a<MediaSettingsFactory> paramModelProvider, i.a.a<ImageSaver> paramStateProvider)
+  public CropModelProvider(Provider<MediaSettingsFactory> paramModelProvider, Provider<ImageSaver> paramStateProvider)
   {
     this.modelProvider = paramModelProvider;
     this.stateProvider = paramStateProvider;

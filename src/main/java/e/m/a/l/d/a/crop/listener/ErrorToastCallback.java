@@ -17,6 +17,6 @@ public class ErrorToastCallback
   @Override
   public void accept(Object paramObject)
   {
-    PermissionChecker.showToast(((CropImageFragment)paramObject).c2(), R.string.saving_image_failed);
+    PermissionChecker.showToast(((CropImageFragment)paramObject).requireContext(), R.string.saving_image_failed);
   }
 }

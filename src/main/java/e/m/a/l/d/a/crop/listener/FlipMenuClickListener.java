@@ -32,6 +32,6 @@ public final class FlipMenuClickListener
     // Item clicks are handed to the fragment through the adapter; this listener handles no menu
     // item itself.
     localPopupMenuHelper.listener = new MenuItemClickAdapter(localPopupMenuHelper, this.fragment);
-    localPopupMenuHelper.show(paramView, c.i.d.a.b(this.fragment.c2(), R.color.materialIcon));
+    localPopupMenuHelper.show(paramView, androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), R.color.materialIcon));
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import app.common.lib.core.analytics.event.AnalyticsEvent;
 
 import com.tools.screenshot.media.editor.image.crop.CropImageFragment;
+import bolts.Task;
 
 public final class SaveCroppedImageClickListener
   implements View.OnClickListener
@@ -23,7 +24,7 @@ public final class SaveCroppedImageClickListener
     CropImageModel localModel = this.fragment.viewModel;
     // The callable and its continuation share one model instance, so the continuation sees the
     // model the save used.
-    d.h_2.c(new CropAndSaveCallable(localModel)).d(new CropSaveContinuation(localModel));
+    Task.callInBackground(new CropAndSaveCallable(localModel)).continueWith(new CropSaveContinuation(localModel));
     Context localContext = paramView.getContext();
     AnalyticsEvent localAnalyticsEvent = AnalyticsEvent.create();
     // The event is sent on every click, whether or not the save later succeeds.

@@ -23,9 +23,9 @@ public class UriResultCallback
   public void accept(Object paramObject)
   {
     CropImageFragment localFragment = (CropImageFragment)paramObject;
-    // The fragment's a2() value must be an EditImageActivity, or this cast throws a
+    // The fragment's requireActivity() value must be an EditImageActivity, or this cast throws a
     // ClassCastException.
-    CropImageResult localResult = ((EditImageActivity)localFragment.a2()).cropResult;
+    CropImageResult localResult = ((EditImageActivity)localFragment.requireActivity()).cropResult;
     // The URI is pushed before navigating up, so it is already on the stack when this fragment
     // leaves.
     localResult.uriStack.push(this.uri);

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Point;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
 public class BitmapMerger
   extends AbstractMerger
@@ -33,11 +34,11 @@ public class BitmapMerger
       maxHeight = Math.max(maxHeight, localBitmap.getHeight());
       maxWidth = Math.max(maxWidth, localBitmap.getWidth());
     }
-    o.a.a.d.a("maxWidth=%d maxHeight=%d", new Object[] { Integer.valueOf(maxWidth), Integer.valueOf(maxHeight) });
+    Timber.d("maxWidth=%d maxHeight=%d", new Object[] { Integer.valueOf(maxWidth), Integer.valueOf(maxHeight) });
     MergeLayout localLayout = paramMergeRequest.layout;
     int m = localLayout.calculateWidth(maxWidth, localArrayList, maxHeight);
     int n = localLayout.calculateHeight(maxWidth, localArrayList, maxHeight);
-    o.a.a.d.a("mergedImageWidth=%d mergedImageHeight=%d", new Object[] { Integer.valueOf(m), Integer.valueOf(n) });
+    Timber.d("mergedImageWidth=%d mergedImageHeight=%d", new Object[] { Integer.valueOf(m), Integer.valueOf(n) });
     // ARGB_8888 takes 4 bytes per pixel, so a 1080x8000 result needs about 34 MB; this allocation
     // is the likeliest source of the OutOfMemoryError handled by the caller.
     Bitmap localMergedBitmap = Bitmap.createBitmap(m, n, Bitmap.Config.ARGB_8888);
@@ -54,7 +55,7 @@ public class BitmapMerger
     for (Bitmap localBitmap : localArrayList)
     {
       Point localPoint = localLayout.placeBitmap(localBitmap, widthOffset, localCanvas, heightOffset);
-      o.a.a.d.a("topLeftPoint=%s", new Object[] { localPoint });
+      Timber.d("topLeftPoint=%s", new Object[] { localPoint });
       localCanvas.drawBitmap(localBitmap, localPoint.x, localPoint.y, localPaint);
       // Offsets advance only after drawing, so each bitmap is placed from the totals of the
       // bitmaps before it.

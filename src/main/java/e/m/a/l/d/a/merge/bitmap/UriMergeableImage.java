@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
 
 public class UriMergeableImage
   implements MergeableImage
@@ -23,9 +26,8 @@ public class UriMergeableImage
     // declares no checked exceptions.
     try
     {
-      e.c.a.h_2 localRequestBuilder = e.c.a.c_2.e(paramContext).g().K(this.uri);
-      e.c.a.q.d_2 localTarget = new e.c.a.q.d_2(Integer.MIN_VALUE, Integer.MIN_VALUE);
-      localRequestBuilder.I(localTarget, localTarget, localRequestBuilder, e.c.a.s.e_2.b);
+      RequestBuilder localRequestBuilder = Glide.with(paramContext).asBitmap().load(this.uri);
+      FutureTarget localTarget = localRequestBuilder.submit();
       // The bitmap is taken from the same target object that was passed to the request.
       return (Bitmap)localTarget.get();
     }
@@ -40,7 +42,7 @@ public class UriMergeableImage
   {
     // Unlike toBitmap, this hands the URI to the image view and returns without producing a bitmap
     // here.
-    e.c.a.c_2.f(paramAppCompatImageView).m(this.uri).J(paramAppCompatImageView);
+    Glide.with(paramAppCompatImageView).load(this.uri).into(paramAppCompatImageView);
   }
   
   @Override
