@@ -4,7 +4,7 @@ import android.content.Context;
 
 import c.u.h_2;
 
-import common.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 
 /**
  * Logs one analytics event per rewarded-ad callback, each name prefixed with eventPrefix; for

@@ -15,7 +15,7 @@ import core.billing.sku.Sku;
 import core.billing.sku.SkuDetailsListener;
 import core.billing.sku.SkuDetailsRequest;
 import core.billing.sku.SkuType;
-import core.common.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import core.common.analytics.event.SimpleAnalyticsEvent;
 import core.common.analytics.item.AnalyticsItem;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.function.Consumer;
 
-import lib.android.base.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import lib.android.base.analytics.event.EventBuilder;
 import lib.android.base.analytics.item.ProductItem;
 import lib.billing.model.PurchaseRecord;

@@ -8,7 +8,7 @@ import com.tools.screenshot.main.MainActivity;
 
 import app.premium.billing.ui.WatchAdClickListener;
 
-import lib.commons.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 
 import java.util.function.Consumer;
 

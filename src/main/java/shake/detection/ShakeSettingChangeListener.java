@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.preference.Preference;
 
-import common.core.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 
 import tracking.AnalyticsLogger;
 

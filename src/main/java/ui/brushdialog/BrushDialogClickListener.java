@@ -7,7 +7,7 @@ import c.u.h_2;
 import com.tools.screenshot.common.BrushAttributesDialog;
 import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
 
-import common.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 
 /**
  * On click, copies the picker's color and opacity into the dialog's brush attributes, notifies the

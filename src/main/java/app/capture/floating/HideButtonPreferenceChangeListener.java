@@ -5,7 +5,7 @@ import androidx.preference.Preference;
 import com.zaltaza.library.android.commons.app.BasePreferenceFragment;
 
 import core.util.AnalyticsLogger;
-import lib.android.common.core.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 
 import java.util.Objects;
 

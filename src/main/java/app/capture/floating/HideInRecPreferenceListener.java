@@ -3,7 +3,7 @@ package app.capture.floating;
 import androidx.preference.Preference;
 
 import core.util.AnalyticsLogger;
-import lib.android.common.core.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 
 /**
  * Logs each new value of the hide-in-recording preference. Returning true always lets the change

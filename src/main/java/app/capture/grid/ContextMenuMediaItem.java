@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-import lib.analytics.event.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import lib.commons.mvp.ViewHost;
 
 public abstract class ContextMenuMediaItem extends MediaItem {

@@ -12,7 +12,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.merge.MergeImagesFragment;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-import common.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import common.analytics.event.ShareEvent;
 import common.core.adapter.selection.ActionModeCallbackBase;
 import common.core.image.drawable.TintableDrawable;

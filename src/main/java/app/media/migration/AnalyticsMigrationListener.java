@@ -3,7 +3,7 @@ package app.media.migration;
 import android.content.Context;
 
 import analytics.AnalyticsLogger;
-import lib.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 
 public class AnalyticsMigrationListener implements Migrator.MigrationListener {
     public final Context context;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
-import corelib.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import java.util.function.Consumer;
 import tracking.events.AnalyticsLogger;
 

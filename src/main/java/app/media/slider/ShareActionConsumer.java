@@ -8,7 +8,7 @@ import java.util.function.Consumer;
 
 import java.util.Objects;
 
-import lib.android.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import lib.android.base.mvp.TaskResultHandler;
 import bolts.Task;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.preference.Preference;
 
 import com.zaltaza.library.android.commons.app.BasePreferenceFragment;
-import com.shared.library.android.analytics.event.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import com.tools.screenshot.screenrecorder.tools.RecordingToolSwitchPreference;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;

@@ -6,7 +6,7 @@ import c.u.h_2;
 
 import com.tools.screenshot.screenshooter.preferences.PlaySoundPreference;
 
-import lib.commons.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 
 public final class PlaySoundChangeListener implements Preference.OnPreferenceChangeListener {
 

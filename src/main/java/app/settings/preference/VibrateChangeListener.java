@@ -4,7 +4,7 @@ import androidx.preference.Preference;
 
 import c.u.h_2;
 
-import lib.commons.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 
 /**
  * Stateless, so one shared instance can serve any vibrate preference.

@@ -13,8 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.analytics.RemoteConfigInitializer;
+import common.analytics.sink.FacebookDefaultSink;
 import app.base.config.RemoteConfig;
 import common.init.AppInitializer;
+import c.u.h_2;
 
 /**
  * J03: the application starts from the manifest and does its start-up work.
@@ -23,7 +25,7 @@ import common.init.AppInitializer;
 public class ScarAppTest {
 
     @Test
-    public void startCreatesNotificationChannelsAndRemoteConfigDefaults() {
+    public void startCreatesChannelsSetsRemoteConfigDefaultsAndAnalyticsSink() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof ScarApp);
         ScarApp app = (ScarApp) RuntimeEnvironment.getApplication();
 
@@ -44,5 +46,7 @@ public class ScarAppTest {
         assertEquals("com.tools.screenshot.remove.ads.recorder", remoteConfig.config.getString("premium_status_sku"));
         assertEquals("banner", remoteConfig.config.getString("home_screen_ad_type"));
         assertEquals("media_recorder", remoteConfig.config.getString("screen_recorder"));
+
+        assertEquals(FacebookDefaultSink.INSTANCE, h_2.a_4);
     }
 }

@@ -3,7 +3,7 @@ package app.editor.video.compress;
 import android.content.Context;
 import android.net.Uri;
 
-import lib.core.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import lib.core.media.compress.CompressProgressListener;
 
 import c.u.h_2;

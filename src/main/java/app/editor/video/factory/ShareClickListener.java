@@ -3,7 +3,7 @@ package app.editor.video.factory;
 import android.content.DialogInterface;
 import android.net.Uri;
 
-import app.common.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 
 import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
 

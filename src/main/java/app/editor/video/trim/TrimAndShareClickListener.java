@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
 
-import lib.commons.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import lib.commons.core.state.StateContinuation;
 import lib.commons.core.state.ViewState;
 import bolts.Task;

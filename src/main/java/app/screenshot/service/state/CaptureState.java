@@ -15,7 +15,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.ui.ExitWithCaptureServiceActivity;
 
-import app.library.android.kit.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import app.library.android.kit.recorder.PlaybackError;
 import app.library.android.kit.recorder.StateCallbacks;
 import app.library.android.kit.screenshot.Callbacks;

@@ -20,7 +20,7 @@ import app.capture.projection.MediaProjectionHolder;
 import app.capture.projection.MediaProjectionSupplier;
 import app.screenshot.core.service.scheduling.CaptureScheduler;
 
-import app.library.android.kit.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import app.library.android.kit.screenshot.CaptureRequester;
 import app.library.android.kit.screenshot.ProjectionRequest;
 import app.library.android.kit.util.PermissionChecker;

@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import app.recorder.service.ScreenRecordingController;
 
-import app.library.android.kit.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import app.library.android.kit.util.prefs.SharedPrefs;
 import app.util.lifecycle.LiveDataUtils;
 

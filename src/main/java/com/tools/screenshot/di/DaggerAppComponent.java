@@ -9,6 +9,7 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 
+import ads.setup.AdSdkInitializer;
 import ads.testdevices.TestDeviceConfigurer;
 import app.analytics.RemoteConfigInitializer;
 import app.base.config.RemoteConfig;
@@ -45,6 +46,7 @@ public final class DaggerAppComponent implements AndroidInjector<ScarApp> {
         List<AppInitializer> initializers = Arrays.asList(
                 new NotificationChannelInitializer(),
                 new RemoteConfigInitializer(remoteConfig),
+                new AdSdkInitializer(),
                 new TestDeviceConfigurer());
         return new AppDependencies(initializers);
     }

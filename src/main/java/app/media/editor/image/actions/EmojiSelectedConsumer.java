@@ -11,7 +11,7 @@ import com.tools.screenshot.media.editor.image.EmojiDialog;
 
 import java.util.function.Consumer;
 
-import lib.android.commons.kit.analytics.event.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import timber.log.Timber;
 
 /**

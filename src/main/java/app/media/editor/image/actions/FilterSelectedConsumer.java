@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.function.Consumer;
 
-import lib.android.commons.kit.analytics.event.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 
 /**
  * Applies the chosen filter to the editor view, shows the filter's name as the toolbar title, and

@@ -12,7 +12,7 @@ import com.tools.screenshot.media.editor.image.TextAttributes;
 import com.tools.screenshot.media.editor.image.TextAttributesDialog;
 import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
 
-import lib.android.commons.kit.analytics.event.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.TextStyleBuilder;
 

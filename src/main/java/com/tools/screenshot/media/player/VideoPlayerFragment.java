@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import c.u.h_2;
 
-import com.zaltaza.library.android.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import com.zaltaza.library.android.commons.binding.ViewBindingHolder;
 import com.zaltaza.library.android.commons.lifecycle.ViewModelFactory;
 import com.zaltaza.library.android.commons.resources.drawable.ColorSpec;

@@ -8,7 +8,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.preference.SwitchPreferenceCompat;
 
-import app.library.android.commons.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import app.screenshot.preferences.StickyNotificationPreferenceListener;
 
 import c.u.h_2;

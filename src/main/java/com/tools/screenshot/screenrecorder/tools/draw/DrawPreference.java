@@ -11,7 +11,7 @@ import c.u.h_2;
 
 import com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment;
 
-import app.analytics.event.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 
 /**
  * Preference that opens DrawActivity, closes the tool screen's activity and logs a "draw"

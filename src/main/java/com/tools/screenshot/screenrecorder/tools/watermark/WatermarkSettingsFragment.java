@@ -11,7 +11,7 @@ import com.zaltaza.library.android.commons.app.BasePreferenceFragment;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
-import app.analytics.event.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import app.permission.DenyBehavior;
 import app.permission.PermissionHost;
 import app.permission.PermissionListener;

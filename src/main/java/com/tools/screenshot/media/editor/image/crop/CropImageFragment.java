@@ -23,7 +23,7 @@ import com.tools.screenshot.databinding.FragmentCropImageBinding;
 import com.tools.screenshot.media.editor.image.EditImageActivity;
 import e.m.a.l.d.a.crop.listener.CropImageFragmentArgs;
 
-import lib.android.toolkit.core.analytics.event.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import lib.android.toolkit.core.commons.PermissionChecker;
 import lib.android.toolkit.core.commons.binding.BindingHolder;
 import lib.android.toolkit.core.commons.lifecycle.ViewModelFactory;

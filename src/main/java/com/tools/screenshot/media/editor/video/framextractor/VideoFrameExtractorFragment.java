@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.Lifecycle;
 
 import com.commons.ads.AdListenerDefaults;
-import com.commons.android.toolkit.analytics.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 import com.commons.android.toolkit.common.UiUtils;
 import com.commons.android.toolkit.common.data.prefs.PreferenceStore;
 import com.commons.android.toolkit.common.intent.IntentRequest;

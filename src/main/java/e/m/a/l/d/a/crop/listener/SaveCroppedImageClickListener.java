@@ -3,7 +3,7 @@ package e.m.a.l.d.a.crop.listener;
 import android.content.Context;
 import android.view.View;
 
-import app.common.lib.core.analytics.event.AnalyticsEvent;
+import toolkit.core.analytics.AnalyticsEvent;
 
 import com.tools.screenshot.media.editor.image.crop.CropImageFragment;
 import bolts.Task;
