@@ -1,6 +1,6 @@
 package shareMedia;
 
-import base.presenter.ViewAction;
+import lib.android.base.mvp.ViewAction;
 
 /**
  * The target must be a ShareMediaView, or the cast fails.

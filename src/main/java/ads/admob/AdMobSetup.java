@@ -5,7 +5,7 @@ import android.app.Application;
 import app.premium.PremiumPresenter;
 
 import common.init.AppInitializer;
-import common.util.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 
 import e.f.b.b.a.q;
 import e.f.b.b.e.a.um2;

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import com.tools.screenshot.common.BaseActivity;
 import com.tools.screenshot.common.ads.AdPremiumStatusLoader;
 
-import common.presenter.BasePresenter;
+import app.common.mvp.BasePresenter;
 
 public final class AdActivityHelper {
 

@@ -1,7 +1,7 @@
 package ads.presenter;
 
 import common.lifecycle.LifecycleCallbacks;
-import common.presenter.BasePresenter;
+import app.common.mvp.BasePresenter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -5,7 +5,7 @@ import com.tools.screenshot.common.ads.AbstractAdPresenter;
 import app.premium.PremiumStatus;
 
 import common.lifecycle.LifecycleCallbacks;
-import common.presenter.BasePresenter;
+import app.common.mvp.BasePresenter;
 
 import java.util.Optional;
 

@@ -1,6 +1,6 @@
 package ads.presenter;
 
-import common.presenter.ViewAction;
+import lib.android.base.mvp.ViewAction;
 
 /**
  * Dispatched to each view on stop; every target must be an AdPresenter, or the cast throws.

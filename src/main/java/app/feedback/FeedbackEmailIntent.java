@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.tools.screenshot.R;
 
-import app.base.common.android.core.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import app.base.common.android.core.intent.EmailIntentBuilder;
 import app.base.common.android.core.intent.EmailIntentParams;
 import app.base.common.android.core.intent.IntentProvider;

@@ -3,7 +3,7 @@ package app.home;
 import com.tools.screenshot.home.AbstractHomeScreenAd;
 
 import app.base.ads.AdViewListener;
-import app.base.common.android.core.mvp.ViewAction;
+import core.common.base.mvp.ViewAction;
 
 import java.util.Optional;
 

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.base.common.android.core.mvp.ViewAction;
+import core.common.base.mvp.ViewAction;
 
 /**
  * The wrapped view must implement HomeAdHost, otherwise the cast throws ClassCastException.

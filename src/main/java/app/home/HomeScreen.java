@@ -1,7 +1,7 @@
 package app.home;
 
 import app.base.ads.AdLifecycleCallbacks;
-import app.base.common.android.core.mvp.BasePresenter;
+import app.common.mvp.BasePresenter;
 
 /**
  * Each event is handed to view.ifAttached rather than run on the view directly.

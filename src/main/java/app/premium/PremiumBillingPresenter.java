@@ -2,7 +2,7 @@ package app.premium;
 
 import android.app.Activity;
 
-import common.tracking.AnalyticsLogger;
+import core.util.AnalyticsLogger;
 import core.analytics.Analytics;
 import core.billing.BillingManager;
 import core.billing.flow.PurchaseFlowListener;

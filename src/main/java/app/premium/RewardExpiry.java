@@ -4,7 +4,7 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 
-import lib.android.base.common.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 
 /**
  * Reads the premium reward expiry as a {@link ZonedDateTime}.

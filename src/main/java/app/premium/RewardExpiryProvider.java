@@ -1,6 +1,6 @@
 package app.premium;
 
-import lib.android.base.common.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 import javax.inject.Provider;
 
 /**

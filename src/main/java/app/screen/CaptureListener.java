@@ -4,8 +4,8 @@ import lib.commons.android.data.LiveValue;
 import lib.commons.android.data.PostValueContinuation;
 
 import lib.commons.recorder.PlaybackError;
-import lib.commons.recorder.StateCallbacks;
-import lib.commons.recorder.StateDispatcher;
+import lib.recorder.StateCallbacks;
+import common.recorder.StateDispatcher;
 import bolts.Task;
 
 /**

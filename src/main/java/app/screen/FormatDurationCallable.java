@@ -2,7 +2,7 @@ package app.screen;
 
 import app.capture.grid.DurationLabel;
 
-import toolkit.util.LiveDataUtils;
+import common.util.LiveDataUtils;
 
 import java.util.concurrent.Callable;
 

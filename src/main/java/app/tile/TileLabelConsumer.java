@@ -4,7 +4,7 @@ import android.service.quicksettings.Tile;
 
 import com.tools.screenshot.screenrecorder.tile.ScreenRecorderTileService;
 
-import utils.LiveDataUtils;
+import common.util.LiveDataUtils;
 
 import java.util.function.Consumer;
 

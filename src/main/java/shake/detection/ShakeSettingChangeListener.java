@@ -6,7 +6,7 @@ import androidx.preference.Preference;
 
 import toolkit.core.analytics.AnalyticsEvent;
 
-import tracking.AnalyticsLogger;
+import core.util.AnalyticsLogger;
 
 public final class ShakeSettingChangeListener implements Preference.OnPreferenceChangeListener {
     public final static ShakeSettingChangeListener INSTANCE = new ShakeSettingChangeListener();

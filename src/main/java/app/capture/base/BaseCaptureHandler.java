@@ -8,8 +8,8 @@ import com.tools.screenshot.service.CaptureService;
 import lib.android.common.core.capture.Callbacks;
 import lib.android.common.core.capture.CaptureCallbacks;
 import lib.android.common.core.state.PlaybackError;
-import lib.android.common.core.state.StateCallbacks;
-import lib.android.common.core.state.StateDispatcher;
+import lib.recorder.StateCallbacks;
+import common.recorder.StateDispatcher;
 
 import java.util.Optional;
 

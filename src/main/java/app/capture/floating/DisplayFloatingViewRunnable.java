@@ -11,7 +11,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.trigger.floating.CustomizeFloatingButtonActivity;
 
-import lib.android.common.core.utils.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import lib.android.common.core.utils.overlay.FloatingTouchListener;
 import lib.android.common.core.utils.overlay.FloatingWindow;
 

@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import com.tools.screenshot.service.CaptureService;
 
-import lib.android.common.core.utils.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 
 import java.util.function.Consumer;
 

@@ -17,11 +17,11 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 import com.tools.screenshot.premiumstatus.ui.PremiumStatusFragment;
 
-import app.util.LiveDataUtils;
+import common.util.LiveDataUtils;
 
-import lib.commons.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import lib.commons.mvp.ViewHost;
-import lib.commons.navigation.Navigator;
+import lib.commons.core.navigation.Navigator;
 
 import java.time.Duration;
 

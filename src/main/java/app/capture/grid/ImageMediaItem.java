@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.tools.screenshot.R;
 
-import lib.commons.image.ColorSpec;
+import app.common.android.ui.view.binding.image.ColorSpec;
 import lib.commons.list.ItemViewType;
 import lib.commons.mvp.ActivityViewHost;
 import lib.commons.mvp.ViewHost;

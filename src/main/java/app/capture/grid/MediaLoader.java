@@ -4,7 +4,7 @@ import app.media.task.MediaQueryCommand;
 
 import lib.commons.command.Command;
 import lib.commons.media.StoredMedia;
-import lib.commons.mvp.BasePresenter;
+import app.common.mvp.BasePresenter;
 import lib.commons.mvp.PresenterContinuation;
 
 import java.util.ArrayList;

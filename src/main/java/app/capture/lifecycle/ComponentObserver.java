@@ -5,7 +5,7 @@ import com.tools.screenshot.service.CaptureService;
 import app.indicator.RecordingIndicator;
 
 import lib.commons.recording.PlaybackError;
-import lib.commons.recording.StateCallbacks;
+import lib.recorder.StateCallbacks;
 
 /**
  * Shows recording only between recording start and its end; service start and stop, termination

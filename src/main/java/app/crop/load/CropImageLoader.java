@@ -12,7 +12,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.crop.CropImageFragment;
 
-import common.util.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 
 import java.io.InputStream;
 import java.lang.ref.WeakReference;

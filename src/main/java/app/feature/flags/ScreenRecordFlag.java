@@ -5,7 +5,7 @@ import lib.commons.feature.condition.Conditions;
 import lib.commons.prefs.SharedPrefs;
 import lib.recorder.PlaybackError;
 import lib.recorder.StateCallbacks;
-import lib.recorder.StateDispatcher;
+import common.recorder.StateDispatcher;
 import timber.log.Timber;
 
 /**

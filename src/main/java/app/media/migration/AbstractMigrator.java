@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 import lib.commons.permission.PermissionRequest;
-import util.LiveDataUtils;
+import common.util.LiveDataUtils;
 import timber.log.Timber;
 
 /**

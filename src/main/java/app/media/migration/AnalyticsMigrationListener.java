@@ -2,7 +2,7 @@ package app.media.migration;
 
 import android.content.Context;
 
-import analytics.AnalyticsLogger;
+import core.util.AnalyticsLogger;
 import toolkit.core.analytics.AnalyticsEvent;
 
 public class AnalyticsMigrationListener implements Migrator.MigrationListener {

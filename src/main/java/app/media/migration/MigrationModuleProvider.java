@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import lib.commons.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 
 public final class MigrationModuleProvider implements Provider<Migrator> {
     public final Provider<MediaStoreMigrator> mediaStoreProvider;

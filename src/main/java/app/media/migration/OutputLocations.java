@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import lib.commons.settings.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 
 public class OutputLocations {
 

@@ -2,7 +2,7 @@ package app.media.migration;
 
 import javax.inject.Provider;
 
-import lib.commons.settings.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 
 /**
  * Each get() creates an OutputLocations over the supplied SharedPrefs. Paths are resolved only

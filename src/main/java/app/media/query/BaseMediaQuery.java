@@ -8,13 +8,13 @@ import com.google.common.base.Preconditions;
 import com.tools.screenshot.screenrecorder.settings.folder.prescopedstorage.ScreenRecorderAbsoluteFolderPathPreference;
 import com.tools.screenshot.screenshooter.preferences.folder.prescopedstorage.ScreenshotAbsoluteFolderPathPreference;
 
-import lib.PermissionChecker;
-import lib.model.Frame;
+import com.shared.library.android.commons.PermissionChecker;
+import corelib.base.list.Frame;
 import lib.media.query.MediaQuery;
 import lib.media.query.MediaTypesQuery;
 import lib.media.query.MediaUriQuery;
 import lib.media.query.QuerySelection;
-import lib.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 import app.media.migration.OutputLocations;
 
 import java.util.Optional;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.media.common.MediaActionHelper;
 import app.media.common.MediaActionListener;
 import corelib.base.list.Frame;
-import corelib.base.mvp.BasePresenter;
+import app.common.mvp.BasePresenter;
 import corelib.base.mvp.CommandContinuation;
 import uilib.action.Action;
 import uilib.print.job.PrintJob;

@@ -8,7 +8,7 @@ import android.net.Uri;
 import app.media.common.MediaRepository;
 import app.media.query.BaseMediaQuery;
 import app.media.query.MediaItemSource;
-import corelib.base.Utils;
+import lib.android.base.common.Utils;
 import corelib.base.list.Frame;
 import corelib.base.predicate.ActionPredicate;
 import corelib.base.predicate.BasicIntentPredicate;

@@ -6,7 +6,7 @@ import com.tools.screenshot.media.slider.MediaSliderFragment;
 
 import toolkit.core.analytics.AnalyticsEvent;
 import java.util.function.Consumer;
-import tracking.events.AnalyticsLogger;
+import core.util.AnalyticsLogger;
 
 public final class DeleteMediaConsumer implements Consumer {
 

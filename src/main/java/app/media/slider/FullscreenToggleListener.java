@@ -6,7 +6,7 @@ import com.tools.screenshot.common.fullscreen.FullscreenActivity;
 import com.tools.screenshot.common.fullscreen.FullscreenFragment;
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
-import lib.android.base.common.recycler.ListItem;
+import com.commons.android.toolkit.common.list.ListItem;
 import lib.android.base.common.recycler.OnItemClickListener;
 import timber.log.Timber;
 

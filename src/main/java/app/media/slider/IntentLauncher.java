@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.FileUriExposedException;
 
 import lib.android.base.common.Utils;
-import lib.android.base.common.mvp.ViewAction;
+import lib.ui.viewmodel.ViewAction;
 import timber.log.Timber;
 
 /**

@@ -10,7 +10,7 @@ import app.video.player.ui.VideoPlayerIntentFactory;
 import corelib.base.list.Frame;
 import corelib.base.list.OnItemClickListener;
 import java.util.Optional;
-import tracking.events.AnalyticsLogger;
+import core.util.AnalyticsLogger;
 
 public final class ItemClickListener implements OnItemClickListener {
     public final MediaSliderFragment fragment;

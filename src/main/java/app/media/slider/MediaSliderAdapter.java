@@ -5,7 +5,7 @@ import android.content.Context;
 import app.media.migration.OutputLocations;
 import app.media.query.BaseMediaQuery;
 
-import lib.android.base.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 
 /**
  * Slider media query with no logic of its own.

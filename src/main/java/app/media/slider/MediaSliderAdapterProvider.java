@@ -6,7 +6,7 @@ import app.media.migration.OutputLocations;
 
 import javax.inject.Provider;
 
-import lib.android.base.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 
 /**
  * Injection provider for MediaSliderAdapter.

@@ -1,6 +1,6 @@
 package app.media.slider;
 
-import lib.android.base.common.mvp.ViewCommand;
+import lib.commons.mvp.ViewCommand;
 
 /**
  * Hides loading on the slider view.

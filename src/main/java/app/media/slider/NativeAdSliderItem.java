@@ -25,7 +25,7 @@ import lib.ads.AdRenderer;
 import lib.ads.nativead.NativeAdViewBinder;
 import lib.android.base.load.Loadable;
 import lib.android.base.recycler.ViewHolderFactory;
-import lib.android.base.recycler.binding.BindingViewHolder;
+import app.common.list.binding.BindingViewHolder;
 import lib.android.base.recycler.binding.BindingViewHolderFactory;
 
 /**

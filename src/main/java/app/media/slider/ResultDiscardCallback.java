@@ -1,7 +1,7 @@
 package app.media.slider;
 
-import corelib.base.Utils;
-import corelib.base.mvp.BasePresenter;
+import lib.android.base.common.Utils;
+import app.common.mvp.BasePresenter;
 import corelib.base.mvp.ViewEvent;
 import bolts.Task;
 import bolts.Continuation;

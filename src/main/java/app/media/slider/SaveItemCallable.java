@@ -2,7 +2,7 @@ package app.media.slider;
 
 import java.util.concurrent.Callable;
 
-import lib.android.base.recycler.Frame;
+import corelib.base.list.Frame;
 
 /**
  * Save task for one frame; it always returns null.

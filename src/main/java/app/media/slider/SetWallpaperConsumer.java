@@ -4,7 +4,7 @@ import com.tools.screenshot.media.slider.MediaSliderFragment;
 
 import corelib.base.mvp.CommandContinuation;
 import java.util.function.Consumer;
-import tracking.events.AnalyticsLogger;
+import core.util.AnalyticsLogger;
 import bolts.Task;
 
 public final class SetWallpaperConsumer implements Consumer {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import lib.android.base.load.Loadable;
-import lib.android.base.recycler.Frame;
+import corelib.base.list.Frame;
 
 /**
  * Contract for every page in the media slider. Ad items return null or false for the media

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-import lib.android.base.recycler.Frame;
+import corelib.base.list.Frame;
 
 /**
  * Items for the slider plus how the first selection is found.

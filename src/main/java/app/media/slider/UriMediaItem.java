@@ -15,7 +15,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import app.ui.binding.SliderItemBinding;
 import corelib.base.intent.IntentBuilder;
 import corelib.base.list.ViewHolderFactory;
-import corelib.base.list.binding.BindingViewHolder;
+import app.common.list.binding.BindingViewHolder;
 import corelib.base.list.binding.BindingViewHolderFactory;
 import timber.log.Timber;
 import com.bumptech.glide.Glide;

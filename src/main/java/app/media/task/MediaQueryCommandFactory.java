@@ -3,7 +3,7 @@ package app.media.task;
 import android.content.Context;
 
 import lib.media.UriDeleter;
-import lib.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 import app.media.migration.OutputLocations;
 
 import javax.inject.Provider;

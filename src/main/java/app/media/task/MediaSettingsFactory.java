@@ -8,9 +8,9 @@ import com.tools.screenshot.screenrecorder.settings.folder.scopedstorage.ScreenR
 import com.tools.screenshot.screenshooter.preferences.folder.prescopedstorage.ScreenshotAbsoluteFolderPathPreference;
 import com.tools.screenshot.screenshooter.preferences.folder.scopedstorage.ScreenshotRelativeFolderPathPreference;
 
-import lib.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import lib.media.MediaSettings;
-import lib.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 
 /**
  * Builds MediaSettings for screenshots and screen recordings from the saved folder preferences.

@@ -2,7 +2,7 @@ package app.media.task;
 
 import android.content.Context;
 
-import lib.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 
 import javax.inject.Provider;
 

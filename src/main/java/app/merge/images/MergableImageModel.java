@@ -6,8 +6,8 @@ import e.m.a.l.d.a.merge.bitmap.MergeableImage;
 import app.ui.binding.ItemBinding;
 
 import lib.ui.recycler.Frame;
-import lib.ui.recycler.ViewType;
-import lib.ui.recycler.binding.BindingViewHolder;
+import common.core.adapter.ViewType;
+import app.common.list.binding.BindingViewHolder;
 import lib.ui.recycler.binding.BindingViewType;
 
 /**

@@ -3,7 +3,7 @@ package app.recorder.countdown;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import lib.commons.mvp.BasePresenter;
+import app.common.mvp.BasePresenter;
 import lib.commons.permission.PermissionRequest;
 
 public class CountdownPresenter extends BasePresenter {

@@ -1,6 +1,6 @@
 package app.recorder.countdown;
 
-import lib.commons.mvp.ViewAction;
+import lib.android.base.mvp.ViewAction;
 
 public class PresenterStopAction implements ViewAction {
   @Override

@@ -1,6 +1,6 @@
 package app.recorder.countdown;
 
-import lib.commons.mvp.ViewCommand;
+import corelib.base.mvp.ViewCommand;
 
 public class ShowTextAction implements ViewCommand {
   public final String text;

@@ -1,6 +1,6 @@
 package app.recorder.countdown;
 
-import lib.commons.Utils;
+import lib.android.base.common.Utils;
 
 import java.util.Objects;
 import bolts.Task;

@@ -10,7 +10,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import lib.recorder.PlaybackError;
 import lib.recorder.StateCallbacks;
-import lib.recorder.StateDispatcher;
+import common.recorder.StateDispatcher;
 
 /**
  * Enforces the recording time limit on progress. Every other callback goes to StateDispatcher.

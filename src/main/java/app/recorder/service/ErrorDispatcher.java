@@ -1,6 +1,6 @@
 package app.recorder.service;
 
-import base.function.Action;
+import uilib.action.Action;
 
 import lib.recorder.StateCallbacks;
 

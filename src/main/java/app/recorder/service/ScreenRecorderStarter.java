@@ -28,7 +28,7 @@ import com.zaltaza.library.android.commons.mediastore.MediaType;
 import com.tools.screenshot.screenrecorder.quality.RecordingQualityPreference;
 import com.tools.screenshot.service.CaptureService;
 
-import lib.commons.Utils;
+import lib.android.base.common.Utils;
 import lib.commons.camera.CameraSizes;
 import lib.commons.prefs.SharedPrefs;
 import lib.commons.size.SizeComparators;

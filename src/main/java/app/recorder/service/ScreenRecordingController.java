@@ -16,7 +16,7 @@ import lib.core.action.ListenerAction;
 import lib.core.executor.TaskExecutor;
 import lib.core.observer.ListenerRegistries;
 import lib.core.observer.ListenerRegistry;
-import lib.util.LiveDataUtils;
+import common.util.LiveDataUtils;
 import java.util.Optional;
 import timber.log.Timber;
 

@@ -2,8 +2,8 @@ package app.recording.ui;
 
 import com.shared.library.android.commons.window.FloatingWindow;
 import com.shared.library.android.media.PlaybackError;
-import com.shared.library.android.media.StateCallbacks;
-import com.shared.library.android.media.StateDispatcher;
+import lib.recorder.StateCallbacks;
+import common.recorder.StateDispatcher;
 import timber.log.Timber;
 import com.google.common.base.Optional;
 

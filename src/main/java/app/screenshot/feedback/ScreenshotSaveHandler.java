@@ -26,7 +26,7 @@ import app.screenshot.main.media.editor.image.EditImageActions;
 import app.screenshot.main.media.editor.image.EditIntentFactory;
 import app.media.task.MediaSettingsFactory;
 
-import app.commons.android.library.core.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import app.commons.android.library.core.share.ShareIntents;
 import app.commons.android.library.core.media.MediaSettings;
 import app.commons.android.library.core.media.save.MediaSaveListener;

@@ -3,7 +3,7 @@ package app.screenshot.feedback;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import app.commons.android.library.core.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 
 /**
  * Vibrates for a screenshot when the setting is on and returns whether it did.

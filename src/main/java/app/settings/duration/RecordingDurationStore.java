@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tools.screenshot.R;
 
-import common.base.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 
 /**
  * Encapsulates the operations regarding storage of limited duration recording settings set by the

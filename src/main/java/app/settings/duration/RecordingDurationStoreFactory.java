@@ -2,7 +2,7 @@ package app.settings.duration;
 
 import android.content.Context;
 
-import common.base.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 import javax.inject.Provider;
 
 public final class RecordingDurationStoreFactory implements Provider {

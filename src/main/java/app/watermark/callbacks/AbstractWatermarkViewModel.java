@@ -2,9 +2,9 @@ package app.watermark.callbacks;
 
 import app.recording.ui.RecordingToolGroup;
 
-import toolkit.ui.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import toolkit.ui.overlay.FloatingWindow;
-import toolkit.ui.viewmodel.BaseViewModel;
+import app.commons.extensions.android.util.viewmodel.BaseViewModel;
 import timber.log.Timber;
 
 /**

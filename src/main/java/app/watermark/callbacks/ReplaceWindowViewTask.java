@@ -1,6 +1,6 @@
 package app.watermark.callbacks;
 
-import toolkit.ui.viewmodel.ViewCommand;
+import lib.commons.mvp.ViewCommand;
 import timber.log.Timber;
 
 public class ReplaceWindowViewTask implements ViewCommand {

@@ -7,7 +7,7 @@ import app.recording.ui.AbstractRecordingTool;
 import com.tools.screenshot.R;
 
 import toolkit.ui.overlay.FloatingWindow;
-import toolkit.ui.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 
 /**
  * Recording tool whose window is rebuilt from preferences each time createTool runs. Its name is

@@ -2,7 +2,7 @@ package app.watermark.image;
 
 import android.content.Context;
 
-import toolkit.ui.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 import javax.inject.Provider;
 
 /**

@@ -26,8 +26,8 @@ import toolkit.ui.media.save.SaveMediaTask;
 import toolkit.ui.media.save.SaveMediaTaskFactory;
 import toolkit.ui.overlay.FloatingWindow;
 import toolkit.ui.picker.UriPicker;
-import toolkit.ui.prefs.SharedPrefs;
-import toolkit.ui.units.DensityUnit;
+import lib.commons.prefs.SharedPrefs;
+import app.library.android.commons.utils.units.DensityUnit;
 
 import java.util.Optional;
 

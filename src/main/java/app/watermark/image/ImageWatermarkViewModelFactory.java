@@ -6,7 +6,7 @@ import app.media.task.MediaSettingsFactory;
 
 import toolkit.ui.media.save.SaveMediaTaskFactory;
 import toolkit.ui.picker.UriPicker;
-import toolkit.ui.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 import javax.inject.Provider;
 
 /**

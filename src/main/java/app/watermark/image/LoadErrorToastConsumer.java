@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsFragment;
 
-import toolkit.ui.viewmodel.ViewCommand;
+import lib.commons.mvp.ViewCommand;
 
 /**
  * Shows a short toast on the application context. The execute target must be a

@@ -7,7 +7,7 @@ import app.watermark.callbacks.ReplaceWindowViewTask;
 
 import com.tools.screenshot.R;
 
-import toolkit.ui.viewmodel.ViewCommand;
+import lib.commons.mvp.ViewCommand;
 
 import java.util.Optional;
 

@@ -2,7 +2,7 @@ package app.editor.video.compress;
 
 import android.net.Uri;
 
-import lib.core.base.mvp.view.AdListener;
+import com.tools.screenshot.media.slider.AdListener;
 import lib.core.media.compress.CompressProgressListener;
 
 /**

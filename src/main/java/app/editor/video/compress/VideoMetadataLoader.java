@@ -6,7 +6,7 @@ import android.os.ParcelFileDescriptor;
 
 import com.tools.screenshot.R;
 
-import lib.core.base.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import lib.core.media.UriSource;
 import lib.core.media.metadata.ExtractOptions;
 import lib.core.media.metadata.ExtractResult;

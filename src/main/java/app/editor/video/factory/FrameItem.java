@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.list.Frame;
-import app.common.list.ViewType;
+import lib.ui.recycler.Frame;
+import common.core.adapter.ViewType;
 import app.common.list.binding.BindingViewHolder;
 import app.common.list.binding.BindingViewType;
 import app.ui.binding.ItemVideoFrameBinding;

@@ -3,7 +3,7 @@ package app.editor.video.factory;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import app.common.list.Frame;
+import lib.ui.recycler.Frame;
 import app.common.media.frame.FrameExtractor;
 import app.common.mvp.BasePresenter;
 import app.common.mvp.DispatchResultContinuation;

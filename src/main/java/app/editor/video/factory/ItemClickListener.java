@@ -2,7 +2,7 @@ package app.editor.video.factory;
 
 import android.view.View;
 
-import app.common.list.Frame;
+import lib.ui.recycler.Frame;
 import app.common.list.OnItemChildClickListener;
 
 import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;

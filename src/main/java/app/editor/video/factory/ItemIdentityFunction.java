@@ -1,6 +1,6 @@
 package app.editor.video.factory;
 
-import app.common.list.Frame;
+import lib.ui.recycler.Frame;
 
 import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
 

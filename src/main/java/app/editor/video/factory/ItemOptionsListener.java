@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.common.list.Frame;
+import lib.ui.recycler.Frame;
 import app.common.list.OnItemClickListener;
 import app.ui.binding.DialogImageBinding;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 
 import lib.commons.core.navigation.Navigator;
-import lib.commons.core.recycler.Frame;
+import lib.ui.recycler.Frame;
 import lib.commons.core.recycler.OnItemClickListener;
 
 /**

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.VideoOptionBinding;
 
-import lib.commons.core.recycler.Frame;
-import lib.commons.core.recycler.ViewType;
-import lib.commons.core.recycler.binding.BindingViewHolder;
+import lib.ui.recycler.Frame;
+import common.core.adapter.ViewType;
+import app.common.list.binding.BindingViewHolder;
 import lib.commons.core.recycler.binding.BindingViewType;
 
 /**

@@ -3,7 +3,7 @@ package app.editor.video.trim;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
 
-import lib.commons.core.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import lib.commons.core.state.ViewState;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
 
-import lib.commons.core.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 
 /**
  * Handles the up button by passing this fragment to PermissionChecker.navigateUp.

@@ -6,7 +6,7 @@ import app.premium.PremiumPresenter;
 import app.premium.PremiumStatus;
 
 import core.billing.sku.Sku;
-import core.common.base.mvp.BasePresenter;
+import app.common.mvp.BasePresenter;
 
 import java.time.Duration;
 import java.util.Optional;

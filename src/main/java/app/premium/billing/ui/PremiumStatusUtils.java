@@ -2,7 +2,7 @@ package app.premium.billing.ui;
 
 import app.premium.PremiumStatus;
 
-import core.common.base.mvp.BasePresenter;
+import app.common.mvp.BasePresenter;
 
 import java.util.List;
 

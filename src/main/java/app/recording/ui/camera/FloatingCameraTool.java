@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.shared.library.android.commons.PermissionChecker;
-import com.shared.library.android.commons.unit.DensityUnit;
+import app.library.android.commons.utils.units.DensityUnit;
 import com.shared.library.android.commons.window.FloatingWindow;
 import com.tools.screenshot.R;
 

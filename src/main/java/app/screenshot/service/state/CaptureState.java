@@ -17,10 +17,10 @@ import com.tools.screenshot.service.ui.ExitWithCaptureServiceActivity;
 
 import toolkit.core.analytics.AnalyticsEvent;
 import app.library.android.kit.recorder.PlaybackError;
-import app.library.android.kit.recorder.StateCallbacks;
+import lib.recorder.StateCallbacks;
 import app.library.android.kit.screenshot.Callbacks;
-import app.library.android.kit.util.PermissionChecker;
-import app.library.android.kit.util.prefs.SharedPrefs;
+import com.shared.library.android.commons.PermissionChecker;
+import lib.commons.prefs.SharedPrefs;
 import app.recorder.countdown.ActivityCallbacks;
 import app.recording.ui.AbstractRecordingTool;
 import app.capture.lifecycle.ObserverHolder;

@@ -11,7 +11,7 @@ import app.recorder.service.ScreenRecordingController;
 import capture.service.foreground.CountdownController;
 import capture.service.notification.NotificationProvider;
 
-import app.util.lifecycle.LiveDataUtils;
+import common.util.LiveDataUtils;
 
 /**
  * Extends ReadyState so intent dispatch stays the same while the countdown overlay runs. It

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.ui.ExitWithCaptureServiceActivity;
 
-import app.util.lifecycle.LiveDataUtils;
+import common.util.LiveDataUtils;
 
 public class ExitingState extends CaptureState {
 

@@ -2,7 +2,7 @@ package app.screenshot.service.state;
 
 import com.tools.screenshot.service.CaptureService;
 
-import app.util.lifecycle.LiveDataUtils;
+import common.util.LiveDataUtils;
 
 public class InitialState extends CaptureState {
 

@@ -23,12 +23,12 @@ import app.screenshot.core.service.scheduling.CaptureScheduler;
 import toolkit.core.analytics.AnalyticsEvent;
 import app.library.android.kit.screenshot.CaptureRequester;
 import app.library.android.kit.screenshot.ProjectionRequest;
-import app.library.android.kit.util.PermissionChecker;
-import app.library.android.kit.util.prefs.SharedPrefs;
-import app.library.android.kit.util.unit.DensityUnit;
+import com.shared.library.android.commons.PermissionChecker;
+import lib.commons.prefs.SharedPrefs;
+import app.library.android.commons.utils.units.DensityUnit;
 import app.library.android.kit.util.window.FloatingWindow;
 import app.library.core.base.concurrent.TaskScheduler;
-import app.util.lifecycle.LiveDataUtils;
+import common.util.LiveDataUtils;
 
 import java.util.Optional;
 

@@ -11,8 +11,8 @@ import androidx.appcompat.content.res.AppCompatResources;
 import app.recorder.service.ScreenRecordingController;
 
 import toolkit.core.analytics.AnalyticsEvent;
-import app.library.android.kit.util.prefs.SharedPrefs;
-import app.util.lifecycle.LiveDataUtils;
+import lib.commons.prefs.SharedPrefs;
+import common.util.LiveDataUtils;
 
 /**
  * Extends ReadyState so intent dispatch stays the same. Here, toggling and stopping the service

@@ -3,7 +3,7 @@ package app.screenshot.service.state;
 import com.tools.screenshot.service.CaptureService;
 
 import app.library.android.kit.recorder.PlaybackError;
-import app.library.android.kit.recorder.StateCallbacks;
+import lib.recorder.StateCallbacks;
 
 /**
  * Maps recorder callbacks to states: prepared goes to PreparedState, start or foreground goes to

@@ -11,7 +11,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.watermark.text.TextWatermarkTextPreference;
 
 import app.commons.android.library.core.overlay.FloatingWindow;
-import app.commons.android.library.core.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 import app.watermark.callbacks.AbstractWatermarkViewModel;
 
 public class TextWatermarkDrawableProvider extends AbstractWatermarkViewModel {

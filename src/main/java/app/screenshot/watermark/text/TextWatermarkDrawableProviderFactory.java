@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import app.commons.android.library.core.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 
 /**
  * Builds a new TextWatermarkDrawableProvider on every get(), with context and prefs fetched from

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tools.screenshot.R;
 
 import app.commons.android.library.core.overlay.FloatingWindow;
-import app.commons.android.library.core.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 import app.recording.ui.AbstractRecordingTool;
 
 /**

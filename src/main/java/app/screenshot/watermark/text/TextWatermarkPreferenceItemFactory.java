@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import app.commons.android.library.core.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 
 /**
  * Builds a new TextWatermarkPreferenceItem on every get(), pulling context and prefs from the

@@ -2,7 +2,7 @@ package app.userless.video.edit;
 
 import android.net.Uri;
 
-import lib.commons.mvp.BasePresenter;
+import app.common.mvp.BasePresenter;
 import lib.commons.mvp.ViewCommand;
 
 import java.io.IOException;

@@ -6,7 +6,7 @@ import com.zaltaza.library.android.commons.mediastore.MediaType;
 
 import lib.commons.media.MediaEntry;
 import lib.commons.media.UriDeleter;
-import app.util.LiveDataUtils;
+import common.util.LiveDataUtils;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.tools.screenshot.media.editor.video.userless.UserLessEditVideoFragment;
 
-import lib.commons.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 
 import java.util.Objects;
 import timber.log.Timber;

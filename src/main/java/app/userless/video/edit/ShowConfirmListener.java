@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tools.screenshot.media.editor.video.userless.UserLessEditVideoFragment;
 
-import app.util.LiveDataUtils;
+import common.util.LiveDataUtils;
 
 import java.util.Objects;
 

@@ -9,7 +9,7 @@ import com.tools.screenshot.media.player.VideoPlayerFragment;
 
 import java.util.function.Consumer;
 
-import navigation.NavigationHelper;
+import common.core.navigation.NavigationHelper;
 
 public final class EditVideoNavigator implements Consumer<Bundle> {
     public final VideoPlayerFragment fragment;

@@ -6,7 +6,7 @@ import com.tools.screenshot.media.player.VideoPlayerFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import util.LiveDataUtils;
+import common.util.LiveDataUtils;
 
 public final class SeekBarListener implements BaseOnChangeListener<Slider> {
     public final VideoPlayerFragment fragment;

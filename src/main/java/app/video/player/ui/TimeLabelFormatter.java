@@ -2,7 +2,7 @@ package app.video.player.ui;
 
 import com.google.android.material.slider.LabelFormatter;
 
-import util.LiveDataUtils;
+import common.util.LiveDataUtils;
 
 public final class TimeLabelFormatter implements LabelFormatter {
     public static final TimeLabelFormatter INSTANCE = new TimeLabelFormatter();

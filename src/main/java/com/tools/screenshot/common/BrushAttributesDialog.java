@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.zaltaza.library.android.commons.widget.SimpleSeekBarChangeListener;
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
+import ui.brushdialog.BrushDialogClickListener;
 
 public class BrushAttributesDialog extends DialogFragment {
 

@@ -24,9 +24,9 @@ import app.media.migration.MigrationResult;
 import e.f.b.b.a.l_2;
 import e.f.b.b.a.u.a;
 import lib.shared.ads.appopen.render.AdRenderer;
-import lib.shared.android.commons.base.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import lib.shared.android.commons.base.lifecycle.LifeCycleOwner;
-import lib.shared.android.commons.base.lifecycle.ViewModelFactory;
+import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 
 public class LauncherActivity extends BaseActivity implements MigrationObserver, AdRenderer {
 

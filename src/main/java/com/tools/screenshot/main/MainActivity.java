@@ -17,7 +17,7 @@ import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
 import app.screenshot.core.premium.AdPresenter;
 import app.screenshot.core.premium.ExpiryUtils;
-import app.screenshot.core.premium.PremiumStatus;
+import app.premium.PremiumStatus;
 import app.premium.billing.ui.AdIdExtractFunction;
 import app.screenshot.core.premium.status.AdLoadedFunction;
 import app.premium.billing.ui.PremiumStatusPresenter;
@@ -30,10 +30,10 @@ import app.screen.AddListenerConsumer;
 import app.screenshot.core.screen.AppViewModel;
 import app.screen.PremiumStatusDialogConsumer;
 import app.screen.RemoveListenerConsumer;
-import lib.shared.android.commons.base.lifecycle.ActivityLifeCycleOwner;
-import lib.shared.android.commons.base.lifecycle.BaseViewModel;
+import com.zaltaza.library.android.commons.lifecycle.ActivityLifeCycleOwner;
+import app.commons.extensions.android.util.viewmodel.BaseViewModel;
 import lib.shared.android.commons.base.lifecycle.LifeCycleOwner;
-import lib.shared.android.commons.base.lifecycle.ViewModelFactory;
+import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 
 import java.time.Duration;
 import java.util.Optional;

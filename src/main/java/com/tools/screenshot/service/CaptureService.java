@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import android.os.Binder;
 import android.os.IBinder;
 
-import app.common.base.android.util.PermissionChecker;
-import app.common.base.android.util.prefs.SharedPrefs;
+import com.shared.library.android.commons.PermissionChecker;
+import lib.commons.prefs.SharedPrefs;
 import app.common.base.android.util.storage.files.FileStorage;
 import app.common.base.android.util.writer.ScreenshotFileWriter;
 import app.screenshot.core.capture.ContainerPredicate;
@@ -26,7 +26,7 @@ import app.screenshot.service.state.StateNotifyConsumer;
 import app.settings.duration.RecordingDurationStore;
 import app.recorder.service.ScreenRecordingController;
 import app.media.task.MediaSettingsFactory;
-import app.utils.collections.LiveDataUtils;
+import common.util.LiveDataUtils;
 
 import dagger.android.DaggerService;
 

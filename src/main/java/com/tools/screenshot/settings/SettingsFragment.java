@@ -11,7 +11,7 @@ import com.zaltaza.library.android.materialcore.ThemePreference;
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.trigger.floating.FloatingButtonPreference;
 
-import app.lib.android.commons.core.lifecycle.ViewModelFactory;
+import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 import app.lib.android.commons.theme.ThemeChangeListener;
 import app.screenshot.core.prefs.PreferenceStore;
 import app.screenshot.core.prefs.SettingsViewModel;

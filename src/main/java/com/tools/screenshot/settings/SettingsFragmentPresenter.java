@@ -7,7 +7,7 @@ import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 
 import app.lib.android.commons.core.lifecycle.FragmentLifeCycleOwner;
 import app.lib.android.commons.core.lifecycle.LifeCycleOwnerProvider;
-import app.lib.android.commons.core.navigation.Navigator;
+import lib.commons.core.navigation.Navigator;
 import settings.preference.PresenterClickListener;
 
 /**

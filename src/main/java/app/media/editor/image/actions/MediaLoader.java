@@ -7,10 +7,10 @@ import com.tools.screenshot.R;
 
 import java.util.Optional;
 
-import lib.android.commons.kit.core.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import lib.android.commons.kit.core.media.MediaFile;
 import lib.android.commons.kit.core.mvvm.ViewEvent;
-import lib.android.commons.kit.core.unit.DensityUnit;
+import app.library.android.commons.utils.units.DensityUnit;
 import bolts.Task;
 import bolts.Continuation;
 import com.bumptech.glide.Glide;

@@ -3,7 +3,7 @@ package app.media.editor.image.actions;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.EditImageFragment;
 
-import lib.android.commons.kit.core.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 
 /**
  * Failure outcome. super restores the save button, then the saving_image_failed toast is shown.

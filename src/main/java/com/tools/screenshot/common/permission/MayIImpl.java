@@ -9,7 +9,7 @@ import android.provider.Settings;
 import android.util.ArrayMap;
 
 import com.zaltaza.android.core.host.ActivityResultHost;
-import com.zaltaza.library.android.commons.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import com.zaltaza.library.android.commons.destination.MediaProjectionResponse;
 import com.zaltaza.library.android.commons.permission.PermissionMapper;
 

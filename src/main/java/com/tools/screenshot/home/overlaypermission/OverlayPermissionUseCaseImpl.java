@@ -6,7 +6,7 @@ import android.provider.Settings;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.library.android.common.support.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import com.library.arch.core.lifecycle.LifecycleAware;
 import com.library.arch.core.lifecycle.LifecycleHost;
 import com.library.arch.core.request.RequestHost;

@@ -3,7 +3,7 @@ package com.tools.screenshot.home.overlaypermission;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.library.android.common.support.arch.BaseViewModel;
+import app.commons.extensions.android.util.viewmodel.BaseViewModel;
 import com.library.arch.core.lifecycle.LifecycleAware;
 import com.library.arch.core.lifecycle.LifecycleHost;
 import com.library.arch.core.request.RequestHost;

@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import com.shared.library.android.commons.PermissionChecker;
 import com.shared.library.android.commons.navigation.ActionNavigator;
-import com.shared.library.android.commons.viewmodel.ViewModelFactory;
+import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 import com.tools.screenshot.R;
 import com.tools.screenshot.databinding.FragmentDeleteMediaBinding;
 

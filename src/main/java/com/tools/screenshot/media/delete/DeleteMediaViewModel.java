@@ -6,7 +6,7 @@ import com.shared.android.arch.app.LifecycleHost;
 import com.shared.android.arch.lifecycle.LifecycleDelegate;
 import com.shared.android.arch.lifecycle.LifecycleRegistrar;
 import com.shared.android.arch.listener.ListenerAction;
-import com.shared.library.android.commons.viewmodel.BaseViewModel;
+import app.commons.extensions.android.util.viewmodel.BaseViewModel;
 
 import bolts.Task;
 

@@ -86,9 +86,9 @@ import capture.service.notification.CaptureServiceListener;
 import app.service.notification.CaptureServiceListenerDefaults;
 import app.update.UpdateAvailableObserver;
 import app.update.UpdateDownloadedObserver;
-import lib.ads.AdListener;
+import app.base.ads.AdViewListener;
 import lib.android.list.EmptyListStateView;
-import lib.android.list.ListItem;
+import com.commons.android.toolkit.common.list.ListItem;
 import lib.android.list.ListItemSource;
 import lib.android.list.selection.ListDetailsLookup;
 import lib.android.list.selection.ListKeyProvider;
@@ -98,7 +98,7 @@ import lib.android.list.selection.SelectionClickHandler;
 import lib.android.permission.PermissionResult;
 import lib.android.permission.PermissionResultCallback;
 import lib.android.viewmodel.PermissionWatcher;
-import lib.android.viewmodel.ViewModelFactory;
+import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 import lib.permissions.PermissionHost;
 
 import java.time.Duration;
@@ -240,7 +240,7 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
     }
 
     @Override
-    public AdListener getAdListener() {
+    public AdViewListener getAdListener() {
         return bindingWrapper;
     }
 

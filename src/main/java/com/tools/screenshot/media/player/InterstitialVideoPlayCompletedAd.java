@@ -4,7 +4,7 @@ import com.zaltaza.android.ads.lifecycle.AdLifecycleHost;
 import com.zaltaza.billboard.Ad2;
 import com.zaltaza.billboard.AdLoadOptions;
 import com.zaltaza.billboard.admob.AdmobInterstitialAd;
-import com.tools.screenshot.premium.PremiumStatus;
+import app.premium.PremiumStatus;
 
 import java.util.Optional;
 

@@ -18,8 +18,8 @@ import c.u.h_2;
 
 import toolkit.core.analytics.AnalyticsEvent;
 import com.zaltaza.library.android.commons.binding.ViewBindingHolder;
-import com.zaltaza.library.android.commons.lifecycle.ViewModelFactory;
-import com.zaltaza.library.android.commons.resources.drawable.ColorSpec;
+import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
+import app.common.android.ui.view.binding.image.ColorSpec;
 import com.zaltaza.library.android.commons.resources.drawable.DrawableResource;
 import com.zaltaza.library.android.commons.resources.drawable.TintedDrawable;
 import com.zaltaza.library.android.commons.share.ShareIntent;
@@ -35,7 +35,7 @@ import com.tools.screenshot.databinding.FragmentVideoPlayerBinding;
 import com.tools.screenshot.media.delete.DeleteMediaHost;
 import com.tools.screenshot.media.delete.DeleteMediaViewModel;
 import app.editor.video.args.VideoUriBundleFunction;
-import com.tools.screenshot.premium.PremiumStatus;
+import app.premium.PremiumStatus;
 import app.premium.billing.ui.PremiumStatusPresenter;
 
 import e.j.a.k_2;

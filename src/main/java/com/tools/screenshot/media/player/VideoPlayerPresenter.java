@@ -1,7 +1,7 @@
 package com.tools.screenshot.media.player;
 
 import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
-import com.zaltaza.library.android.commons.lifecycle.LifeCycleOwner;
+import lib.shared.android.commons.base.lifecycle.LifeCycleOwner;
 
 /**
  * Base player presenter. It forwards icon changes to the view and drops the view when destroyed.

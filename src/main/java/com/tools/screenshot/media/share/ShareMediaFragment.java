@@ -20,12 +20,12 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.commons.ads.NativeAdCallbacks;
 import app.commons.ads.NativeAdListener;
-import app.commons.extensions.android.util.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import app.commons.extensions.android.util.backpress.BackPressCallback;
 import app.commons.extensions.android.util.behavior.review.AppReviewer;
 import app.commons.extensions.android.util.behavior.review.ReviewFlowRequest;
 import app.commons.extensions.android.util.behavior.review.ReviewRequestFactory;
-import app.commons.extensions.android.util.navigation.Navigator;
+import lib.commons.core.navigation.Navigator;
 import app.commons.extensions.android.util.viewmodel.BaseViewModel;
 import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 import app.commons.ui.screen.fragment.review.InAppReviewView;

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.commons.ads.LoadedNativeAd;
-import app.commons.extensions.android.util.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import app.commons.extensions.android.util.recycler.BaseItemAdapter;
 import app.commons.extensions.android.util.recycler.ItemDiffCallback;
 import app.commons.extensions.android.util.recycler.ViewHolderFactories;

@@ -13,7 +13,7 @@ import app.media.slider.SliderItemList;
 import app.media.slider.SliderItemsCallback;
 import app.media.slider.SliderView;
 import app.premium.PremiumPresenter;
-import lib.screenshot.app.premium.PremiumStatus;
+import app.premium.PremiumStatus;
 import lib.screenshot.app.premium.PremiumViewHelper;
 
 import java.time.Duration;

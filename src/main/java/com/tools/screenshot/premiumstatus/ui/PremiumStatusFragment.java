@@ -18,11 +18,11 @@ import com.tools.screenshot.R;
 
 import lib.commons.android.support.app.lifecycle.FragmentLifecycleOwner;
 import lib.commons.android.support.app.lifecycle.ViewLifecycleOwner;
-import lib.commons.android.support.app.lifecycle.ViewModelFactory;
+import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 import lib.screenshot.app.databinding.FragmentPremiumStatusBinding;
 import app.openad.AppOpenAdManager;
 import lib.screenshot.app.premium.ExpiryHelper;
-import lib.screenshot.app.premium.PremiumStatus;
+import app.premium.PremiumStatus;
 import app.premium.billing.ui.ApplyStatusConsumer;
 import app.premium.billing.ui.BuyButtonClickListener;
 import lib.screenshot.app.premium.ui.FreeTrialClickListener;
@@ -33,7 +33,7 @@ import app.premium.billing.ui.PremiumStatusView;
 import app.premium.billing.ui.PurchaseUpdateConsumer;
 import app.premium.billing.ui.StripAppNameFunction;
 import app.premium.billing.ui.VisibilityConsumer;
-import lib.utils.common.LiveDataUtils;
+import common.util.LiveDataUtils;
 
 import java.time.Duration;
 import java.util.Optional;

@@ -7,7 +7,7 @@ import androidx.preference.ListPreference;
 
 import com.tools.screenshot.R;
 
-import lib.commons.android.support.app.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 import app.recorder.countdown.CountdownContract;
 import lib.screenshot.app.recorder.countdown.CountdownOptions;
 import app.recorder.countdown.CountdownPresenter;

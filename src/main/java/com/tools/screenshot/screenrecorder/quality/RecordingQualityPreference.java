@@ -8,8 +8,8 @@ import app.recorder.quality.RecordingQuality;
 import com.zaltaza.library.android.commons.preferences.AbstractListPreference;
 import com.tools.screenshot.R;
 
-import lib.commons.prefs.PreferenceValue;
-import lib.commons.ui.icons.ColorSpec;
+import com.zaltaza.library.android.base.prefs.PreferenceValue;
+import app.common.android.ui.view.binding.image.ColorSpec;
 import lib.commons.ui.icons.DrawableColorSpec;
 
 import java.util.List;

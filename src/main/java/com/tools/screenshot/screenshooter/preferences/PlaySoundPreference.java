@@ -7,7 +7,7 @@ import androidx.preference.DropDownPreference;
 
 import com.tools.screenshot.R;
 
-import app.common.base.android.util.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 import app.settings.preference.PlaySoundChangeListener;
 
 /**

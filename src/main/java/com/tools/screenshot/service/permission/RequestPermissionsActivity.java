@@ -11,7 +11,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
-import app.common.base.android.util.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import app.common.ui.android.notification.NotificationBuilder;
 import app.screenshot.core.capture.feature.RestrictedFeature;
 import app.screenshot.core.common.permission.PermissionCallbacks;

@@ -3,10 +3,10 @@ package com.zaltaza.library.android.materialcore;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.zaltaza.library.android.base.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import com.zaltaza.library.android.base.prefs.PreferenceValue;
-import com.zaltaza.library.android.base.prefs.SharedPrefs;
-import com.zaltaza.library.android.base.ui.icon.ColorSpec;
+import lib.commons.prefs.SharedPrefs;
+import app.common.android.ui.view.binding.image.ColorSpec;
 import com.zaltaza.library.android.base.ui.icon.DrawableSpec;
 import com.zaltaza.library.android.commons.preferences.AbstractListPreference;
 import com.zaltaza.library.android.material.AppTheme;

@@ -12,7 +12,7 @@ import com.tools.screenshot.common.navigation.NavHostFragmentActivity;
 import com.tools.screenshot.media.editor.image.crop.CropImageResult;
 
 import common.android.base.lifecycle.ActivityLifecycleOwner;
-import common.android.base.lifecycle.ViewModelFactory;
+import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 import common.util.LiveDataUtils;
 import ads.presenter.AdHost;
 import app.media.editor.image.actions.DefaultImageUriSupplier;

@@ -9,8 +9,8 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.common.ads.AdPremiumStatusLoader;
 import com.tools.screenshot.common.navigation.NavHostFragmentActivity;
 
-import e.a.e.a.b.m.ViewModelFactory;
-import e.j.a.LiveDataUtils;
+import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
+import common.util.LiveDataUtils;
 import ads.presenter.AdHost;
 import ads.presenter.AdHostDefaults;
 import app.editor.video.args.EditVideoActivityArgs;

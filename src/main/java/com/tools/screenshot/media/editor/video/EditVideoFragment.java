@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.zaltaza.library.android.commons.app.BaseFragment;
 
 import e.a.a.a.a.LifecycleHost;
-import e.a.e.a.b.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import com.bumptech.glide.Glide;
 import com.google.android.material.transition.MaterialSharedAxis;
 import e.m.a.c.h.PermissionHelper;

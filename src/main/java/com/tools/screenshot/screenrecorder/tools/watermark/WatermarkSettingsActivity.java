@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.ui.ExitWithCaptureServiceActivity;
 
-import app.watermark.callbacks.NavigateUpClickListener;
+import app.screenshot.core.media.share.NavigateUpClickListener;
 import app.watermark.callbacks.WatermarkType;
 
 /**

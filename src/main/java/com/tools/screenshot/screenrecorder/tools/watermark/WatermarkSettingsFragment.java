@@ -18,7 +18,7 @@ import app.permission.PermissionListener;
 import app.permission.PermissionRequester;
 import app.recording.ui.RecordingToolGroup;
 import app.viewmodel.FragmentCallbacks;
-import app.viewmodel.ViewModelFactory;
+import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 import app.watermark.callbacks.AbstractWatermarkViewModel;
 import app.watermark.callbacks.AttachToActivityFunction;
 import app.watermark.callbacks.PermissionResultListener;

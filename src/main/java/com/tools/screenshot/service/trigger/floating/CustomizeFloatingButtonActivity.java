@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.BaseActivity;
 
-import app.library.android.commons.utils.preferences.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 import app.library.android.commons.utils.units.DensityUnit;
 import app.screenshot.core.databinding.CustomizeFloatingButtonBinding;
 import app.capture.floating.ExitCustomizeClickListener;

@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import com.zaltaza.library.android.commons.preferences.AbstractListPreference;
 import com.tools.screenshot.R;
 
-import app.library.android.commons.utils.preferences.PreferenceValue;
-import app.library.android.commons.utils.preferences.SharedPrefs;
-import app.library.android.commons.utils.ui.icon.ColorSpec;
+import com.zaltaza.library.android.base.prefs.PreferenceValue;
+import lib.commons.prefs.SharedPrefs;
+import app.common.android.ui.view.binding.image.ColorSpec;
 import app.library.android.commons.utils.ui.icon.DrawableIconSpec;
 import app.screenshot.core.service.trigger.floating.ClickAction;
 

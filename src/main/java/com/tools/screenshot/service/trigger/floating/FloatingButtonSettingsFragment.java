@@ -10,7 +10,7 @@ import c.u.h_2;
 import com.zaltaza.library.android.commons.app.BasePreferenceFragment;
 import com.tools.screenshot.R;
 
-import app.library.android.commons.utils.preferences.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 import app.capture.floating.HideButtonPreferenceChangeListener;
 import app.capture.floating.HideInRecPreferenceListener;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.zaltaza.library.android.base.prefs.PreferenceValue;
-import com.zaltaza.library.android.base.ui.icon.ColorSpec;
+import app.common.android.ui.view.binding.image.ColorSpec;
 import com.zaltaza.library.android.base.ui.icon.DrawableSpec;
 import com.zaltaza.library.android.commons.preferences.AbstractListPreference;
 import com.zaltaza.library.android.recorder.orientation.ScreenOrientation;

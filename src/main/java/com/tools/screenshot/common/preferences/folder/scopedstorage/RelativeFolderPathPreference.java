@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.preference.Preference;
 
-import com.library.android.common.support.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 import com.tools.screenshot.R;
 
 /**

@@ -22,11 +22,12 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.databinding.FragmentCropImageBinding;
 import com.tools.screenshot.media.editor.image.EditImageActivity;
 import e.m.a.l.d.a.crop.listener.CropImageFragmentArgs;
+import e.m.a.l.d.a.crop.listener.CropImageModel;
 
 import toolkit.core.analytics.AnalyticsEvent;
-import lib.android.toolkit.core.commons.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import lib.android.toolkit.core.commons.binding.BindingHolder;
-import lib.android.toolkit.core.commons.lifecycle.ViewModelFactory;
+import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 
 /**
  * Crop screen for the single image passed under "image_uri". It handles the shape and flip menu

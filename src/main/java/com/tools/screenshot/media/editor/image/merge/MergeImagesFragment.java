@@ -33,13 +33,13 @@ import com.tools.screenshot.databinding.FragmentMergeImagesBinding;
 import e.m.a.l.d.a.merge.bitmap.MergedImage;
 import com.tools.screenshot.media.share.ShareMediaFragment;
 
-import lib.android.toolkit.core.commons.PermissionChecker;
-import lib.android.toolkit.core.commons.lifecycle.ViewModelFactory;
-import lib.android.toolkit.core.commons.list.Frame;
-import lib.android.toolkit.core.commons.list.FrameList;
+import com.shared.library.android.commons.PermissionChecker;
+import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
+import lib.ui.recycler.Frame;
+import com.appkit.android.base.ui.adapter.FrameList;
 import lib.android.toolkit.core.commons.list.ViewTypeRegistry;
-import lib.android.toolkit.core.commons.list.adapter.FrameAdapter;
-import lib.android.toolkit.core.commons.navigation.Navigator;
+import com.appkit.android.base.ui.adapter.items.FrameAdapter;
+import lib.commons.core.navigation.Navigator;
 
 import java.util.Optional;
 

@@ -28,14 +28,14 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
 
 import e.a.b.AdListenerDefaults;
-import e.a.e.a.b.PermissionChecker;
-import e.a.e.a.b.m.BaseViewModel;
+import com.shared.library.android.commons.PermissionChecker;
+import app.commons.extensions.android.util.viewmodel.BaseViewModel;
 import e.a.e.a.b.m.LifecycleHolder;
 import e.a.e.a.b.m.LifecycleHolderImpl;
-import e.a.e.a.b.m.ViewModelFactory;
+import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 import e.a.e.a.b.s.AppNavigator;
 import e.h.a.SizeUnits;
-import e.j.a.LiveDataUtils;
+import common.util.LiveDataUtils;
 import ads.presenter.AdPresenter;
 import ads.presenter.AdPresenterUtils;
 import ads.presenter.AdPresenterView;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import c.u.h_2;
 
 import com.appkit.android.base.ui.adapter.BaseFrameAdapter;
-import com.appkit.android.base.ui.adapter.Frame;
+import lib.ui.recycler.Frame;
 import com.appkit.android.base.ui.adapter.FrameList;
 import com.appkit.android.base.ui.adapter.ViewTypeProvider;
 import com.appkit.android.base.ui.adapter.items.FrameAdapter;

@@ -16,11 +16,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c.u.h_2;
 
-import com.appkit.android.base.ui.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import com.appkit.android.base.ui.binding.BindingHolder;
 import com.appkit.android.base.ui.viewmodel.PlayerEvent;
-import com.appkit.android.base.ui.viewmodel.ViewModelFactory;
-import com.common.util.LiveDataUtils;
+import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
+import common.util.LiveDataUtils;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -31,6 +31,7 @@ import com.google.common.collect.Lists;
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.ui.image.loader.ImageLoader;
 import app.ui.binding.TrimVideoBinding;
+import app.editor.video.trim.NavigateUpClickListener;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
 import app.video.player.ui.PlayerControls;

@@ -2,7 +2,7 @@ package com.tools.screenshot.screenrecorder.tools.watermark.text;
 
 import android.os.Bundle;
 
-import app.base.android.common.core.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 import app.screenshot.watermark.text.TextWatermarkDrawableProvider;
 import app.screenshot.watermark.text.WatermarkColorClickListener;
 

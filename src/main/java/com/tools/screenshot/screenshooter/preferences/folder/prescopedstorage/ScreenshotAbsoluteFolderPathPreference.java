@@ -8,7 +8,7 @@ import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteF
 
 import app.media.migration.OutputLocations;
 
-import app.common.base.android.util.prefs.SharedPrefs;
+import lib.commons.prefs.SharedPrefs;
 
 import java.io.File;
 

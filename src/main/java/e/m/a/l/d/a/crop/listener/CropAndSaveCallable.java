@@ -6,7 +6,7 @@ import app.common.lib.core.android.storage.OutputFile;
 import app.common.lib.core.android.storage.save.ImageSaver;
 import app.common.lib.core.android.storage.save.SaveImageOperation;
 import app.common.lib.core.android.task.Operation;
-import app.util.data.LiveDataUtils;
+import common.util.LiveDataUtils;
 
 import java.util.concurrent.Callable;
 

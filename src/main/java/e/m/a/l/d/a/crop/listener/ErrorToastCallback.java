@@ -1,6 +1,6 @@
 package e.m.a.l.d.a.crop.listener;
 
-import app.common.lib.core.android.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import app.common.lib.core.android.callback.FragmentCallback;
 
 import com.tools.screenshot.R;

@@ -2,7 +2,7 @@ package e.m.a.l.d.a.crop.listener;
 
 import android.net.Uri;
 
-import app.common.lib.core.android.PermissionChecker;
+import com.shared.library.android.commons.PermissionChecker;
 import app.common.lib.core.android.callback.FragmentCallback;
 
 import com.tools.screenshot.media.editor.image.EditImageActivity;

@@ -1,0 +1,53 @@
+package core.util;
+
+import android.content.Context;
+
+import c.u.h_2;
+import toolkit.core.analytics.AnalyticsEvent;
+
+/**
+ * Static shortcuts for the app's analytics: new events bound to a context, and logging of
+ * ready-made or name-only events through the sink installed at start-up.
+ */
+public final class AnalyticsLogger {
+
+    private AnalyticsLogger() {
+    }
+
+    /**
+     * Returns a new event bound to the context; the caller names it, adds params and logs it.
+     */
+    public static AnalyticsEvent newEvent(Context context) {
+        return h_2.r(context);
+    }
+
+    /**
+     * Same as newEvent.
+     */
+    public static AnalyticsEvent createEvent(Context context) {
+        return newEvent(context);
+    }
+
+    /**
+     * Binds an event built without a context to this one and logs it.
+     */
+    public static void log(Context context, AnalyticsEvent event) {
+        h_2.w(context, event);
+    }
+
+    /**
+     * Logs a click event built by the caller.
+     */
+    public static void logClick(Context context, AnalyticsEvent clickEvent) {
+        log(context, clickEvent);
+    }
+
+    /**
+     * Logs an event that has only a name.
+     */
+    public static void logEvent(Context context, String name) {
+        AnalyticsEvent event = newEvent(context);
+        event.name = name;
+        event.log();
+    }
+}

@@ -1,0 +1,14 @@
+package corelib.base.mvp;
+
+/**
+ * A one-off command a presenter hands to its view; apply(view) performs it on the main thread.
+ */
+public interface ViewCommand extends app.common.mvp.ViewAction {
+
+    void apply(Object view);
+
+    @Override
+    default void applyTo(Object view) {
+        apply(view);
+    }
+}
