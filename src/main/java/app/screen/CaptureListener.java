@@ -3,7 +3,7 @@ package app.screen;
 import lib.commons.android.data.LiveValue;
 import lib.commons.android.data.PostValueContinuation;
 
-import lib.commons.recorder.PlaybackError;
+import lib.recorder.PlaybackError;
 import lib.recorder.StateCallbacks;
 import common.recorder.StateDispatcher;
 import bolts.Task;

@@ -1,6 +1,6 @@
 package app.tile;
 
-import common.recorder.PlaybackError;
+import lib.recorder.PlaybackError;
 import common.recorder.StateDispatcher;
 
 /**

@@ -5,7 +5,7 @@ import android.hardware.SensorManager;
 
 import app.capture.base.BaseCaptureHandler;
 
-import common.core.recorder.PlaybackError;
+import lib.recorder.PlaybackError;
 
 import java.util.Optional;
 import timber.log.Timber;

@@ -7,7 +7,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import lib.android.common.core.capture.Callbacks;
 import lib.android.common.core.capture.CaptureCallbacks;
-import lib.android.common.core.state.PlaybackError;
+import lib.recorder.PlaybackError;
 import lib.recorder.StateCallbacks;
 import common.recorder.StateDispatcher;
 

@@ -17,7 +17,7 @@ import app.capture.base.BaseCaptureHandler;
 import app.capture.base.DetachFloatingViewConsumer;
 
 import core.util.AnalyticsLogger;
-import lib.android.common.core.state.PlaybackError;
+import lib.recorder.PlaybackError;
 import lib.android.common.core.utils.overlay.FloatingWindow;
 
 import java.util.Optional;

@@ -3,7 +3,7 @@ package app.capture.grid;
 import android.net.Uri;
 import android.text.format.DateUtils;
 
-import common.core.media.MediaFile;
+import app.mediastore.MediaFile;
 
 import java.util.ArrayList;
 import java.util.Collection;

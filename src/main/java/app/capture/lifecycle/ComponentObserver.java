@@ -4,7 +4,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import app.indicator.RecordingIndicator;
 
-import lib.commons.recording.PlaybackError;
+import lib.recorder.PlaybackError;
 import lib.recorder.StateCallbacks;
 
 /**

@@ -16,7 +16,7 @@ import java.util.Set;
 import lib.commons.mediastore.DefaultMediaRepository;
 import lib.commons.mediastore.MediaItem;
 import lib.commons.mediastore.MediaRepository;
-import lib.commons.mediastore.query.MediaQuery;
+import lib.media.query.MediaQuery;
 import lib.commons.mediastore.query.Selection;
 import lib.commons.mediastore.query.TypeMediaQuery;
 import lib.commons.mediastore.query.UriMediaQuery;

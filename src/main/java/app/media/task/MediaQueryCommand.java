@@ -10,7 +10,7 @@ import com.tools.screenshot.screenshooter.preferences.folder.prescopedstorage.Sc
 
 import com.shared.library.android.commons.PermissionChecker;
 import lib.task.BaseCommand;
-import lib.media.UriDeleter;
+import lib.commons.media.UriDeleter;
 import lib.media.query.MediaQuery;
 import lib.media.query.MediaTypesQuery;
 import lib.media.query.MediaUriQuery;

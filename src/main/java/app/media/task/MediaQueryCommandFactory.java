@@ -2,7 +2,7 @@ package app.media.task;
 
 import android.content.Context;
 
-import lib.media.UriDeleter;
+import lib.commons.media.UriDeleter;
 import lib.commons.prefs.SharedPrefs;
 import app.media.migration.OutputLocations;
 

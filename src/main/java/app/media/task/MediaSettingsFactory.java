@@ -9,7 +9,7 @@ import com.tools.screenshot.screenshooter.preferences.folder.prescopedstorage.Sc
 import com.tools.screenshot.screenshooter.preferences.folder.scopedstorage.ScreenshotRelativeFolderPathPreference;
 
 import com.shared.library.android.commons.PermissionChecker;
-import lib.media.MediaSettings;
+import app.commons.android.library.core.media.MediaSettings;
 import lib.commons.prefs.SharedPrefs;
 
 /**

@@ -7,7 +7,7 @@ import app.capture.scheduler.CaptureScheduler;
 import app.feature.flags.ScreenRecordFlag;
 import app.screenshot.service.state.ServiceEventHandler;
 import app.tile.FileStore;
-import lib.android.recorder.PlaybackError;
+import lib.recorder.PlaybackError;
 import lib.android.recorder.RecorderEventListener;
 import lib.android.recorder.RecordingRequest;
 import lib.android.recorder.ScreenRecorder;

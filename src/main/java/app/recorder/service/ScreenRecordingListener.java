@@ -7,8 +7,8 @@ import com.tools.screenshot.R;
 
 import app.media.repository.MediaRepository;
 import lib.android.commons.MessageUtils;
-import lib.android.commons.media.UriDeleter;
-import lib.android.recorder.PlaybackError;
+import lib.commons.media.UriDeleter;
+import lib.recorder.PlaybackError;
 import lib.android.recorder.ScreenRecorderListener;
 import java.util.Optional;
 

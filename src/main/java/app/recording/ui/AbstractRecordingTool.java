@@ -1,7 +1,7 @@
 package app.recording.ui;
 
 import com.shared.library.android.commons.window.FloatingWindow;
-import com.shared.library.android.media.PlaybackError;
+import lib.recorder.PlaybackError;
 import lib.recorder.StateCallbacks;
 import common.recorder.StateDispatcher;
 import timber.log.Timber;

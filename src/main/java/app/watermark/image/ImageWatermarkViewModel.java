@@ -19,7 +19,7 @@ import com.tools.screenshot.R;
 
 import toolkit.ui.concurrent.BlockingTask;
 import toolkit.ui.media.MediaRepository;
-import toolkit.ui.media.MediaSettings;
+import app.commons.android.library.core.media.MediaSettings;
 import toolkit.ui.media.SavedMedia;
 import toolkit.ui.media.save.SaveMediaCallback;
 import toolkit.ui.media.save.SaveMediaTask;

@@ -6,7 +6,7 @@ import app.capture.base.BaseCaptureHandler;
 
 import com.tools.screenshot.service.CaptureService;
 
-import common.core.recorder.PlaybackError;
+import lib.recorder.PlaybackError;
 
 import java.util.function.Function;
 import timber.log.Timber;

@@ -9,8 +9,8 @@ import app.media.task.MediaSettingsFactory;
 
 import common.util.LiveDataUtils;
 
-import lib.commons.core.mediastore.MediaSettings;
-import lib.commons.core.mediastore.UriDeleter;
+import app.commons.android.library.core.media.MediaSettings;
+import lib.commons.media.UriDeleter;
 import lib.commons.core.mediastore.pending.EncoderConfig;
 import lib.commons.core.mediastore.pending.MediaReservation;
 import lib.commons.videoeditor.TrimRequest;

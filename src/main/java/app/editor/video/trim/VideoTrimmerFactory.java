@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.media.task.MediaSettingsFactory;
 
-import lib.commons.core.mediastore.UriDeleter;
+import lib.commons.media.UriDeleter;
 import lib.commons.core.mediastore.pending.EncoderConfig;
 import lib.commons.videoeditor.VideoEditor;
 import javax.inject.Provider;

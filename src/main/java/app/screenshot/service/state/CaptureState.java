@@ -16,7 +16,7 @@ import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.ui.ExitWithCaptureServiceActivity;
 
 import toolkit.core.analytics.AnalyticsEvent;
-import app.library.android.kit.recorder.PlaybackError;
+import lib.recorder.PlaybackError;
 import lib.recorder.StateCallbacks;
 import app.library.android.kit.screenshot.Callbacks;
 import com.shared.library.android.commons.PermissionChecker;

@@ -2,7 +2,7 @@ package app.screenshot.service.state;
 
 import com.tools.screenshot.service.CaptureService;
 
-import app.library.android.kit.recorder.PlaybackError;
+import lib.recorder.PlaybackError;
 import lib.recorder.StateCallbacks;
 
 /**

@@ -3,7 +3,7 @@ package com.tools.screenshot.screenshooter;
 import android.content.Context;
 import android.content.Intent;
 
-import app.base.android.common.core.storage.UriDeleter;
+import lib.commons.media.UriDeleter;
 import app.screenshot.feedback.DeleteUriConsumer;
 import app.screenshot.feedback.DeleteUriIntentMapper;
 

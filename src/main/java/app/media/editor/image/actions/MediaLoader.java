@@ -8,7 +8,7 @@ import com.tools.screenshot.R;
 import java.util.Optional;
 
 import com.shared.library.android.commons.PermissionChecker;
-import lib.android.commons.kit.core.media.MediaFile;
+import app.mediastore.MediaFile;
 import lib.android.commons.kit.core.mvvm.ViewEvent;
 import app.library.android.commons.utils.units.DensityUnit;
 import bolts.Task;

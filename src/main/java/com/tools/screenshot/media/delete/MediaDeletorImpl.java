@@ -8,7 +8,7 @@ import com.shared.android.arch.lifecycle.LifecycleDelegate;
 import com.shared.android.arch.lifecycle.LifecycleRegistrar;
 import com.shared.android.arch.listener.ListenerAction;
 import com.shared.android.arch.observer.ListenerSet;
-import com.shared.library.android.commons.media.UriDeleter;
+import lib.commons.media.UriDeleter;
 import com.shared.library.android.commons.media.UriQuery;
 import com.tools.screenshot.common.permission.PermissionRequestHandler;
 

@@ -6,7 +6,7 @@ import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 
 import bolts.Task;
 
-import lib.android.toolkit.core.commons.storage.UriDeleter;
+import lib.commons.media.UriDeleter;
 
 import java.util.Stack;
 

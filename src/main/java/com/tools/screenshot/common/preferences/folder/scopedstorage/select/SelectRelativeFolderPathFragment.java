@@ -113,7 +113,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
         } catch (Throwable error) {
             // The stored folder could not be read: report the failure state.
             Timber.e(error);
-            viewModel.state.i(LoadFoldersFailed.INSTANCE);
+            viewModel.state.setValue(LoadFoldersFailed.INSTANCE);
         }
         viewModel.attach(this, this);
         Task.callInBackground(new LoadFoldersTask(viewModel)).continueWith(new FoldersLoadedCallback(viewModel));
