@@ -33,7 +33,9 @@ import app.screenshot.core.di.AppComponent;
 import app.screenshot.core.di.BetaSubcomponentProvider;
 import app.screenshot.core.di.DeltaSubcomponentProvider;
 import app.screenshot.core.di.GammaSubcomponentProvider;
+import app.screenshot.core.prefs.PreferenceStore;
 import app.screenshot.core.prefs.SettingsViewModel;
+import app.screenshot.core.prefs.ThemeController;
 import common.init.AppInitializer;
 import lib.commons.android.app.component.ApplicationComponent;
 import lib.commons.prefs.SharedPrefs;
@@ -113,7 +115,10 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
 
     @Override
     protected void injectBeta(Object instance) {
-        ((SettingsFragment) instance).viewModelFactory = viewModelFactory;
+        SettingsFragment fragment = (SettingsFragment) instance;
+        fragment.viewModelFactory = viewModelFactory;
+        fragment.preferenceStore = new PreferenceStore(sharedPrefs, "pref_floating_btn_visited");
+        fragment.themeController = new ThemeController(sharedPrefs, "pref_screen_recorder_visited");
     }
 
     @Override

@@ -15,7 +15,7 @@ public class SettingsActivity extends NavHostFragmentActivity {
     public MaterialToolbar toolbar;
 
     @Override
-    public int getNavGraphResId() {
+    public int getNavGraphId() {
         return R.navigation.nav_graph_settings;
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.preference.ListPreference;
 
+import com.tools.screenshot.service.trigger.floating.CustomizeFloatingButtonActivity;
 import com.zaltaza.library.android.commons.localization.LanguagePreference;
 import com.zaltaza.library.android.materialcore.ThemePreference;
 
@@ -20,14 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J46: the app settings screen saves and applies the theme, and a language change finishes the
- * screen with the "language changed" result.
+ * J46: the app settings screen saves and applies the theme, opens the floating-button settings,
+ * and a language change finishes the screen with the "language changed" result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
     @Test
-    public void themeIsSavedAndAppliedAndLanguageChangeFinishes() {
+    public void themeIsAppliedFloatingButtonOpensAndLanguageChangeFinishes() {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         SettingsFragment fragment = settingsFragment(activity);
@@ -38,6 +39,11 @@ public class SettingsActivityTest {
         assertEquals(String.valueOf(AppCompatDelegate.MODE_NIGHT_YES),
                 PreferenceManager.getDefaultSharedPreferences(activity).getString("pref_app_theme", null));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+        fragment.findPreference("pref_floating_btn").performClick();
+        assertEquals(CustomizeFloatingButtonActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("pref_floating_btn_visited", false));
 
         LanguagePreference language = fragment.findPreference("pref_app_lang");
         choose(language, language.getEntryValues()[1].toString());
