@@ -51,23 +51,23 @@ public class RecordingQualityPreference extends AbstractListPreference {
     }
 
     @Override
-    public String getListPreferenceTitle(Context context) {
+    public String getTitle(Context context) {
         return context.getString(R.string.quality);
     }
 
     @Override
-    public PreferenceValue getDefaultEntry(Context context) {
+    public PreferenceValue getDefaultValue(Context context) {
         return getDefaultQuality();
     }
 
     @Override
-    public String getListPreferenceKey(Context context) {
+    public String getKey(Context context) {
         // The settings fragment removes the preference by this same key, so both must stay equal.
         return "pref_key_screen_rec_quality";
     }
 
     @Override
-    public List<RecordingQuality> getEntryList(Context context) {
+    public List<RecordingQuality> getOptions(Context context) {
         return QUALITY_OPTIONS;
     }
 

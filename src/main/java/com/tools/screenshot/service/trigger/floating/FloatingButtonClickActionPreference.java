@@ -41,7 +41,7 @@ public class FloatingButtonClickActionPreference extends AbstractListPreference 
     }
 
     @Override
-    public List<ClickAction> getEntries(Context context) {
+    public List<ClickAction> getOptions(Context context) {
         return Arrays.stream(ClickAction.values()).collect(Collectors.toList());
     }
 

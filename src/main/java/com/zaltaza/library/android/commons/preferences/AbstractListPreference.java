@@ -14,10 +14,6 @@ import java.util.List;
  * A ListPreference built from code: key, title, icon, choices and default come from the subclass.
  * Each choice is a PreferenceValue; its key is what gets stored and its title is shown. The summary
  * shows the title of the current choice.
- *
- * Subclasses name their parts either getKey/getTitle/getOptions (or getEntries)/getDefaultValue or
- * getListPreferenceKey/getListPreferenceTitle/getEntryList/getDefaultEntry; each of the first
- * names falls back to the second.
  */
 public abstract class AbstractListPreference extends ListPreference {
 
@@ -42,7 +38,7 @@ public abstract class AbstractListPreference extends ListPreference {
     }
 
     private void init(Context context) {
-        List<? extends PreferenceValue> values = getEntries(context);
+        List<? extends PreferenceValue> values = getOptions(context);
         CharSequence[] titles = new CharSequence[values.size()];
         CharSequence[] keys = new CharSequence[values.size()];
         for (int i = 0; i < values.size(); i++) {
@@ -64,39 +60,11 @@ public abstract class AbstractListPreference extends ListPreference {
 
     public abstract ColorSpec getIconSpec();
 
-    public List<? extends PreferenceValue> getEntries(Context context) {
-        return getOptions(context);
-    }
+    public abstract List<? extends PreferenceValue> getOptions(Context context);
 
-    public List<? extends PreferenceValue> getOptions(Context context) {
-        return getEntryList(context);
-    }
+    public abstract String getKey(Context context);
 
-    public List<? extends PreferenceValue> getEntryList(Context context) {
-        throw new UnsupportedOperationException(getClass().getName() + " names no choices");
-    }
+    public abstract String getTitle(Context context);
 
-    public String getKey(Context context) {
-        return getListPreferenceKey(context);
-    }
-
-    public String getListPreferenceKey(Context context) {
-        throw new UnsupportedOperationException(getClass().getName() + " names no key");
-    }
-
-    public String getTitle(Context context) {
-        return getListPreferenceTitle(context);
-    }
-
-    public String getListPreferenceTitle(Context context) {
-        throw new UnsupportedOperationException(getClass().getName() + " names no title");
-    }
-
-    public PreferenceValue getDefaultValue(Context context) {
-        return getDefaultEntry(context);
-    }
-
-    public PreferenceValue getDefaultEntry(Context context) {
-        throw new UnsupportedOperationException(getClass().getName() + " names no default");
-    }
+    public abstract PreferenceValue getDefaultValue(Context context);
 }
