@@ -51,7 +51,7 @@ public class IntentShareMediaController implements ShareMediaController {
         request.callback = result;
         // The sharer is given the same callback the request carries.
         sharer.callback = request.callback;
-        sharer.shareLauncher.a(request, null);
+        sharer.shareLauncher.launch(request, null);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.ui.binding.HomeBinding;
 
 import lib.core.common.Component;
-import lib.core.lifecycle.LifecycleAware;
+import com.library.arch.core.lifecycle.LifecycleAware;
 
 public interface LifecycleListener extends LifecycleAware, Component {
 

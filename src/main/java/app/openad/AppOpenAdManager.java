@@ -10,7 +10,7 @@ import app.premium.PremiumStatus;
 import app.premium.PremiumViewDefaults;
 
 import lib.ads.AppOpenAd;
-import lib.commons.android.app.BaseApplication;
+import com.zaltaza.library.android.base.app.BaseApplication;
 import lib.commons.android.app.component.ApplicationComponent;
 
 import java.time.Duration;

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import lib.commons.android.app.component.ApplicationComponent;
 import lib.commons.android.app.component.NoOpApplicationComponent;
-import lib.config.RemoteConfig;
+import app.base.config.RemoteConfig;
 
 import java.util.Objects;
 

@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 
 import app.premium.billing.ui.PremiumSku;
 
-import lib.billing.sku.SkuItem;
+import core.billing.sku.Sku;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,9 +19,9 @@ import java.util.List;
 public final class LoadSkuConsumer implements Consumer<PremiumView> {
 
     public final PremiumBillingPresenter purchase;
-    public final List<SkuItem> skus;
+    public final List<Sku> skus;
 
-    public LoadSkuConsumer(PremiumBillingPresenter presenter, List<SkuItem> skus) {
+    public LoadSkuConsumer(PremiumBillingPresenter presenter, List<Sku> skus) {
         this.purchase = presenter;
         this.skus = skus;
     }
@@ -29,11 +29,11 @@ public final class LoadSkuConsumer implements Consumer<PremiumView> {
     @Override
     public final void accept(PremiumView premiumView) {
         // Only the default sku is sent to the view, as a single-element list.
-        Optional<SkuItem> quarterlySkuOptional = purchase.findDefaultSku(skus);
+        Optional<Sku> quarterlySkuOptional = purchase.findDefaultSku(skus);
         if (quarterlySkuOptional.isPresent()) {
-            SkuItem quarterlyPremium = quarterlySkuOptional.get();
+            Sku quarterlyPremium = quarterlySkuOptional.get();
             PremiumSku quarterlyPremiumSku = new PremiumSku(quarterlyPremium);
-            Optional<SkuItem> premiumSkuOptional = purchase.findPremiumSku(skus);
+            Optional<Sku> premiumSkuOptional = purchase.findPremiumSku(skus);
             // The override is applied before the view receives the sku.
             premiumSkuOptional.ifPresent(new OverrideSkuConsumer(quarterlyPremiumSku));
             premiumView.onSkuLoaded(Collections.singletonList(quarterlyPremiumSku));

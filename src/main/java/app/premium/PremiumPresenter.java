@@ -6,7 +6,7 @@ import app.premium.billing.ui.PremiumSku;
 
 import java.time.Duration;
 
-import lib.billing.sku.SkuItem;
+import core.billing.sku.Sku;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public interface PremiumPresenter {
     /**
      * In PremiumPresenterImpl, the call is forwarded to the nested presenter if one is set.
      */
-    void launchPurchase(Activity activity, SkuItem sku);
+    void launchPurchase(Activity activity, Sku sku);
 
     /**
      * Starts the one-second ticks at most once per scheduler, and rechecks reward expiry on every

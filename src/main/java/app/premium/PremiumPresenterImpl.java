@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.time.Duration;
 import java.util.Optional;
 
-import lib.billing.sku.SkuItem;
+import core.billing.sku.Sku;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -24,7 +24,7 @@ public class PremiumPresenterImpl extends AbstractPremiumPresenter implements Ex
     public final ExpiryTimer expiryTimer;
 
     @Override
-    public void launchPurchase(Activity activity, SkuItem sku) {
+    public void launchPurchase(Activity activity, Sku sku) {
         getPresenterOptional().ifPresent(new LaunchPurchaseConsumer(activity, sku));
     }
 

@@ -4,7 +4,7 @@ import app.premium.PremiumPresenter.PremiumView;
 
 import java.util.function.Consumer;
 
-import lib.billing.sku.SkuItem;
+import core.billing.purchase.Purchase;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ import java.util.List;
  */
 public final class PremiumStatusConsumer implements Consumer<PremiumView> {
     public final PremiumBillingPresenter purchase;
-    public final List<SkuItem> skus;
+    public final List<Purchase> skus;
 
-    public PremiumStatusConsumer(PremiumBillingPresenter presenter, List<SkuItem> skus) {
+    public PremiumStatusConsumer(PremiumBillingPresenter presenter, List<Purchase> skus) {
         this.purchase = presenter;
         this.skus = skus;
     }

@@ -26,4 +26,11 @@ public class RemoteConfig {
     public void fetch() {
         config.fetchAndActivate();
     }
+
+    /**
+     * The active value of the key: fetched, else the app's default, else "".
+     */
+    public String getString(String key) {
+        return config.getString(key);
+    }
 }

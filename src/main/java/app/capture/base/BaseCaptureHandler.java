@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 
 import com.tools.screenshot.service.CaptureService;
 
-import lib.android.common.core.capture.Callbacks;
-import lib.android.common.core.capture.CaptureCallbacks;
+import app.commons.android.library.capture.Callbacks;
+import app.commons.android.library.capture.CaptureCallbacks;
 import lib.recorder.PlaybackError;
 import lib.recorder.StateCallbacks;
 import common.recorder.StateDispatcher;

@@ -15,6 +15,7 @@ import com.tools.screenshot.service.trigger.floating.FloatingButtonClickActionPr
 import app.capture.base.AttachFloatingViewConsumer;
 import app.capture.base.BaseCaptureHandler;
 import app.capture.base.DetachFloatingViewConsumer;
+import app.screenshot.core.service.trigger.floating.ClickAction;
 
 import core.util.AnalyticsLogger;
 import lib.recorder.PlaybackError;
@@ -36,7 +37,7 @@ public class FloatingButtonController extends BaseCaptureHandler implements View
     public final AtomicBoolean menuVisible = new AtomicBoolean(false);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable refreshRunnable = new TapActionRunnable(this);
-    public FloatingButtonClickAction clickAction;
+    public ClickAction clickAction;
     public WindowManager.LayoutParams layoutParams;
     public FloatingWindow floatingView;
 

@@ -8,7 +8,7 @@ import com.tools.screenshot.R;
 import common.core.adapter.ViewType;
 import common.core.image.drawable.PreviewSource;
 import common.core.view.FragmentViewHost;
-import common.core.view.ViewHost;
+import lib.commons.mvp.ViewHost;
 
 import java.util.HashMap;
 

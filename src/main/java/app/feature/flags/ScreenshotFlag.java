@@ -2,8 +2,8 @@ package app.feature.flags;
 
 import android.graphics.Bitmap;
 
-import lib.capture.Callbacks;
-import lib.capture.CaptureCallbacks;
+import app.commons.android.library.capture.Callbacks;
+import app.commons.android.library.capture.CaptureCallbacks;
 import lib.commons.feature.condition.Condition;
 import lib.commons.feature.condition.Conditions;
 import lib.commons.prefs.SharedPrefs;

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import lib.commons.permission.PermissionRequest;
+import app.lib.android.commons.base.permission.PermissionRequest;
 import common.util.LiveDataUtils;
 import timber.log.Timber;
 

@@ -1,10 +1,10 @@
 package app.media.slider;
 
-import app.media.repository.MediaActionListener;
+import app.media.common.MediaActionListener;
 import app.media.repository.MediaRepository;
 
 import lib.core.function.Visitor;
-import lib.core.observable.Host;
+import support.host.Host;
 
 /**
  * Sends observer registration and host attach straight to the MediaRepository. Subclasses supply

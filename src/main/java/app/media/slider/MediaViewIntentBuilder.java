@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.media.slider.MediaSliderActivity;
 
-import lib.android.base.common.intent.IntentBuilder;
+import corelib.base.intent.IntentBuilder;
 
 public class MediaViewIntentBuilder extends IntentBuilder {
     public final Context context;

@@ -24,7 +24,7 @@ import lib.ads.Ad2;
 import lib.ads.AdRenderer;
 import lib.ads.nativead.NativeAdViewBinder;
 import lib.android.base.load.Loadable;
-import lib.android.base.recycler.ViewHolderFactory;
+import app.commons.extensions.android.util.recycler.ViewHolderFactory;
 import app.common.list.binding.BindingViewHolder;
 import lib.android.base.recycler.binding.BindingViewHolderFactory;
 

@@ -14,9 +14,9 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import app.ui.binding.SliderItemBinding;
 import corelib.base.intent.IntentBuilder;
-import corelib.base.list.ViewHolderFactory;
+import app.commons.extensions.android.util.recycler.ViewHolderFactory;
 import app.common.list.binding.BindingViewHolder;
-import corelib.base.list.binding.BindingViewHolderFactory;
+import lib.android.base.recycler.binding.BindingViewHolderFactory;
 import timber.log.Timber;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -6,7 +6,7 @@ import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsFrag
 
 import toolkit.core.analytics.AnalyticsEvent;
 import toolkit.ui.permission.PermissionCallback;
-import toolkit.ui.permission.PermissionResult;
+import lib.android.permission.PermissionResult;
 
 import java.util.Locale;
 

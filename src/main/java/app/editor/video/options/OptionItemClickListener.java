@@ -6,7 +6,7 @@ import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 
 import lib.commons.core.navigation.Navigator;
 import lib.ui.recycler.Frame;
-import lib.commons.core.recycler.OnItemClickListener;
+import app.common.list.OnItemClickListener;
 
 /**
  * One shared instance keeps no state and navigates to the destination id stored in the clicked

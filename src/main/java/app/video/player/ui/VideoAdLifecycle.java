@@ -2,7 +2,7 @@ package app.video.player.ui;
 
 import app.premium.PremiumStatus;
 
-import mvp.LifecyclePresenter;
+import lib.commons.android.support.app.lifecycle.LifecyclePresenter;
 
 /**
  * Ad presenter contract; AdBinder supplies consent and AdLifecycleHelper gates loadAd().

@@ -2,7 +2,7 @@ package app.video.player.ui;
 
 import app.premium.billing.ui.PremiumStatusView;
 
-import mvp.PresenterView;
+import uilib.view.PresenterView;
 
 public interface VideoPlayerHost extends PresenterView, PremiumStatusView {
     void refreshControls();

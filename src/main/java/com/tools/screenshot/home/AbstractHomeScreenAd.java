@@ -4,8 +4,11 @@ import android.content.Context;
 
 import com.library.ads.Ad2;
 import com.library.android.common.support.arch.ScreenLifecycleObserver;
-import com.library.android.common.support.arch.ScreenLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import com.library.config.AdConfig;
+
+import app.home.HomeScreen;
+import app.home.HomeScreenAd;
 
 /**
  * Keeps ad, adLoader and lifecycleOwner until onDestroy clears all three, so the owner is not
@@ -16,7 +19,7 @@ public abstract class AbstractHomeScreenAd implements HomeScreenAd {
     public final AdConfig adConfig;
     public Ad2 ad;
     public HomeScreen adLoader;
-    public ScreenLifecycleOwner lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
     public AbstractHomeScreenAd(AdConfig adConfig) {
         this.adConfig = adConfig;
@@ -57,10 +60,10 @@ public abstract class AbstractHomeScreenAd implements HomeScreenAd {
     }
 
     @Override
-    public void setLifeCycleOwner(ScreenLifecycleOwner lifecycleOwner) {
+    public void setLifeCycleOwner(LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
         // Registers this as an observer straight away. A null owner throws NullPointerException on
         // this line.
-        this.lifecycleOwner.a().a(this);
+        this.lifecycleOwner.getLifecycle().addObserver(this);
     }
 }

@@ -25,7 +25,7 @@ import e.f.b.b.a.l_2;
 import e.f.b.b.a.u.a;
 import lib.shared.ads.appopen.render.AdRenderer;
 import com.shared.library.android.commons.PermissionChecker;
-import lib.shared.android.commons.base.lifecycle.LifeCycleOwner;
+import com.zaltaza.library.android.commons.lifecycle.ILifeCycleOwner;
 import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 
 public class LauncherActivity extends BaseActivity implements MigrationObserver, AdRenderer {
@@ -125,6 +125,6 @@ public class LauncherActivity extends BaseActivity implements MigrationObserver,
     }
 
     @Override
-    public void attachLifeCycleOwner(LifeCycleOwner lifeCycleOwner) {
+    public void attachLifeCycleOwner(ILifeCycleOwner lifeCycleOwner) {
     }
 }

@@ -47,7 +47,7 @@ public class GoogleRewardedAd extends GoogleAd {
         Activity activity = host.activity;
         // The owner's composite callback receives the events, so every listener registered there
         // is notified.
-        CompositeRewardedAdCallback callback = host.owner.rewardedAdCallback;
+        CompositeRewardedAdCallback callback = host.owner.callback;
         pi rewardedAdInternal = rewardedAd.a_4;
         // Hands the callback and the wrapped activity to the SDK's rewarded ad.
         try {

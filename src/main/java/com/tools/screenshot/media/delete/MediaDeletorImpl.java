@@ -1,9 +1,10 @@
 package com.tools.screenshot.media.delete;
 
+import app.media.common.MediaActionListener;
 import android.Manifest;
 import android.net.Uri;
 
-import com.shared.android.arch.app.LifecycleHost;
+import com.library.arch.core.lifecycle.LifecycleHost;
 import com.shared.android.arch.lifecycle.LifecycleDelegate;
 import com.shared.android.arch.lifecycle.LifecycleRegistrar;
 import com.shared.android.arch.listener.ListenerAction;

@@ -1,5 +1,7 @@
 package com.tools.screenshot.media.player;
 
+import app.video.player.ui.VideoPlayerHost;
+import app.video.player.ui.VideoAdLifecycle;
 import com.zaltaza.android.ads.lifecycle.AdLifecycleHost;
 import com.zaltaza.billboard.Ad2;
 import com.zaltaza.billboard.AdLoadOptions;

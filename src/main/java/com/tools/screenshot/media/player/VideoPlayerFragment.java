@@ -1,5 +1,15 @@
 package com.tools.screenshot.media.player;
 
+import app.video.player.ui.TimeLabelFormatter;
+import app.video.player.ui.PlayPauseClickListener;
+import app.video.player.ui.EditVideoNavigator;
+import app.video.player.ui.LoadVideoConsumer;
+import app.video.player.ui.SeekBarListener;
+import app.video.player.ui.FullscreenToggleListener;
+import app.video.player.ui.FinishClickListener;
+import app.video.player.ui.VideoAdLifecycle;
+import app.video.player.ui.VideoPlayerHost;
+import app.video.player.ui.PlayerControls;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.net.Uri;

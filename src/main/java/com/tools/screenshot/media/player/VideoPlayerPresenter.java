@@ -1,5 +1,6 @@
 package com.tools.screenshot.media.player;
 
+import app.video.player.ui.PlayerControls;
 import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 import lib.shared.android.commons.base.lifecycle.LifeCycleOwner;
 

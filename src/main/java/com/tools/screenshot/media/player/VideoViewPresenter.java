@@ -1,5 +1,8 @@
 package com.tools.screenshot.media.player;
 
+import app.video.player.ui.SeekToStartConsumer;
+import app.video.player.ui.PositionReporter;
+import app.video.player.ui.SeekConsumer;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;

@@ -39,7 +39,7 @@ import app.screenshot.core.media.share.MediaLoadTask;
 import shareMedia.MediaPreviewClickListener;
 import shareMedia.NativeAdShowListener;
 import app.screenshot.core.media.share.NavigateUpClickListener;
-import app.screenshot.core.media.share.ShareClickListener;
+import shareMedia.ShareClickListener;
 import shareMedia.ShareMediaConsumer;
 import shareMedia.ShareMediaFragmentArgs;
 import shareMedia.ShareMediaFragmentCondition;

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.tools.screenshot.R;
 
-import lib.commons.android.support.app.lifecycle.FragmentLifecycleOwner;
+import app.common.mvp.FragmentLifecycleOwner;
 import lib.commons.android.support.app.lifecycle.ViewLifecycleOwner;
 import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 import lib.screenshot.app.databinding.FragmentPremiumStatusBinding;
@@ -173,7 +173,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Premium
                 PremiumSku premiumSku = skuOptional.get();
                 // Prices are in micros, so 9990000 becomes 9.99. Locale.ENGLISH keeps '.' as the
                 // decimal mark. This gives e.g. "9.99 USD  4.99 USD  (label)".
-                String actual = String.format(Locale.ENGLISH, "%.2f %s  %.2f %s  (%s)", premiumSku.baseSku.i() / Math.pow(10.0, 6.0), premiumSku.getCurrencyCode(), premiumSku.getEffectiveSku().i() / Math.pow(10.0, 6.0), premiumSku.getCurrencyCode(), premiumSku.buildDiscountLabel(requireContext()));
+                String actual = String.format(Locale.ENGLISH, "%.2f %s  %.2f %s  (%s)", premiumSku.baseSku.getPriceAmountMicros() / Math.pow(10.0, 6.0), premiumSku.getPriceCurrencyCode(), premiumSku.getEffectiveSku().getPriceAmountMicros() / Math.pow(10.0, 6.0), premiumSku.getPriceCurrencyCode(), premiumSku.buildDiscountLabel(requireContext()));
                 // The first double space ends the base price, so only "9.99 USD" is struck
                 // through. The format must keep exactly two spaces there.
                 int separator = actual.indexOf("  ");
@@ -185,7 +185,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Premium
                 PremiumSku sku = skuOptional.get();
                 // Without an override, only the base price is shown, e.g. 4990000 gives "4.99
                 // USD".
-                title = String.format(Locale.ENGLISH, "%.2f %s", sku.baseSku.i() / Math.pow(10.0, 6.0), sku.getCurrencyCode());
+                title = String.format(Locale.ENGLISH, "%.2f %s", sku.baseSku.getPriceAmountMicros() / Math.pow(10.0, 6.0), sku.getPriceCurrencyCode());
             }
         } else {
             // With no SKU loaded, the title falls back to generic text and the subtitle is hidden.

@@ -48,8 +48,8 @@ public class PremiumStatusRewardedAdPresenter implements LifecycleAwarePresenter
         ViewLifecycleHost host = (ViewLifecycleHost) viewLifecycleOwner;
         // Both the presenter and the callback follow the host's lifecycle. The owner is assumed to
         // be a ViewLifecycleHost.
-        host.owner.h.a(this);
-        host.owner.h.a(callback);
+        host.owner.getLifecycle().addObserver(this);
+        host.owner.getLifecycle().addObserver(callback);
     }
 
     public final void loadAd(PremiumStatusView view) {

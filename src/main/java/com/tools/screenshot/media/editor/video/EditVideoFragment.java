@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.zaltaza.library.android.commons.app.BaseFragment;
 
-import e.a.a.a.a.LifecycleHost;
+import com.library.arch.core.lifecycle.LifecycleHost;
 import com.shared.library.android.commons.PermissionChecker;
 import com.bumptech.glide.Glide;
 import com.google.android.material.transition.MaterialSharedAxis;

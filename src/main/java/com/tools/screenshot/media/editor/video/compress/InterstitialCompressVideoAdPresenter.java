@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zaltaza.billboard.admob.AdmobInterstitialAd;
 import com.tools.screenshot.common.ads.AbstractAdPresenter;
 
-import e.a.b.Ad;
+import com.tools.screenshot.advertisements.Ad;
 import app.editor.video.compress.CompressVideoAdPresenter;
 import app.editor.video.compress.ShowOptionsConsumer;
 

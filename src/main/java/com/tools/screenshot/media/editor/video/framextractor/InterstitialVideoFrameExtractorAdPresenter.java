@@ -3,7 +3,7 @@ package com.tools.screenshot.media.editor.video.framextractor;
 import android.content.Context;
 
 import com.zaltaza.billboard.admob.AdmobInterstitialAd;
-import com.commons.ads.Ad;
+import com.tools.screenshot.advertisements.Ad;
 import com.tools.screenshot.common.ads.AbstractAdPresenter;
 
 import java.util.concurrent.atomic.AtomicBoolean;

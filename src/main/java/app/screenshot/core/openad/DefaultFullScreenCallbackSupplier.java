@@ -1,0 +1,42 @@
+package app.screenshot.core.openad;
+
+import java.util.function.Supplier;
+
+import e.f.b.b.a.a;
+import e.f.b.b.a.l_2;
+import timber.log.Timber;
+
+/**
+ * Supplies the callback used when no app open ad manager is registered: it only logs the ad's
+ * events.
+ */
+public final class DefaultFullScreenCallbackSupplier implements Supplier<Object> {
+
+    public static final DefaultFullScreenCallbackSupplier INSTANCE = new DefaultFullScreenCallbackSupplier();
+
+    @Override
+    public Object get() {
+        return new LoggingCallback();
+    }
+
+    /**
+     * Logs the shown, dismissed and failed events of an app open ad.
+     */
+    public static final class LoggingCallback extends l_2 {
+
+        @Override
+        public void c() {
+            Timber.d("app open ad dismissed");
+        }
+
+        @Override
+        public void d(a adError) {
+            Timber.d("app open ad failed to show: %s", adError);
+        }
+
+        @Override
+        public void e() {
+            Timber.d("app open ad shown");
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.tools.screenshot.media.delete;
+
+import android.app.Dialog;
+
+import java.util.function.Consumer;
+
+/**
+ * Cancels the dialog of a deletion that the user stopped.
+ */
+public final class ResultCallback implements Consumer<Dialog> {
+
+    public static final ResultCallback INSTANCE = new ResultCallback();
+
+    @Override
+    public void accept(Dialog dialog) {
+        dialog.cancel();
+    }
+}

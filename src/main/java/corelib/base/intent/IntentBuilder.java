@@ -1,0 +1,14 @@
+package corelib.base.intent;
+
+import android.content.Intent;
+
+import lib.android.base.load.Loadable;
+
+/**
+ * Builds an intent on demand; subclasses say which.
+ */
+public abstract class IntentBuilder<T> implements Loadable<T> {
+
+    @Override
+    public abstract Intent build();
+}

@@ -1,0 +1,18 @@
+package lib.commons.mediastore.query;
+
+import android.net.Uri;
+
+import com.zaltaza.library.android.commons.mediastore.MediaType;
+
+import lib.media.query.MediaUriQuery;
+import lib.media.query.QuerySelection;
+
+/**
+ * Queries one MediaStore uri of a known media type with a Selection.
+ */
+public class UriMediaQuery extends MediaUriQuery {
+
+    public UriMediaQuery(Selection selection, Uri mediaUri, MediaType mediaType, boolean includePending) {
+        super(new QuerySelection(selection.selection, selection.selectionArgs), mediaUri, mediaType, includePending);
+    }
+}
