@@ -6,7 +6,7 @@ import android.service.quicksettings.Tile;
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tile.ScreenRecorderTileService;
 
-import common.base.tile.BaseTileService;
+import app.lib.android.commons.base.tile.BaseTileService;
 
 import java.util.function.Consumer;
 

@@ -123,4 +123,14 @@ public interface StateCallbacks {
     default void onCleared(PlaybackError error) {
         StateDispatcher.onCleared(this, error);
     }
+
+    /** The recorder stopped and its output is complete. */
+    default void onRecordingStopped(PlaybackError output) {
+        timber.log.Timber.d("%s.onRecordingStopped(%s)", getClass().getSimpleName(), output);
+    }
+
+    /** The recorder failed while recording; its output is not usable. */
+    default void onRecordingFailed(Throwable error) {
+        timber.log.Timber.e(error, "%s.onRecordingFailed", getClass().getSimpleName());
+    }
 }

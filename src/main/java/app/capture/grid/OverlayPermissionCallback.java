@@ -5,7 +5,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import java.util.Objects;
 
-import ui.brushdialog.permission.PermissionResultListener;
+import com.tools.screenshot.common.permission.PermissionResultListener;
 
 public final class OverlayPermissionCallback implements PermissionResultListener {
     public final CapturedMediaFragment fragment;

@@ -6,7 +6,7 @@ import app.capture.base.BaseCaptureHandler;
 import app.feature.flags.ScreenshotFlag;
 import app.screenshot.feedback.ScreenshotSaveHandler;
 
-import lib.commons.capture.CaptureRequester;
+import app.library.android.kit.screenshot.CaptureRequester;
 
 import java.util.Optional;
 

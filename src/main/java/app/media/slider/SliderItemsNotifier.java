@@ -1,6 +1,6 @@
 package app.media.slider;
 
-import lib.android.base.mvp.ViewEvent;
+import corelib.base.mvp.ViewEvent;
 
 /**
  * Sends the item list to the view's onAdDismissed.

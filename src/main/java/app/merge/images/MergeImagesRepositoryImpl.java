@@ -3,7 +3,7 @@ package app.merge.images;
 import android.net.Uri;
 
 import app.common.data.DataStore;
-import app.common.media.ImageSaver;
+import app.common.lib.core.android.storage.save.ImageSaver;
 import app.common.media.SaveImageRequest;
 import e.m.a.l.d.a.merge.bitmap.BitmapLayout;
 import e.m.a.l.d.a.merge.bitmap.MergeRequest;

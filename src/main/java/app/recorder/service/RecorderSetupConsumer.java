@@ -1,6 +1,6 @@
 package app.recorder.service;
 
-import lib.recorder.ScreenRecorder;
+import lib.android.recorder.ScreenRecorder;
 
 import java.util.function.Consumer;
 

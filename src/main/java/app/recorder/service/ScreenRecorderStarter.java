@@ -38,7 +38,7 @@ import lib.recorder.PlaybackError;
 import lib.recorder.ProfileApplier;
 import lib.recorder.ProjectionRequest;
 import lib.recorder.RecordingConfig;
-import lib.recorder.ScreenRecorder;
+import lib.android.recorder.ScreenRecorder;
 import lib.recorder.SizeLimiter;
 import lib.recorder.UriOutput;
 import lib.recorder.orientation.Orientation;
@@ -69,7 +69,7 @@ public  class ScreenRecorderStarter {
   public final MediaStoreWriter mediaStoreWriter;
   public final MediaRepository settings;
   public final DeviceInfo deviceInfo;
-  public RecordingFile outputConfig;
+  public RecordingOptions outputConfig;
   public final MediaFileFactory mediaFileFactory;
   public final List<Supplier<ScreenRecorder>> recorderSuppliers;
 
@@ -91,15 +91,15 @@ public  class ScreenRecorderStarter {
    */
   public final RecordingConfig createRecordingSession() {
 
-    outputConfig = new RecordingFile();
+    outputConfig = new RecordingOptions();
     // The nanoTime suffix keeps names from separate calls in the same process apart.
-    outputConfig.fileName = "SCAR_Recording_" +
+    outputConfig.displayName = "SCAR_Recording_" +
         System.nanoTime() +
         ".mp4";
 
     MediaStoreWriter mediaStoreWriter = this.mediaStoreWriter;
     MediaFile mediaFile = mediaFileFactory.create(true,
-                                                  outputConfig.fileName,
+                                                  outputConfig.displayName,
                                                   MediaType.VIDEO
     );
 
@@ -111,12 +111,12 @@ public  class ScreenRecorderStarter {
                                         mediaFile
         ));
 
-    outputConfig.uri = mediaUri;
+    outputConfig.outputUri = mediaUri;
 
     PlaybackError output;
     // Writes either through the content URI or to that URI's path as a plain file.
     if (Utils.useUriOutput()) {
-      output = new UriOutput(outputConfig.uri, captureService);
+      output = new UriOutput(outputConfig.outputUri, captureService);
     } else {
       output = new FileOutput(mediaUri.getPath());
     }
@@ -299,7 +299,7 @@ public  class ScreenRecorderStarter {
       // supplier. Ready and failure go straight through.
       RecorderCallback proxy = new RecorderCallback() {
         @Override
-        public void onReady(ScreenRecorder recorder, RecordingFile outputConfig) {
+        public void onReady(ScreenRecorder recorder, RecordingOptions outputConfig) {
           listener.onReady(recorder, outputConfig);
         }
 
@@ -342,7 +342,7 @@ public  class ScreenRecorderStarter {
   }
 
   public interface RecorderCallback {
-    void onReady(ScreenRecorder recorder, RecordingFile outputConfig);
+    void onReady(ScreenRecorder recorder, RecordingOptions outputConfig);
 
     void onRetry(Throwable e);
 

@@ -11,8 +11,8 @@ import lib.recorder.PlaybackError;
 import lib.android.recorder.RecorderEventListener;
 import lib.android.recorder.RecordingRequest;
 import lib.android.recorder.ScreenRecorder;
-import lib.android.recorder.ScreenRecorderListener;
-import lib.core.action.ListenerAction;
+import lib.recorder.StateCallbacks;
+import com.shared.android.arch.listener.ListenerAction;
 import lib.core.executor.TaskExecutor;
 import lib.core.observer.ListenerRegistries;
 import lib.core.observer.ListenerRegistry;
@@ -24,7 +24,7 @@ import timber.log.Timber;
  * Facade that stands in for the running recorder. The real one lives in recorder, which stays null
  * until onReady and is cleared on stop, stop failure or release.
  */
-public class ScreenRecordingController implements ScreenRecorder, ListenerRegistry<ScreenRecorderListener>, ScreenRecorderStarter.RecorderCallback, ScreenRecorderListener {
+public class ScreenRecordingController implements ScreenRecorder, ListenerRegistry<StateCallbacks>, ScreenRecorderStarter.RecorderCallback, StateCallbacks {
     public final ScreenRecorderStarter service;
     public final ServiceEventHandler prefs;
     public final ScreenRecordingListener notifier;
@@ -33,7 +33,7 @@ public class ScreenRecordingController implements ScreenRecorder, ListenerRegist
     public final FileStore fileStore;
     public final ScreenRecordFlag timer;
     public final RecorderEventListener observer;
-    public ListenerRegistry<ScreenRecorderListener> listeners = ListenerRegistries.create();
+    public ListenerRegistry<StateCallbacks> listeners = ListenerRegistries.create();
     public ScreenRecorder recorder;
     public CaptureService captureService;
 
@@ -58,12 +58,12 @@ public class ScreenRecordingController implements ScreenRecorder, ListenerRegist
     }
 
     @Override
-    public void addListener(ScreenRecorderListener listener) {
+    public void addListener(StateCallbacks listener) {
         listeners.addListener(listener);
     }
 
     @Override
-    public void removeListener(ScreenRecorderListener listener) {
+    public void removeListener(StateCallbacks listener) {
         listeners.removeListener(listener);
     }
 
@@ -151,7 +151,7 @@ public class ScreenRecordingController implements ScreenRecorder, ListenerRegist
     }
 
     @Override
-    public void setListenerRegistry(ListenerRegistry<ScreenRecorderListener> listeners) {
+    public void setListenerRegistry(ListenerRegistry<StateCallbacks> listeners) {
         // Replaces the registry outright, so listeners on the previous one are not copied over.
         this.listeners = listeners;
     }

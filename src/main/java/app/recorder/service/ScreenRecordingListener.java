@@ -9,14 +9,14 @@ import app.media.repository.MediaRepository;
 import lib.android.commons.MessageUtils;
 import lib.commons.media.UriDeleter;
 import lib.recorder.PlaybackError;
-import lib.android.recorder.ScreenRecorderListener;
+import lib.recorder.StateCallbacks;
 import java.util.Optional;
 
 /**
  * Handles the end of a recording. A stop saves the output to the media store and posts a
  * notification, and a failure shows a message.
  */
-public class ScreenRecordingListener implements ScreenRecorderListener {
+public class ScreenRecordingListener implements StateCallbacks {
     public final UriDeleter mediaStore;
     public final Context context;
     public final MediaRepository mediaSaver;

@@ -1,6 +1,6 @@
 package app.recorder.service;
 
-import lib.recorder.ScreenRecorder;
+import lib.android.recorder.ScreenRecorder;
 
 public final class StopRecorderRunnable implements Runnable {
     public final ScreenRecorder recorder;

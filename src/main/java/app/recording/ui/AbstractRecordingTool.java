@@ -1,6 +1,6 @@
 package app.recording.ui;
 
-import com.shared.library.android.commons.window.FloatingWindow;
+import lib.android.common.core.utils.overlay.FloatingWindow;
 import lib.recorder.PlaybackError;
 import lib.recorder.StateCallbacks;
 import common.recorder.StateDispatcher;

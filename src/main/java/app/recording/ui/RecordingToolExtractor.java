@@ -1,6 +1,6 @@
 package app.recording.ui;
 
-import com.shared.library.android.commons.window.FloatingWindow;
+import lib.android.common.core.utils.overlay.FloatingWindow;
 import com.google.common.base.Function;
 
 /**

@@ -5,7 +5,7 @@ import android.util.Range;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.shared.library.android.commons.window.FloatingWindow;
+import lib.android.common.core.utils.overlay.FloatingWindow;
 
 public class ResizeTouchListener implements View.OnTouchListener {
 

@@ -3,7 +3,7 @@ package app.watermark.callbacks;
 import app.recording.ui.RecordingToolGroup;
 
 import com.shared.library.android.commons.PermissionChecker;
-import toolkit.ui.overlay.FloatingWindow;
+import lib.android.common.core.utils.overlay.FloatingWindow;
 import app.commons.extensions.android.util.viewmodel.BaseViewModel;
 import timber.log.Timber;
 

@@ -6,7 +6,7 @@ import app.recording.ui.AbstractRecordingTool;
 
 import com.tools.screenshot.R;
 
-import toolkit.ui.overlay.FloatingWindow;
+import lib.android.common.core.utils.overlay.FloatingWindow;
 import lib.commons.prefs.SharedPrefs;
 
 /**

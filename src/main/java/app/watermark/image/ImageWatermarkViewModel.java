@@ -24,7 +24,7 @@ import toolkit.ui.media.SavedMedia;
 import toolkit.ui.media.save.SaveMediaCallback;
 import toolkit.ui.media.save.SaveMediaTask;
 import toolkit.ui.media.save.SaveMediaTaskFactory;
-import toolkit.ui.overlay.FloatingWindow;
+import lib.android.common.core.utils.overlay.FloatingWindow;
 import toolkit.ui.picker.UriPicker;
 import lib.commons.prefs.SharedPrefs;
 import app.library.android.commons.utils.units.DensityUnit;

@@ -3,6 +3,7 @@ package app.editor.video.compress;
 import android.net.Uri;
 
 import app.common.media.compress.CompressionProgressListener;
+import lib.core.media.compress.CompressProgressListener;
 import app.common.mvp.BasePresenter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -13,13 +14,13 @@ import bolts.Task;
  */
 public class VideoFrameLoader extends BasePresenter implements VideoCompressor {
     public LoadResult loadResult;
-    public final VideoCompressor compressor;
+    public final VideoCompressor callback;
     // Makes sure compression is started only once
     public final AtomicBoolean compressionStarted = new AtomicBoolean(false);
     public ProgressListener progressListener = new ProgressListener();
 
     public VideoFrameLoader(VideoCompressor videoCompressor) {
-        this.compressor = videoCompressor;
+        this.callback = videoCompressor;
     }
 
     @Override
@@ -33,7 +34,7 @@ public class VideoFrameLoader extends BasePresenter implements VideoCompressor {
     }
 
     @Override
-    public Uri compress(OriginalVideoMetadata originalVideoMetadata, TargetVideoResolution targetVideoResolution, VideoQuality videoQuality, CompressionProgressListener listener) {
+    public Uri compress(OriginalVideoMetadata originalVideoMetadata, TargetVideoResolution targetVideoResolution, VideoQuality videoQuality, CompressProgressListener listener) {
         // getAndSet flips the flag atomically, so repeated or concurrent calls skip both the start
         // notice and the work.
         if (!this.compressionStarted.getAndSet(true)) {

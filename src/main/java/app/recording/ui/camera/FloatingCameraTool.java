@@ -11,7 +11,7 @@ import android.view.View;
 import com.otaliastudios.cameraview.CameraView;
 import com.shared.library.android.commons.PermissionChecker;
 import app.library.android.commons.utils.units.DensityUnit;
-import com.shared.library.android.commons.window.FloatingWindow;
+import lib.android.common.core.utils.overlay.FloatingWindow;
 import com.tools.screenshot.R;
 
 import app.recording.ui.FloatingToolBase;

@@ -15,10 +15,10 @@ import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 
 import app.recorder.service.ScreenRecordingController;
 import app.capture.lifecycle.ServiceResourceHolder;
-import app.screenshot.core.service.feature.RestrictedFeature;
+import app.screenshot.core.capture.feature.RestrictedFeature;
 import app.capture.projection.MediaProjectionHolder;
 import app.capture.projection.MediaProjectionSupplier;
-import app.screenshot.core.service.scheduling.CaptureScheduler;
+import app.capture.scheduler.CaptureScheduler;
 
 import toolkit.core.analytics.AnalyticsEvent;
 import app.library.android.kit.screenshot.CaptureRequester;
@@ -26,7 +26,7 @@ import app.library.android.kit.screenshot.ProjectionRequest;
 import com.shared.library.android.commons.PermissionChecker;
 import lib.commons.prefs.SharedPrefs;
 import app.library.android.commons.utils.units.DensityUnit;
-import app.library.android.kit.util.window.FloatingWindow;
+import lib.android.common.core.utils.overlay.FloatingWindow;
 import app.library.core.base.concurrent.TaskScheduler;
 import common.util.LiveDataUtils;
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.watermark.text.TextWatermarkTextPreference;
 
-import app.commons.android.library.core.overlay.FloatingWindow;
+import lib.android.common.core.utils.overlay.FloatingWindow;
 import lib.commons.prefs.SharedPrefs;
 import app.watermark.callbacks.AbstractWatermarkViewModel;
 

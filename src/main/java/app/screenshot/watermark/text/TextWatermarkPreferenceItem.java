@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tools.screenshot.R;
 
-import app.commons.android.library.core.overlay.FloatingWindow;
+import lib.android.common.core.utils.overlay.FloatingWindow;
 import lib.commons.prefs.SharedPrefs;
 import app.recording.ui.AbstractRecordingTool;
 

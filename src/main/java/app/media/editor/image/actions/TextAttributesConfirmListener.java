@@ -69,7 +69,7 @@ public final class TextAttributesConfirmListener
       c.u.h_2.w(context, textEvent);
     }
 
-    TextAttributesDialog.Listener listener = dialog.listener;
+    TextAttributesDialog.TextAttributesListener listener = dialog.listener;
     if (listener != null) {
       TextAttributes selectedAttributes = dialog.attributes;
       TextAttributesCallback callback = ((TextAttributesCallback) listener);
@@ -80,7 +80,7 @@ public final class TextAttributesConfirmListener
       // view is added.
       state.attributes = selectedAttributes;
 
-      final String text2 = (String) selectedAttributes.getText().d("");
+      final String text2 = (String) selectedAttributes.getText().or("");
       // Only non-empty text adds a view. An empty string leaves the photo unchanged but keeps the
       // stored attributes.
       if (!text2.isEmpty()) {

@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.userless.video.edit.BaseUriExporter;
 
 import lib.commons.media.UriDeleter;
-import lib.video.UriSource;
+import lib.core.media.UriSource;
 import lib.video.export.ExportRequest;
 import lib.video.export.VideoExporter;
 import lib.video.request.RequestBuilder;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import lib.commons.android.support.app.window.FloatingWindow;
+import lib.android.common.core.utils.overlay.FloatingWindow;
 import app.recorder.countdown.ActivityCallbacks;
 import app.recorder.countdown.CountdownTickRunnable;
 

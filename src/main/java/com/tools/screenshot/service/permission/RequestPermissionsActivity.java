@@ -12,7 +12,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
 import com.shared.library.android.commons.PermissionChecker;
-import app.common.ui.android.notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import app.screenshot.core.capture.feature.RestrictedFeature;
 import app.screenshot.core.common.permission.PermissionCallbacks;
 import app.screenshot.core.common.permission.PermissionHandler;
@@ -40,18 +40,18 @@ public class RequestPermissionsActivity extends CaptureServiceBindingActivity
      * @param feature the feature type that request the permission.
      */
     public static void showPermissionNotification(Context c, RestrictedFeature feature) {
-        NotificationBuilder builder = new NotificationBuilder(c, "mediaNotificationChannelId");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(c, "mediaNotificationChannelId");
         // The empty array gives an empty vibration pattern.
-        builder.priority = 1;
-        builder.notification.vibrate = new long[0];
+        builder.setPriority(1);
+        builder.setVibrate(new long[0]);
 
         // Request code 0 with FLAG_UPDATE_CURRENT means one shared PendingIntent. The newest
         // feature's extras replace earlier ones.
-        builder.contentIntent = PendingIntent
-                .getActivity(builder.context, 0, createIntent(c, feature),
-                        PendingIntent.FLAG_UPDATE_CURRENT);
+        builder.setContentIntent(PendingIntent
+                .getActivity(builder.mContext, 0, createIntent(c, feature),
+                        PendingIntent.FLAG_UPDATE_CURRENT));
 
-        builder.notification.icon = feature.getIconRes();
+        builder.setSmallIcon(feature.getIconRes());
         builder.setContentText(c.getString(R.string.grant_permission));
 
         Notification notification = builder.build();

@@ -61,7 +61,7 @@ public class TextAttributesDialog extends DialogFragment {
         // Opacity goes first, then color.
         colorPickerView.setColorWithAlpha(attributes.getOpacity(), attributes.getColor());
 
-        binding.editText.setText(attributes.getText().e());
+        binding.editText.setText(attributes.getText().orNull());
 
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setView(binding.rootView);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.tools.screenshot.screenrecorder.tools.RecordingToolSwitchPreference;
 
-import app.permission.PermissionRequest;
+import app.lib.android.commons.base.permission.PermissionRequest;
 
 import java.util.Collections;
 import java.util.List;

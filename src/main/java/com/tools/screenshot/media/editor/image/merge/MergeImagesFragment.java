@@ -28,16 +28,28 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.transition.MaterialSharedAxis;
 import com.tools.screenshot.R;
-import com.tools.screenshot.common.dialog.DialogBuilder;
+import app.common.dialog.DialogBuilder;
 import com.tools.screenshot.databinding.FragmentMergeImagesBinding;
 import e.m.a.l.d.a.merge.bitmap.MergedImage;
+import app.merge.images.ItemRangeChange;
+import app.merge.images.LoadImagesCallable;
+import app.merge.images.MergableImageClickListener;
+import app.merge.images.MergableImageModel;
+import app.merge.images.MergableImagesArgumentFunction;
+import app.merge.images.MergeImagesView;
+import app.merge.images.MergeImagesViewModel;
+import app.merge.images.PickImagesMenuListener;
+import app.merge.images.ShowImagesResultHandler;
+import app.merge.images.StringArrayFactory;
+import app.merge.images.StringsToImagesFunction;
+import app.merge.images.UriToStringFunction;
 import com.tools.screenshot.media.share.ShareMediaFragment;
 
 import com.shared.library.android.commons.PermissionChecker;
 import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 import lib.ui.recycler.Frame;
 import com.appkit.android.base.ui.adapter.FrameList;
-import lib.android.toolkit.core.commons.list.ViewTypeRegistry;
+import common.core.adapter.ViewTypeRegistry;
 import com.appkit.android.base.ui.adapter.items.FrameAdapter;
 import lib.commons.core.navigation.Navigator;
 
@@ -160,17 +172,17 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
     @Override
     public void showUpdatedImages(List<Frame> items) {
         FrameList frameList = adapter.frameList;
-        int size = items.size();
+        int size = frameList.frames.size();
         // New frames are appended after the existing ones rather than replacing them.
         frameList.frames.addAll(items);
-        adapter.d(size, items.size());
+        adapter.notifyItemRangeInserted(size, items.size());
     }
 
     @Override
-    public void showRangeChanged(RangeChangedEvent rangeChangedEvent) {
+    public void showRangeChanged(ItemRangeChange rangeChangedEvent) {
         // The whole item list is replaced with the event's items.
         adapter.setItems(rangeChangedEvent.items);
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -218,6 +230,18 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
         private DragCallback() {
             super(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT
                     | ItemTouchHelper.START | ItemTouchHelper.END, 0);
+        }
+
+        @Override
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+            // The dragged image takes the target's place; the view model reports the changed range.
+            getViewModel().swapImages(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+            return true;
+        }
+
+        @Override
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+            // Swiping is disabled (swipe flags 0), so this is never called.
         }
     }
 }

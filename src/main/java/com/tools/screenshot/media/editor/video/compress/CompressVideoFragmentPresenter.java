@@ -42,7 +42,7 @@ import ads.presenter.AdPresenterView;
 import app.ui.binding.FragmentCompressVideoBinding;
 import app.editor.video.compress.CompressButtonClickListener;
 import app.editor.video.compress.CompressVideoAdPresenter;
-import app.editor.video.compress.CompressVideoInfo;
+import app.editor.video.compress.LoadResult;
 import app.editor.video.compress.CompressVideoView;
 import app.editor.video.compress.DropDownOptions;
 import app.editor.video.compress.FrameResultConsumer;
@@ -322,7 +322,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
     }
 
     @Override
-    public void showVideoInfo(CompressVideoInfo videoInfo) {
+    public void showVideoInfo(LoadResult videoInfo) {
         OriginalVideoMetadata metadata = videoInfo.metadata;
         TextView metadataView = binding.originalVideoMetadata;
         long sizeBytes = metadata.sizeBytes;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
 
-import app.base.android.common.core.permission.PermissionRequest;
+import app.lib.android.commons.base.permission.PermissionRequest;
 
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsActivity;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSwitchPreference;

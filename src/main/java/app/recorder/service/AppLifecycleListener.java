@@ -1,0 +1,18 @@
+package app.recorder.service;
+
+import com.shared.android.arch.listener.ListenerAction;
+
+import lib.recorder.StateCallbacks;
+
+/**
+ * Tells a listener that the recorder has started.
+ */
+public final class AppLifecycleListener implements ListenerAction<StateCallbacks> {
+
+    public static final AppLifecycleListener INSTANCE = new AppLifecycleListener();
+
+    @Override
+    public void accept(StateCallbacks listener) {
+        listener.onStarted();
+    }
+}

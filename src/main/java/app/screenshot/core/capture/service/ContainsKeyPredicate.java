@@ -1,0 +1,23 @@
+package app.screenshot.core.capture.service;
+
+import com.google.common.base.Predicate;
+
+import app.recording.ui.AbstractRecordingTool;
+
+/**
+ * Matches the recording tool whose name is the given preference key.
+ */
+public final class ContainsKeyPredicate implements Predicate<Object> {
+
+    public final String key;
+
+    public ContainsKeyPredicate(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public boolean apply(Object input) {
+        return input instanceof AbstractRecordingTool
+                && key != null && key.equals(((AbstractRecordingTool) input).getToolName());
+    }
+}
