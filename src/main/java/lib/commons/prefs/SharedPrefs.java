@@ -8,7 +8,7 @@ import androidx.preference.PreferenceManager;
 
 /**
  * The app's settings store: a thin wrapper over the default SharedPreferences of a context, with
- * one shared instance per process. Writes are applied asynchronously.
+ * one shared instance per application. Writes are applied asynchronously.
  */
 public class SharedPrefs {
 
@@ -23,11 +23,12 @@ public class SharedPrefs {
     }
 
     /**
-     * The shared instance, bound to the application context.
+     * The shared instance, bound to the application context (a new application gets its own).
      */
     public static synchronized SharedPrefs getInstance(Context context) {
-        if (instance == null) {
-            instance = new SharedPrefs(context.getApplicationContext());
+        Context application = context.getApplicationContext();
+        if (instance == null || instance.context != application) {
+            instance = new SharedPrefs(application);
         }
         return instance;
     }
