@@ -61,7 +61,7 @@ public class ReadyState extends CaptureState {
         switch (action) {
             case ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED: {
                 MediaProjectionResponse response = (MediaProjectionResponse) Parcels.unwrap(intent.getParcelableExtra("mediaProjectionResponse"));
-                service.findContainer(MediaProjectionHolder.class).response = response;
+                service.findContainer(MediaProjectionHolder.class).target = response;
                 // -1 means there is no feature to resume. Any other value is an ordinal into
                 // RestrictedFeature.values(), so reordering the enum changes its meaning, and an
                 // out-of-range value throws.
