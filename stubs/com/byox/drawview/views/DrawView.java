@@ -75,14 +75,6 @@ public class DrawView extends View {
         return paint;
     }
 
-    public boolean canUndo() {
-        return !strokes.isEmpty();
-    }
-
-    public boolean canRedo() {
-        return !undone.isEmpty();
-    }
-
     /** Takes back the last stroke; returns false when there is none. */
     public boolean undo() {
         if (strokes.isEmpty()) {
@@ -109,11 +101,6 @@ public class DrawView extends View {
         undone.clear();
         current = null;
         redraw();
-    }
-
-    /** The drawing as a bitmap of the view's size, or null before the view is laid out. */
-    public Bitmap getDrawing() {
-        return bitmap == null ? null : bitmap.copy(Bitmap.Config.ARGB_8888, false);
     }
 
     @Override

@@ -143,10 +143,6 @@ public class CropImageView extends View {
         }
     }
 
-    public CropShape getCropShape() {
-        return cropShape;
-    }
-
     public void setCropShape(CropShape cropShape) {
         if (this.cropShape != cropShape) {
             this.cropShape = cropShape;

@@ -2,7 +2,6 @@ package app.screenshot.core.prefs;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
@@ -25,10 +24,6 @@ public class SettingsViewModel extends ViewModel implements SharedPreferences.On
     public SettingsViewModel(SharedPrefs prefs) {
         this.prefs = prefs;
         prefs.register(this);
-    }
-
-    public LiveData<String> getChangedKey() {
-        return changedKey;
     }
 
     @Override

@@ -13,12 +13,6 @@ public abstract class BaseAdBuilder<T extends BaseAdBuilder<T>> implements AdFac
 
     public String adUnitId;
 
-    @SuppressWarnings("unchecked")
-    public T setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-        return (T) this;
-    }
-
     public abstract Ad build(Context context);
 
     @Override

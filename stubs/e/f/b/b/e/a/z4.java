@@ -32,9 +32,5 @@ public class z4 extends e.f.b.b.a.w.j_2 {
         public String w() throws RemoteException {
             return null;
         }
-
-        public boolean isDestroyed() {
-            return destroyed;
-        }
     }
 }
