@@ -13,9 +13,12 @@ public final class TaskUtils {
     }
 
     /**
-     * The task's result, or null when it failed (the error is logged) or was cancelled.
+     * The task's result, or null when there is none, it failed (the error is logged) or was cancelled.
      */
     public static Object resultOrNull(Task task) {
+        if (task == null) {
+            return null;
+        }
         if (task.isFaulted()) {
             Timber.e(task.getError());
             return null;

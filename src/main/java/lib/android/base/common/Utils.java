@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import java.time.ZonedDateTime;
 
 import bolts.Task;
+import base.TaskUtils;
 
 /**
  * Small static helpers shared across the app.
@@ -42,10 +43,7 @@ public class Utils {
      * The task's result, or null when it failed or was cancelled.
      */
     public static Object getResultOrNull(Task<?> task) {
-        if (task == null || task.isFaulted() || task.isCancelled()) {
-            return null;
-        }
-        return task.getResult();
+        return TaskUtils.resultOrNull(task);
     }
 
     public static Object getTaskResult(Task<?> task) {

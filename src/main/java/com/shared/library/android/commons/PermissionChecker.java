@@ -24,6 +24,7 @@ import java.io.FileNotFoundException;
 import java.util.Locale;
 
 import bolts.Task;
+import base.TaskUtils;
 
 /**
  * Static helpers the shrinker merged into one class: permission and platform checks, toasts,
@@ -216,10 +217,7 @@ public final class PermissionChecker {
      * The task's result, or null when it failed or was cancelled.
      */
     public static Object getResultOrNull(Task<?> task) {
-        if (task == null || task.isFaulted() || task.isCancelled()) {
-            return null;
-        }
-        return task.getResult();
+        return TaskUtils.resultOrNull(task);
     }
 
     public static String getAppVersion(Context context) {
