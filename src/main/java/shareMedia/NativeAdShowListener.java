@@ -6,7 +6,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.media.share.ShareMediaFragment;
 
 import ads.nativead.NativeAdListener;
-import ads.nativead.NativeAdViewBinder;
+import lib.ads.nativead.NativeAdViewBinder;
 
 public final class NativeAdShowListener implements NativeAdListener {
 
@@ -26,7 +26,7 @@ public final class NativeAdShowListener implements NativeAdListener {
         NativeAdViewBinder binder = new NativeAdViewBinder(R.id.native_ad_title, fragment.binding.nativeAdContainer,
                 R.id.unified_native_ad_view, R.id.native_ad_subtitle);
         binder.iconViewId = R.id.native_ad_icon;
-        binder.callToActionId = R.id.native_ad_cta;
+        binder.callToActionViewId = R.id.native_ad_cta;
         binder.mediaViewId = R.id.native_ad_media_view;
         binder.onNativeAdLoaded(ad);
 

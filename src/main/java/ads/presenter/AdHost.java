@@ -10,5 +10,7 @@ import app.premium.billing.ui.PremiumStatusView;
 public interface AdHost extends PremiumStatusView {
     AdPremiumStatusLoader getPremiumStatusLoader();
 
-    void startLoadingAds();
+    default void startLoadingAds() {
+        AdHostDefaults.startLoadingAds(this);
+    }
 }

@@ -16,6 +16,11 @@ public class AdLifecycleController extends BasePresenter implements LifecycleCal
      */
     public final AtomicBoolean stopped = new AtomicBoolean(false);
 
+    /**
+     * True while the screen's ad is being loaded; its ad presenter sets it.
+     */
+    public final AtomicBoolean loading = new AtomicBoolean(false);
+
 
     @Override
     public void onStart() {

@@ -6,16 +6,16 @@ import java.util.function.Function;
 
 import java.util.Objects;
 
-public final class TypeCaster<T> implements Function<LifecycleComponent<?>, LifecycleComponent<T>> {
+public final class TypeCaster<T> implements Function<LifecycleComponent<?>, T> {
 
-    public final Class<? extends LifecycleComponent<T>> type;
+    public final Class<T> type;
 
-    public TypeCaster(Class<? extends LifecycleComponent<T>> type) {
+    public TypeCaster(Class<T> type) {
         this.type = type;
     }
 
     @Override
-    public LifecycleComponent<T> apply(LifecycleComponent<?> lifecycleComponent) {
+    public T apply(LifecycleComponent<?> lifecycleComponent) {
         // A component of another type throws ClassCastException; a null component passes the cast
         // and then fails requireNonNull.
         return Objects.requireNonNull(type.cast(lifecycleComponent));

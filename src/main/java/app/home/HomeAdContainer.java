@@ -22,7 +22,7 @@ public class HomeAdContainer implements BannerAdListener, AdViewListener {
     public void addAdView(e.f.b.b.a.h_2 adView) {
         // The container is emptied first, so a new ad replaces the old one instead of stacking. A
         // failed addView leaves it empty.
-        clearAdContainer();
+        clear();
         try {
             binding.bannerAdContainer.addView(adView);
         } catch (Throwable e) {
@@ -30,7 +30,7 @@ public class HomeAdContainer implements BannerAdListener, AdViewListener {
         }
     }
 
-    public final void clearAdContainer() {
+    public final void clear() {
         androidx.transition.TransitionManager.beginDelayedTransition(binding.listContainer, null);
         FrameLayout frameLayout = binding.bannerAdContainer;
         frameLayout.removeAllViews();

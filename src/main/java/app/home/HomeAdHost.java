@@ -1,18 +1,23 @@
 package app.home;
 
 import app.base.ads.AdViewListener;
+import app.base.common.android.core.mvp.AdHost;
 
 /**
  * Contract a home view provides so the home ad callbacks can reach it.
  */
-public interface HomeAdHost {
+public interface HomeAdHost extends AdHost {
 
     AdViewListener getAdListener();
 
-    void onPause();
+    void onAdPaused();
 
     void onUnload();
 
-    HomeScreenAd getAdHolder();
+    HomeScreenAd getHomeScreenAd();
+
+    default HomeScreenAd getAdHolder() {
+        return getHomeScreenAd();
+    }
 
 }

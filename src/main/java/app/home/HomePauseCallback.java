@@ -9,6 +9,6 @@ public class HomePauseCallback implements ViewAction {
 
     @Override
     public void run(Object wrapped) {
-        ((HomeAdHost) wrapped).onPause();
+        ((HomeAdHost) wrapped).onAdPaused();
     }
 }

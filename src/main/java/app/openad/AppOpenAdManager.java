@@ -7,7 +7,7 @@ import e.f.b.b.a.l_2;
 
 import app.premium.PremiumPresenter;
 import app.premium.PremiumStatus;
-import app.premium.PremiumViewDefaults;
+import app.premium.billing.ui.PremiumSku;
 
 import lib.ads.AppOpenAd;
 import com.zaltaza.library.android.base.app.BaseApplication;
@@ -54,8 +54,8 @@ public class AppOpenAdManager extends l_2 implements ApplicationComponent, Premi
     }
 
     @Override
-    public void onPremiumStatusError(Throwable error) {
-        PremiumViewDefaults.onPremiumStatusError(this, error);
+    public void onError(Throwable error) {
+        PremiumPresenter.PremiumView.super.onError(error);
     }
 
     /**
@@ -69,8 +69,8 @@ public class AppOpenAdManager extends l_2 implements ApplicationComponent, Premi
     }
 
     @Override
-    public void onProductsLoaded(List list) {
-        PremiumViewDefaults.onProductsLoaded(this, list);
+    public void onSkuLoaded(List<PremiumSku> list) {
+        PremiumPresenter.PremiumView.super.onSkuLoaded(list);
     }
 
     /**
@@ -78,7 +78,7 @@ public class AppOpenAdManager extends l_2 implements ApplicationComponent, Premi
      * timer restarts.
      */
     @Override
-    public void onDismissed() {
+    public void c() {
         Optional<AppOpenAd> opt = Optional.ofNullable(appOpenAd);
         opt.ifPresent(ReleaseAdConsumer.INSTANCE);
         appOpenAd = null;
@@ -96,7 +96,7 @@ public class AppOpenAdManager extends l_2 implements ApplicationComponent, Premi
     }
 
     @Override
-    public void onRemainingTimeUpdated(Duration duration) {
-        PremiumViewDefaults.onRemainingTimeUpdated(this, duration);
+    public void onRemainingTime(Duration duration) {
+        PremiumPresenter.PremiumView.super.onRemainingTime(duration);
     }
 }

@@ -70,8 +70,10 @@ public class ExpiryTimer implements Runnable {
      * Communicates reward expiry times to the {@link PremiumPresenter} listeners.
      */
     public interface ExpiryListener {
-        void onTimeRemaining(Duration timeToExpiry);
+        default void onTimeRemaining(Duration timeToExpiry) {
+        }
 
-        void onExpired();
+        default void onExpired() {
+        }
     }
 }

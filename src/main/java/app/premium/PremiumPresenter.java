@@ -38,27 +38,31 @@ public interface PremiumPresenter {
          *
          * @param planList The plan list.
          */
-        void onSkuLoaded(List<PremiumSku> planList);
+        default void onSkuLoaded(List<PremiumSku> planList) {
+        }
 
         /**
          * Notify view of error received.
          *
          * @param error The error cause.
          */
-        void onError(Throwable error);
+        default void onError(Throwable error) {
+        }
 
         /**
          * Notify view of a premium status change.
          *
          * @param status The plan status.
          */
-        void onStatusChanged(PremiumStatus status);
+        default void onStatusChanged(PremiumStatus status) {
+        }
 
         /**
          * Update view with remaining time to premium reward expiring.
          *
          * @param remainder The amount of time left until expiring.
          */
-        void onRemainingTime(Duration remainder);
+        default void onRemainingTime(Duration remainder) {
+        }
     }
 }

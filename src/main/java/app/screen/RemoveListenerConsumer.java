@@ -18,7 +18,7 @@ public final class RemoveListenerConsumer implements Consumer<CaptureService> {
      */
     @Override
     public void accept(CaptureService captureService) {
-        captureService.getPreviewTarget().listeners.unregister(this.activity.appViewModel);
+        captureService.getPreviewTarget().listeners.removeListener(this.activity.appViewModel);
     }
 
     @Override

@@ -2,6 +2,11 @@ package app.tile;
 
 import lib.recorder.PlaybackError;
 import common.recorder.StateDispatcher;
+import app.screenshot.core.recorder.tile.RecordingDurationUpdateEvent;
+import app.screenshot.core.recorder.tile.RecordingFailEvent;
+import app.screenshot.core.recorder.tile.RecordingPauseEvent;
+import app.screenshot.core.recorder.tile.RecordingStartEvent;
+import app.screenshot.core.recorder.tile.RecordingStopEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -17,7 +22,7 @@ public class EventBusRecorderCallback implements RecorderCallback {
 
     @Override
     public void onRecorderError(Throwable error) {
-        EventBus.getDefault().post(new RecorderErrorEvent(error));
+        EventBus.getDefault().post(new RecordingFailEvent(error));
     }
 
     @Override
@@ -28,7 +33,7 @@ public class EventBusRecorderCallback implements RecorderCallback {
     @Override
     public void onPlaybackFailed(PlaybackError error) {
         // The PlaybackError itself is dropped; subscribers only learn that playback failed.
-        EventBus.getDefault().post(new PlaybackFailedEvent());
+        EventBus.getDefault().post(new RecordingFailEvent(null));
     }
 
     @Override
@@ -39,12 +44,12 @@ public class EventBusRecorderCallback implements RecorderCallback {
     @Override
     public void onStarted() {
         // Started, stopped and paused post shared instances rather than a new object per event.
-        EventBus.getDefault().post(StartedEvent.INSTANCE);
+        EventBus.getDefault().post(new RecordingStartEvent());
     }
 
     @Override
     public void onStopped() {
-        EventBus.getDefault().post(StoppedEvent.INSTANCE);
+        EventBus.getDefault().post(new RecordingStopEvent());
     }
 
     @Override
@@ -54,11 +59,11 @@ public class EventBusRecorderCallback implements RecorderCallback {
 
     @Override
     public void onPaused() {
-        EventBus.getDefault().post(PausedEvent.INSTANCE);
+        EventBus.getDefault().post(new RecordingPauseEvent());
     }
 
     @Override
     public void onDurationChanged(long seconds) {
-        EventBus.getDefault().post(new DurationEvent(seconds));
+        EventBus.getDefault().post(new RecordingDurationUpdateEvent(seconds));
     }
 }

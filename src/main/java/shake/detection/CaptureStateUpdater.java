@@ -13,6 +13,6 @@ public final class CaptureStateUpdater implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((CaptureService) obj).controller.onShakeDetected();
+        ((CaptureService) obj).controller.onShake();
     }
 }

@@ -16,6 +16,6 @@ public final class CaptureButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        service.controller.capture("floating_view");
+        service.controller.togglePause("floating_view");
     }
 }

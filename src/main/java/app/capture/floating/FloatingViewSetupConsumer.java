@@ -39,10 +39,10 @@ public final class FloatingViewSetupConsumer implements Consumer {
         imageView.setOnClickListener(new RecordIconClickListener(controller, findViewById));
         // Icons and pause/resume visibility are read only once. Showing a later state change needs
         // a rebuilt overlay.
-        imageView.setImageResource(captureService.controller.getRecordIconResId());
+        imageView.setImageResource(captureService.controller.getRecordIcon());
         ImageView imageView2 = (ImageView) root.findViewById(R.id.pause_resume_icon);
-        imageView2.setVisibility(captureService.controller.getPauseResumeVisibility());
-        imageView2.setImageResource(captureService.controller.getPauseResumeIconResId());
+        imageView2.setVisibility(captureService.controller.getFabVisibility());
+        imageView2.setImageResource(captureService.controller.getPauseIcon());
         imageView2.setOnClickListener(new CaptureButtonClickListener(captureService));
         root.findViewById(R.id.screenshot_icon).setOnClickListener(new ScreenshotClickListener(controller));
         root.findViewById(R.id.tools_icon).setOnClickListener(ToolsClickListener.INSTANCE);
@@ -54,7 +54,7 @@ public final class FloatingViewSetupConsumer implements Consumer {
         findViewById2.setVisibility(0);
         View findViewById3 = root.findViewById(R.id.exit_icon);
         findViewById3.setOnClickListener(new ExitFloatingClickListener(controller, findViewById));
-        findViewById3.setVisibility(captureService.controller.getExitIconVisibility());
+        findViewById3.setVisibility(captureService.controller.getLabelRes());
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class HideTriggerConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((CaptureService) obj).controller.hideTrigger("floating_view");
+        ((CaptureService) obj).controller.toggleRecording("floating_view");
     }
 
     @Override

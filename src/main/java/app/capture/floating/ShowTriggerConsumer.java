@@ -12,7 +12,7 @@ public final class ShowTriggerConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((CaptureService) obj).controller.showTrigger(0L, "floating_view");
+        ((CaptureService) obj).controller.onScreenshot(0L, "floating_view");
     }
 
     @Override

@@ -65,6 +65,22 @@ public class CapturedMediaPresenter implements View.OnClickListener, Toolbar.OnM
     }
 
     /**
+     * The remaining reward time on the label; zero or less is the end of the period and hides it.
+     */
+    public void showRemainingTime(Duration duration) {
+        if (duration.isZero() || duration.isNegative()) {
+            onExpired();
+        } else {
+            onTimeRemaining(duration);
+        }
+    }
+
+    /** Shows or hides the status label while the premium status loads, with text as its text. */
+    public void setProgressVisible(boolean visible, String text) {
+        updateLabel(visible, text);
+    }
+
+    /**
      * z sets the label's visibility and str its text; a null str leaves it empty. beginDelayedTransition runs
      * on the layout before either change.
      */
@@ -74,7 +90,6 @@ public class CapturedMediaPresenter implements View.OnClickListener, Toolbar.OnM
         PermissionChecker.setVisible(fragment.binding.premiumStatusChip, z);
     }
 
-    @Override // app.premium.billing.ui.PremiumStatusView
     public ViewHost getViewHost() {
         return fragment.viewHost;
     }

@@ -24,7 +24,7 @@ public final class DeletedUrisListener implements androidx.fragment.app.Fragment
             // Shows the spinner before reloading. MediaListCallback hides it once the new list
             // arrives.
             this.fragment.binding.swipeRefresh.setRefreshing(true);
-            this.fragment.mediaViewModel.reload();
+            this.fragment.mediaListViewModel.loadMedia();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-import lib.commons.list.ItemViewType;
+import common.core.adapter.ViewType;
 import lib.commons.mvp.ViewHost;
 
 /**
@@ -23,7 +23,7 @@ public class EmptyMediaItem extends MediaItem {
     }
 
     @Override
-    public ItemViewType getCommand() {
+    public ViewType getCommand() {
         return MediaViewTypes.HEADER;
     }
 

@@ -17,7 +17,7 @@ public final class FragmentStartFunction implements java.util.function.Function 
     @Override
     public final Object apply(Object activity) {
         // The cast throws unless the activity is a CaptureServiceBindingActivity.
-        this.fragment.addCaptureServiceObserver((CaptureServiceBindingActivity) activity);
+        ((CaptureServiceBindingActivity) activity).addCaptureServiceObserver(this.fragment);
         // Only the side effect matters, so the result is always null.
         return null;
     }

@@ -17,7 +17,7 @@ public final class FragmentStopFunction implements java.util.function.Function {
     @Override
     public final Object apply(Object activity) {
         // The cast throws unless the activity is a CaptureServiceBindingActivity.
-        this.fragment.removeCaptureServiceObserver((CaptureServiceBindingActivity) activity);
+        ((CaptureServiceBindingActivity) activity).removeCaptureServiceObserver(this.fragment);
         // Only the side effect matters, so the result is always null.
         return null;
     }

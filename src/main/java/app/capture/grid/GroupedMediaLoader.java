@@ -29,7 +29,7 @@ public final class GroupedMediaLoader implements Callable {
     @Override
     public final Object call() {
         MediaLoader loader = this.loader;
-        List<MediaFile> mediaList = loader.mediaStore.queryAll();
+        List<MediaFile> mediaList = loader.repository.queryAll();
         ArrayList<MediaItem> items = new ArrayList<>();
         // Groups keep insertion order, keyed by the relative day label
         LinkedHashMap map = new LinkedHashMap<>();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.tools.screenshot.R;
 
 import app.common.android.ui.view.binding.image.ColorSpec;
-import lib.commons.list.ItemViewType;
+import common.core.adapter.ViewType;
 import lib.commons.mvp.ActivityViewHost;
 import lib.commons.mvp.ViewHost;
 
@@ -70,7 +70,7 @@ public class ImageMediaItem extends ContextMenuMediaItem {
     }
 
     @Override
-    public ItemViewType getCommand() {
+    public ViewType getCommand() {
         return MediaViewTypes.IMAGE;
     }
 }

@@ -14,7 +14,7 @@ public final class ItemFragmentFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return ((SelectionTracker) ((SelectionController) obj).selection).getSelection();
+        return ((SelectionTracker) ((SelectionController) obj).selectionTracker).getSelection();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class MediaActionModeCallback extends ActionModeCallbackBase {
         if (itemId == R.id.delete) {
             ArrayList selectedUris = getSelectedUris();
             if (!selectedUris.isEmpty()) {
-                fragment.deleteViewModel.deletor.requestDeletion(selectedUris, new DeleteConfirmConsumer(this, actionMode));
+                fragment.deleteMediaViewModel.deletor.requestDeleteAll(selectedUris, new DeleteConfirmConsumer(this, actionMode));
             }
             AnalyticsEvent event = c.u.h_2.r(fragment.requireContext());
             event.name = "delete_media";
@@ -82,13 +82,13 @@ public class MediaActionModeCallback extends ActionModeCallbackBase {
             c.u.h_2.w(context, shareEvent);
             return true;
         } else if (itemId == R.id.edit) {
-            (fragment.getSelectionTracker().flatMap(EditTargetFunction.INSTANCE)).ifPresent(new EditSelectedConsumer(this));
+            (fragment.getSelectionTracker().flatMap(FirstItemMapper.INSTANCE)).ifPresent(new EditSelectedConsumer(this));
             actionMode.finish();
             c.u.h_2.u(fragment.requireContext(), "edit_selected_media");
             return true;
         } else if (itemId == R.id.select_all) {
             // Select all leaves the mode open so the user can act on the new selection.
-            fragment.getSelectionTracker().ifPresent(SelectAllConsumer.INSTANCE);
+            fragment.getSelectionTracker().ifPresent(SelectionSyncConsumer.INSTANCE);
             return true;
         } else if (itemId != R.id.merge_images) {
             return false;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-import lib.commons.list.ItemViewType;
+import common.core.adapter.ViewType;
 import lib.commons.list.selection.SelectableItem;
 import lib.commons.mvp.ViewHost;
 
@@ -26,7 +26,7 @@ public abstract class MediaItem implements SelectableItem {
 
     public abstract void bindTo(ViewHost binding);
 
-    public abstract ItemViewType getCommand();
+    public abstract ViewType getCommand();
 
     public abstract Uri getUri();
 

@@ -3,7 +3,7 @@ package app.capture.grid;
 import com.tools.screenshot.R;
 
 import common.core.adapter.ItemAdapter;
-import common.core.adapter.ItemList;
+import com.commons.android.toolkit.common.list.ItemList;
 import common.core.adapter.SimpleViewType;
 import common.core.adapter.ViewType;
 import common.core.adapter.ViewTypeRegistry;

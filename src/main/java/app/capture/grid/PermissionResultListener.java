@@ -2,7 +2,7 @@ package app.capture.grid;
 
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-import app.common.permission.PermissionCallback;
+import app.base.android.common.core.permission.PermissionCallback;
 
 public final class PermissionResultListener implements PermissionCallback {
     public final CapturedMediaFragment fragment;

@@ -21,7 +21,7 @@ public final class SelectionSyncConsumer implements java.util.function.Consumer 
         Set set = new HashSet();
         // Collects the non-null keys of all a() positions. The set drops duplicates, so its size
         // can be below a().
-        for (int i = 0; i < $this$syncSelectionWithMasterList.a(); i++) {
+        for (int i = 0; i < $this$syncSelectionWithMasterList.getItemCount(); i++) {
 
             Object valueAt = $this$syncSelectionWithMasterList.keyProvider.getKey(i);
             Optional.ofNullable(valueAt).ifPresent(set::add);
@@ -37,7 +37,7 @@ public final class SelectionSyncConsumer implements java.util.function.Consumer 
             d.setItemsSelected(set, true);
         }
         // This runs in both branches and covers every position from 0 to a().
-        $this$syncSelectionWithMasterList.d(0, $this$syncSelectionWithMasterList.a());
+        $this$syncSelectionWithMasterList.notifyItemRangeChanged(0, $this$syncSelectionWithMasterList.getItemCount());
     }
 
     @Override // java.util.function.Consumer

@@ -21,7 +21,7 @@ public final class ServiceConnectedAction implements java.util.function.Function
         Objects.requireNonNull(capturedMediaFragment);
         // Needs the fragment's binding to exist by now. Always returns null, because only the
         // attach side effect matters.
-        captureService.controller.attach(capturedMediaFragment.binding.captureControls);
+        captureService.controller.setupFloatingButton(capturedMediaFragment.binding.fab);
         return null;
     }
 

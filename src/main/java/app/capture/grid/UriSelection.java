@@ -2,7 +2,7 @@ package app.capture.grid;
 
 import android.net.Uri;
 
-import lib.commons.list.selection.ListKeyProvider;
+import lib.android.list.selection.ListKeyProvider;
 
 /**
  * A key provider whose keys are Uri values; it adds no members.

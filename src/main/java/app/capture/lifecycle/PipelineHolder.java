@@ -18,22 +18,22 @@ public class PipelineHolder extends ComponentHolder<ScreenRecordingController> {
     @Override
     public void onStart(CaptureService service) {
         // Hand the service to the controller and its parts.
-        target.service = service;
-        target.controls.service = service;
+        target.captureService = service;
+        target.service.captureService = service;
         target.prefs.service = service;
-        target.state.service = service;
+        target.state.captureService = service;
         // The service must be assigned before this point, because findContainer and getSinks below
         // are called through target.service.
         target.listeners.addListener(target);
         target.listeners.addListener(target.observer);
         target.listeners.addListener(target.prefs);
-        target.listeners.addListener(target.service.findContainer(ComponentObserver.class));
+        target.listeners.addListener(target.captureService.findContainer(ComponentObserver.class));
         target.listeners.addListener(target.notifier);
         target.listeners.addListener(target.state);
         target.listeners.addListener(target.timer);
         target.listeners.addListener(target.fileStore);
 
-        final Set recordingStateObservers = target.service.getSinks();
+        final Set recordingStateObservers = target.captureService.getSinks();
         LiveDataUtils.forEach(recordingStateObservers, new ResultForwarder(target.listeners));
 
         // The observer gets the same listener set object, so listeners added to it later reach the

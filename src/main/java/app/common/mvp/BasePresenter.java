@@ -25,6 +25,10 @@ public class BasePresenter extends BaseViewModel {
         observe(owner, view);
     }
 
+    public void bind(LifecycleOwner owner, Object view) {
+        observe(owner, view);
+    }
+
     public void attach(Lifecycle lifecycle, Object view) {
         bindLifecycle(lifecycle, view);
     }

@@ -27,7 +27,7 @@ public final class DrawBrushClickListener implements View.OnClickListener {
         // Seeded from the live paint values, so the dialog opens showing what is already in use.
         dialog.brushAttributes =
                 BrushAttributes.of(activity.binding.drawView.getCurrentPaintParams());
-        dialog.brushAttributesListener =
+        dialog.listener =
                 new BrushAttributesCallback(activity);
         dialog.show(activity.getSupportFragmentManager(), "brush_attributes");
         Context context = v.getContext();

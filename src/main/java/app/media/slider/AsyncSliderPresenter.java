@@ -12,6 +12,7 @@ import uilib.action.Action;
 import uilib.print.job.PrintJob;
 import uilib.view.PresenterView;
 import bolts.Task;
+import lib.core.function.Visitor;
 
 /**
  * Wraps a SliderPresenter and submits each action as a task through Task.callInBackground. Results
@@ -122,6 +123,18 @@ public class AsyncSliderPresenter extends BasePresenter implements SliderPresent
 
     public void unregisterListener(MediaActionListener target) {
         SliderEventRouter.unregisterListener(this, target);
+    }
+
+    public void addObserver(MediaActionListener observer) {
+        this.presenter.addObserver(observer);
+    }
+
+    public void removeObserver(MediaActionListener observer) {
+        this.presenter.removeObserver(observer);
+    }
+
+    public void forEachObserver(Visitor<MediaActionListener> visitor) {
+        this.presenter.forEachObserver(visitor);
     }
 
     public void registerListener(MediaActionListener target) {

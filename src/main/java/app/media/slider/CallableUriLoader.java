@@ -18,6 +18,6 @@ public final class CallableUriLoader implements Callable {
     public final Object call() {
         DelegatingSliderCallback presenter = this.presenter;
         Uri uri = this.uri;
-        return presenter.delegate.query(uri);
+        return presenter.delegate.tryDelete(uri);
     }
 }

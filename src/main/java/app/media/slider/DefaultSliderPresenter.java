@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import app.media.common.MediaRepository;
+import com.tools.screenshot.media.delete.MediaRepository;
 import app.media.query.BaseMediaQuery;
 import app.media.query.MediaItemSource;
 import lib.android.base.common.Utils;
@@ -16,6 +16,8 @@ import corelib.base.predicate.TypePrefixPredicate;
 import java.util.Optional;
 import java.util.function.Predicate;
 import uilib.print.job.PrintJob;
+import uilib.view.PresenterView;
+import app.media.common.MediaActionListener;
 
 import java.util.List;
 import timber.log.Timber;
@@ -44,14 +46,29 @@ public class DefaultSliderPresenter extends DelegatingSliderCallback {
         this.context = context;
     }
 
+    /**
+     * Registers the view for the delete outcomes dispatched on the view queue, while its
+     * lifecycle lasts.
+     */
+    public void bindView(PresenterView presenterView) {
+        observe(presenterView, presenterView);
+    }
+
+    public void registerListener(MediaActionListener listener) {
+        addObserver(listener);
+    }
+
+    public void unregisterListener(MediaActionListener listener) {
+        removeObserver(listener);
+    }
+
     public void setCurrentItem(Frame item) {
         SliderItemList itemList = this.mediaList;
         // Requires loadMedia to have run first; while mediaList is still null this throws
         // NullPointerException.
-        itemList.currentUri = this.toMediaItem(item).getUri();
-        // Clears the playVideo flag from the launching intent, so it stops applying once another
-        // item becomes current.
-        itemList.playVideo = null;
+        itemList.initialUri = this.toMediaItem(item).getUri();
+        // Clears the stored position, so a reload selects the item at the new uri.
+        itemList.selectedPosition = null;
     }
 
     public void deleteItem(Frame item) {

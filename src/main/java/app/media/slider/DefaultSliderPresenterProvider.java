@@ -2,7 +2,7 @@ package app.media.slider;
 
 import android.content.Context;
 
-import app.media.common.MediaRepository;
+import com.tools.screenshot.media.delete.MediaRepository;
 import javax.inject.Provider;
 
 public final class DefaultSliderPresenterProvider implements Provider {

@@ -1,7 +1,8 @@
 package app.media.slider;
 
+import app.common.mvp.BasePresenter;
 import app.media.common.MediaActionListener;
-import app.media.repository.MediaRepository;
+import com.tools.screenshot.media.delete.MediaRepository;
 
 import lib.core.function.Visitor;
 import support.host.Host;
@@ -10,7 +11,7 @@ import support.host.Host;
  * Sends observer registration and host attach straight to the MediaRepository. Subclasses supply
  * the rest of SliderPresenter.
  */
-public abstract class DelegatingSliderCallback implements SliderPresenter {
+public abstract class DelegatingSliderCallback extends BasePresenter implements SliderPresenter {
     public final MediaRepository delegate;
 
     public DelegatingSliderCallback(MediaRepository delegate) {
@@ -32,7 +33,6 @@ public abstract class DelegatingSliderCallback implements SliderPresenter {
         delegate.removeObserver(listener);
     }
 
-    @Override
     public void attach(Host host) {
         delegate.attach(host);
     }

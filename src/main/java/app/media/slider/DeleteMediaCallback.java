@@ -29,7 +29,7 @@ public final class DeleteMediaCallback implements Continuation {
         Object deleted = Utils.getTaskResult(task);
         if ((Boolean) (deleted != null ? deleted : Boolean.FALSE)) {
             // The item is removed from the adapter list before the view is told about the delete.
-            presenter.adapter.items.remove(item);
+            presenter.mediaList.items.remove(item);
             presenter.view.dispatch(new MediaDeletedAction(uri));
         } else {
             presenter.view.dispatch(new MediaDeleteFailedAction(uri));

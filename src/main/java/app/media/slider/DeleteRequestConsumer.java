@@ -20,6 +20,6 @@ public final class DeleteRequestConsumer implements Consumer<SliderItem> {
     @Override
     public final void accept(SliderItem item) {
         Uri uri = item.getUri();
-        presenter.view.requestDelete(uri, new MediaUriConsumer(presenter, item));
+        presenter.delegate.requestDelete(uri, new MediaUriConsumer(presenter, item));
     }
 }

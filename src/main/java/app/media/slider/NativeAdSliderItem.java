@@ -20,7 +20,7 @@ import e.f.b.b.e.a.z4;
 import java.util.Optional;
 import java.util.stream.Stream;
 
-import lib.ads.Ad2;
+import app.base.ads.Ad2;
 import lib.ads.AdRenderer;
 import lib.ads.nativead.NativeAdViewBinder;
 import lib.android.base.load.Loadable;
@@ -59,7 +59,7 @@ public class NativeAdSliderItem implements SliderItem {
     }
 
     @Override
-    public <VH extends RecyclerView.ViewHolder> void bindViewHolder(VH viewHolder, int position) {
+    public <VH extends RecyclerView.ViewHolder> void bind(VH viewHolder, int position) {
         // The listener is built on the first bind only and keeps that first binding. Later binds
         // reuse it, even from a different view holder.
         if (adListener == null) {

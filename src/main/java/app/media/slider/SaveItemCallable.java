@@ -21,7 +21,7 @@ public final class SaveItemCallable implements Callable {
       AsyncSliderPresenter presenter = this.presenter;
       Frame item = this.item;
       // The save is done by the presenter's inner presenter.
-      presenter.presenter.save(item);
+      presenter.presenter.setCurrentItem(item);
       return null;
    }
 }

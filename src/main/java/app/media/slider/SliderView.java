@@ -1,6 +1,7 @@
 package app.media.slider;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.tools.screenshot.media.slider.SliderAd;
 
@@ -22,4 +23,14 @@ public interface SliderView extends ContentView, MediaActionListener, PresenterV
    void finish2();
 
    void hideLoading();
+
+   void selectUri(Uri uri);
+
+   /**
+    * A list handed on as SliderItemsNotifier does is shown like a loaded one.
+    */
+   @Override
+   default void onAdDismissed(SliderItemList list) {
+      onMediaLoaded(list);
+   }
 }

@@ -10,6 +10,12 @@ import com.tools.screenshot.screenshooter.preferences.folder.prescopedstorage.Sc
 
 import com.shared.library.android.commons.PermissionChecker;
 import lib.task.BaseCommand;
+import lib.commons.command.Command;
+import app.mediastore.MediaFile;
+import lib.media.MediaResult;
+import android.database.Cursor;
+import android.provider.MediaStore;
+import java.util.ArrayList;
 import lib.commons.media.UriDeleter;
 import lib.media.query.MediaQuery;
 import lib.media.query.MediaTypesQuery;
@@ -29,7 +35,7 @@ import java.util.Set;
  * Builds the same selection as BaseMediaQuery and hands the query to queryExecutor. Changing the
  * matching rules means changing both classes.
  */
-public class MediaQueryCommand extends BaseCommand {
+public class MediaQueryCommand extends BaseCommand implements Command<List<MediaFile>> {
 
     public static final List<MediaType> mediaTypes = Arrays.asList(MediaType.IMAGE, MediaType.VIDEO);
     public final Context context;
@@ -95,5 +101,32 @@ public class MediaQueryCommand extends BaseCommand {
         // Returns whatever the executor yields, unmapped, unlike BaseMediaQuery, which converts
         // results into media items.
         return queryExecutor.execute(mediaQuery);
+    }
+
+    /**
+     * Runs the query and gives each found row as a media file with the time it was added
+     * (milliseconds; 0 when MediaStore has none).
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<MediaFile> queryAll() {
+        List<MediaResult> results = (List<MediaResult>) executeQuery(context);
+        List<MediaFile> files = new ArrayList<>();
+        for (MediaResult result : results) {
+            files.add(new MediaFile(result.uri.getLastPathSegment(), result.uri, result.mediaType, dateAdded(result.uri)));
+        }
+        return files;
+    }
+
+    private long dateAdded(Uri uri) {
+        String[] projection = {MediaStore.MediaColumns.DATE_ADDED};
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getLong(0) * 1000L;
+            }
+        } catch (RuntimeException e) {
+            // A row that went away meanwhile has no date.
+        }
+        return 0L;
     }
 }

@@ -8,7 +8,7 @@ import app.ui.binding.ItemBinding;
 import lib.ui.recycler.Frame;
 import common.core.adapter.ViewType;
 import app.common.list.binding.BindingViewHolder;
-import lib.ui.recycler.binding.BindingViewType;
+import app.common.list.binding.BindingViewType;
 
 /**
  * One mergeable image in the list. The same view type object is shared by every row.

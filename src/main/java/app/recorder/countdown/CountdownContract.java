@@ -8,5 +8,5 @@ public interface CountdownContract {
 
   void onCountdownFinished();
 
-  CountdownPresenter getPresenter();
+  CountdownPresenter getCountdownPresenter();
 }

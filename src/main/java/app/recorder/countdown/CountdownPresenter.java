@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import app.common.mvp.BasePresenter;
-import lib.commons.permission.PermissionRequest;
+import app.lib.android.commons.base.permission.PermissionRequest;
 
 public class CountdownPresenter extends BasePresenter {
   public static final PermissionRequest overlayPermissionChecker =

@@ -20,7 +20,7 @@ public final class TextResultHandler implements Continuation {
         // A null task result is shown as an empty string, so the view always receives text. This
         // method always returns null.
         Object text = Utils.getTaskResult(task);
-        countdownPresenter.viewState.post(new ShowTextAction((String) (text == null ? "" : text)));
+        countdownPresenter.events.post(new ShowTextAction((String) (text == null ? "" : text)));
         return null;
     }
 }

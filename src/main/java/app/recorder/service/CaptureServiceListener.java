@@ -71,14 +71,14 @@ public class CaptureServiceListener implements StateCallbacks {
 
   @Override
   public void onProgress(long duration) {
-    if (captureService.recorder.isEnabled()) {
+    if (captureService.recorder.hasStoredDuration()) {
       RecordingDurationStore recordingDurationStore = captureService.recorder;
       final boolean exceeded = duration > recordingDurationStore.getUnit().timeUnit
           .toSeconds(recordingDurationStore.getAmount());
       if (exceeded) {
         // Stops first, then builds a notice that states the limit in seconds together with the
         // unit's label.
-        captureService.controller.stopRecording("rec_time_limit");
+        captureService.controller.toggleRecording("rec_time_limit");
 
         recordingDurationStore = captureService.recorder;
         androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(recordingDurationStore.context,

@@ -21,7 +21,7 @@ public final class RecordingUriHandler implements Consumer {
  @Override public final void accept(Object arg0) {
   Uri uri = (Uri) arg0;
   try {
-   owner.mediaDeleter.delete(uri);
+   owner.settings.delete(uri);
   } catch (Throwable error) {
    Timber.e(error);
   }

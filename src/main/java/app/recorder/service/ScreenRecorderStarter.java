@@ -16,7 +16,7 @@ import android.util.Size;
 
 import app.capture.projection.MediaProjectionHolder;
 import app.capture.projection.MediaProjectionSupplier;
-import app.gallery.data.MediaRepository;
+import lib.commons.mediastore.MediaRepository;
 import app.mediastore.MediaFile;
 import app.mediastore.MediaFileFactory;
 import app.mediastore.MediaStoreWriter;
@@ -36,7 +36,7 @@ import lib.recorder.DeviceInfo;
 import lib.recorder.FileOutput;
 import lib.recorder.PlaybackError;
 import lib.recorder.ProfileApplier;
-import lib.recorder.ProjectionRequest;
+import lib.android.recorder.RecordingRequest;
 import lib.recorder.RecordingConfig;
 import lib.android.recorder.ScreenRecorder;
 import lib.recorder.SizeLimiter;
@@ -294,7 +294,7 @@ public  class ScreenRecorderStarter {
                                       final RecorderCallback listener) {
     final Supplier<ScreenRecorder> supplier = recorders.poll();
     if (supplier != null) {
-      ProjectionRequest session;
+      RecordingRequest session;
       // Wraps the listener so that a retry passes the error to Timber.e and moves on to the next
       // supplier. Ready and failure go straight through.
       RecorderCallback proxy = new RecorderCallback() {
@@ -325,7 +325,7 @@ public  class ScreenRecorderStarter {
                 captureService
             ));
         session =
-            new ProjectionRequest(mediaProjection, createRecordingSession());
+            new RecordingRequest(mediaProjection, createRecordingSession());
       } catch (Throwable e) {
         proxy.onFailure(e);
         session = null;

@@ -41,6 +41,12 @@ public class ScreenRecordingController implements ScreenRecorder, ListenerRegist
     public Runnable resumeTask;
     public Runnable pauseTask;
 
+    /** The moves the capture states ask for, run through moveTo. */
+    public final RecorderMove startState = new RecorderMove(this, RecorderMove.START);
+    public final RecorderMove stopState = new RecorderMove(this, RecorderMove.STOP);
+    public final RecorderMove pauseState = new RecorderMove(this, RecorderMove.PAUSE);
+    public final RecorderMove resumeState = new RecorderMove(this, RecorderMove.RESUME);
+
     public ScreenRecordingController(
             ScreenRecorderStarter service,
             ServiceEventHandler prefs,
@@ -76,6 +82,13 @@ public class ScreenRecordingController implements ScreenRecorder, ListenerRegist
     @Override
     public void onRecordingStopped(PlaybackError playbackError) {
         this.recorder = null;
+    }
+
+    /**
+     * Runs a move of the recorder on the capture scheduler, off the caller's thread.
+     */
+    public void moveTo(RecorderMove move) {
+        runOnCaptureService(move);
     }
 
     @Override
@@ -135,6 +148,14 @@ public class ScreenRecordingController implements ScreenRecorder, ListenerRegist
         stopTask = null;
         resumeTask = null;
         pauseTask = null;
+    }
+
+    /**
+     * ScreenRecorderStarter moves on to the next recorder itself; this only notes the failed one.
+     */
+    @Override
+    public void onRetry(Throwable throwable) {
+        Timber.w(throwable, "recorder failed, trying the next one");
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 import com.tools.screenshot.R;
 
-import app.media.repository.MediaRepository;
+import lib.commons.mediastore.MediaRepository;
 import lib.android.commons.MessageUtils;
 import lib.commons.media.UriDeleter;
 import lib.recorder.PlaybackError;

@@ -11,11 +11,11 @@ import java.util.Objects;
  * Unregisters the fragment as a capture service observer on the given activity. The result is
  * always null.
  */
-final class FragmentAttachFunction implements Function {
+public final class FragmentAttachFunction implements Function {
 
     private final RecordingToolsFragment fragment;
 
-    FragmentAttachFunction(RecordingToolsFragment fragment) {
+    public FragmentAttachFunction(RecordingToolsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,7 +25,7 @@ final class FragmentAttachFunction implements Function {
         Objects.requireNonNull(fragment);
         // The activity must be non-null, and the cast requires a CaptureServiceBindingActivity.
         Objects.requireNonNull((CaptureServiceBindingActivity) activity);
-        ((CaptureServiceBindingActivity) activity).removeCaptureServiceObserver2(fragment);
+        ((CaptureServiceBindingActivity) activity).removeCaptureServiceObserver(fragment);
         return null;
     }
 }

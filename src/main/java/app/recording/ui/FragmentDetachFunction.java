@@ -11,11 +11,11 @@ import java.util.Objects;
  * Registers the fragment as a capture service observer on the given activity. The result is always
  * null.
  */
-final class FragmentDetachFunction implements Function {
+public final class FragmentDetachFunction implements Function {
 
     private final RecordingToolsFragment fragment;
 
-    FragmentDetachFunction(RecordingToolsFragment fragment) {
+    public FragmentDetachFunction(RecordingToolsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,7 +25,7 @@ final class FragmentDetachFunction implements Function {
         Objects.requireNonNull(fragment);
         // The activity must be non-null, and the cast requires a CaptureServiceBindingActivity.
         Objects.requireNonNull((CaptureServiceBindingActivity) activity);
-        ((CaptureServiceBindingActivity) activity).addCaptureServiceObserver2(fragment);
+        ((CaptureServiceBindingActivity) activity).addCaptureServiceObserver(fragment);
         return null;
     }
 }

@@ -4,26 +4,26 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import com.shared.library.android.commons.permission.PermissionOwner;
-import com.shared.library.android.commons.permission.PermissionPresenter;
-import com.shared.library.android.commons.permission.PermissionRequest;
+import app.lib.android.commons.base.permission.PermissionRequest;
+import app.lib.android.commons.base.preference.PermissionRequester;
+import app.permission.PermissionHost;
 
 public class RecordingToolGroup {
 
-    public final List<PermissionRequest> tools = new ArrayList<>();
-    public final int position;
-    public final PermissionOwner owner;
+    public final List<PermissionRequest> permissions = new ArrayList<>();
+    public final int requestCode;
+    public final PermissionHost permissionHost;
     /**
      * The constructor leaves this null, so it has to be assigned later.
      */
-    public PermissionPresenter presenter;
+    public PermissionRequester requester;
 
-    public RecordingToolGroup(PermissionOwner owner, Collection<PermissionRequest> tools, int position) {
+    public RecordingToolGroup(PermissionHost owner, Collection<PermissionRequest> tools, int position) {
         // The none request goes in first. It always sits at index 0, and the given tools start at
         // index 1.
-        this.tools.add(PermissionRequest.none());
-        this.owner = owner;
-        this.position = position;
-        this.tools.addAll(tools);
+        this.permissions.add(PermissionRequest.none());
+        this.permissionHost = owner;
+        this.requestCode = position;
+        this.permissions.addAll(tools);
     }
 }

@@ -36,14 +36,14 @@ public class RecordingToolPreferenceListener implements Preference.OnPreferenceC
         // "<key>_false".
         event.name = preference.getToolKey() + "_" + newValue;
         c.u.h_2.w(context, event);
-        Optional optional = CaptureServiceBindingActivity.ofBoundCaptureService(fragment, ActivityToCaptureServiceFunction.INSTANCE);
+        Optional optional = CaptureServiceBindingActivity.ofActivity(fragment, ActivityToCaptureServiceFunction.INSTANCE);
         if (optional.isPresent()) {
             CaptureState captureState = ((CaptureService) optional.get()).controller;
             // Reading through toString means either a Boolean or a "true"/"false" string works.
             if (Boolean.parseBoolean(newValue.toString())) {
-                captureState.releaseRecorder(preference.toolType);
+                captureState.releaseRecorder(preference.getKey());
             } else {
-                captureState.stopIfActive(preference.toolType);
+                captureState.stopIfActive(preference.getKey());
             }
             return true;
         }

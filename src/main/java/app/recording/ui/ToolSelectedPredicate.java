@@ -10,11 +10,11 @@ import com.google.common.base.Predicate;
  * Matches a preference whose title resource id equals type. A match also runs that preference's
  * tool action.
  */
-final class ToolSelectedPredicate implements Predicate {
+public final class ToolSelectedPredicate implements Predicate {
 
     private final int type;
 
-    ToolSelectedPredicate(int type) {
+    public ToolSelectedPredicate(int type) {
         this.type = type;
     }
 

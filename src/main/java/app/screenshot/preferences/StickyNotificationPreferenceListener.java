@@ -18,7 +18,7 @@ public final class StickyNotificationPreferenceListener implements Preference.On
         // Any failure, including a null newValue, is logged and returns false so the preference
         // keeps its old value. Returning true lets the change persist.
         try {
-            togglePreference.toggleStickyNotification(preference.getContext(), Boolean.parseBoolean(newValue.toString()));
+            togglePreference.updateStickyNotification(preference.getContext(), Boolean.parseBoolean(newValue.toString()));
             return true;
         } catch (Throwable e) {
             Timber.e(e);

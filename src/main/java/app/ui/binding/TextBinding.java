@@ -46,7 +46,7 @@ public class TextBinding extends SingleViewBindingBase {
         String str = null;
         // Mask 3 covers both bits. A null item still passes null, which clears the message text.
         if (((3 & j) != 0) && emptyMediaItem != null) {
-            str = emptyMediaItem.message;
+            str = emptyMediaItem.label;
         }
         if ((j & 3) != 0) {
             c.i.a.N(this.mboundView0, str);

@@ -20,7 +20,7 @@ public final class AttachToActivityFunction implements Function {
     public Object apply(Object o) {
         WatermarkSettingsFragment fragment = this.fragment;
         CaptureServiceBindingActivity activity = (CaptureServiceBindingActivity) o;
-        activity.addCaptureServiceObserver2(fragment);
+        activity.addCaptureServiceObserver(fragment);
         return null;
     }
 }

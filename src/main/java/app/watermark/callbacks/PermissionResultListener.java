@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsFragment;
 
 import toolkit.core.analytics.AnalyticsEvent;
-import toolkit.ui.permission.PermissionCallback;
+import app.permission.PermissionListener;
 import lib.android.permission.PermissionResult;
 
 import java.util.Locale;
@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * Handles the permission result for the watermark screen. A granted result does nothing here.
  */
-public final class PermissionResultListener implements PermissionCallback {
+public final class PermissionResultListener implements PermissionListener {
     public final WatermarkSettingsFragment fragment;
 
     public PermissionResultListener(WatermarkSettingsFragment fragment) {

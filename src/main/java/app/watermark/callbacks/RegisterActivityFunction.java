@@ -20,7 +20,7 @@ public final class RegisterActivityFunction implements Function {
     public Object apply(Object o) {
         WatermarkSettingsFragment fragment = this.fragment;
         CaptureServiceBindingActivity activity = (CaptureServiceBindingActivity) o;
-        activity.removeCaptureServiceObserver2(fragment);
+        activity.removeCaptureServiceObserver(fragment);
         return null;
     }
 }

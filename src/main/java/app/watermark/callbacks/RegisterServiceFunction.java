@@ -20,7 +20,7 @@ public final class RegisterServiceFunction implements Function {
     public Object apply(Object o) {
         WatermarkSettingsFragment fragment = this.fragment;
         CaptureService service = (CaptureService) o;
-        service.controller.refreshTool(fragment.getToolId());
+        service.controller.releaseRecorder(fragment.getToolId());
         return null;
     }
 }

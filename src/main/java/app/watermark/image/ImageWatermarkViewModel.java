@@ -18,7 +18,7 @@ import app.watermark.callbacks.AbstractWatermarkViewModel;
 import com.tools.screenshot.R;
 
 import toolkit.ui.concurrent.BlockingTask;
-import toolkit.ui.media.MediaRepository;
+import lib.commons.mediastore.MediaRepository;
 import app.commons.android.library.core.media.MediaSettings;
 import toolkit.ui.media.SavedMedia;
 import toolkit.ui.media.save.SaveMediaCallback;

@@ -32,16 +32,16 @@ public class CaptureNotificationFactory implements NotificationProvider {
     }
 
     public final void populateRemoteViews(CaptureService captureService2, RemoteViews remoteViews) {
-        remoteViews.setImageViewResource(R.id.record_icon, captureService2.controller.getRecordIconResId());
+        remoteViews.setImageViewResource(R.id.record_icon, captureService2.controller.getRecordIcon());
         // All service and activity PendingIntents use request code 0. They stay distinct only
         // because each differs in action or target class. Giving two of them the same intent would
         // make them share one PendingIntent.
         remoteViews.setOnClickPendingIntent(R.id.record_icon, createServicePendingIntent(captureService2, CaptureService.newToggleRecorderIntent(captureService2)));
-        int s = captureService2.controller.getPauseResumeVisibility();
+        int s = captureService2.controller.getFabVisibility();
         // The controller's value goes straight to setViewVisibility, so it must be View.VISIBLE,
         // INVISIBLE or GONE.
         remoteViews.setViewVisibility(R.id.pause_resume_icon, s);
-        remoteViews.setImageViewResource(R.id.pause_resume_icon, captureService2.controller.getPauseResumeIconResId());
+        remoteViews.setImageViewResource(R.id.pause_resume_icon, captureService2.controller.getPauseIcon());
         remoteViews.setOnClickPendingIntent(R.id.pause_resume_icon, createServicePendingIntent(captureService2, CaptureService.newIntent(captureService2).setAction("ACTION_PAUSE_RESUME_RECORDING")));
         remoteViews.setOnClickPendingIntent(R.id.screenshot_icon, PendingIntent.getActivity(captureService2, 0, new Intent(captureService2, ScreenshotActionReceiverActivity.class).putExtra("method", "notification").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 0));
         remoteViews.setOnClickPendingIntent(R.id.tools_icon, PendingIntent.getActivity(captureService2, 0, new Intent(captureService2, RecordingToolsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 0));
@@ -49,7 +49,7 @@ public class CaptureNotificationFactory implements NotificationProvider {
         // 0 is View.VISIBLE, so the home control is always shown.
         remoteViews.setViewVisibility(R.id.home_icon, 0);
         remoteViews.setOnClickPendingIntent(R.id.home_icon, LauncherActivity.createLaunchPendingIntent(captureService2));
-        remoteViews.setViewVisibility(R.id.exit_icon, captureService2.controller.getExitVisibility());
+        remoteViews.setViewVisibility(R.id.exit_icon, captureService2.controller.getLabelRes());
         remoteViews.setOnClickPendingIntent(R.id.exit_icon, createServicePendingIntent(captureService2, CaptureService.newIntent(captureService2).setAction("ACTION_EXIT")));
     }
 

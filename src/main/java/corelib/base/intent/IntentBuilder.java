@@ -2,6 +2,8 @@ package corelib.base.intent;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import lib.android.base.load.Loadable;
 
 /**
@@ -11,4 +13,9 @@ public abstract class IntentBuilder<T> implements Loadable<T> {
 
     @Override
     public abstract Intent build();
+
+    /** Starts the built intent from the fragment. */
+    public void start(Fragment fragment) {
+        fragment.startActivity(build());
+    }
 }

@@ -3,16 +3,34 @@ package lib.android.recorder;
 import lib.recorder.PlaybackError;
 import lib.recorder.StateCallbacks;
 
+import common.util.LiveDataUtils;
+import lib.core.observer.ListenerRegistry;
+
+import java.util.concurrent.atomic.AtomicReference;
+
 import timber.log.Timber;
 
 /**
- * Writes the life of each recording (start, pause, resume, stop, failure) to the log.
+ * Writes the life of each recording (start, pause, resume, stop, failure) to the log and keeps
+ * its elapsed-time label.
  */
 public class RecorderEventListener implements StateCallbacks {
+
+    /** The recording's label for buttons and tiles: its elapsed time, null while not recording. */
+    public final AtomicReference<String> labelRef = new AtomicReference<>();
+
+    /** Everyone who follows the recorder's state, this listener included (set by PipelineHolder). */
+    public ListenerRegistry<StateCallbacks> stateObservers;
+
+    @Override
+    public void onDurationChanged(long seconds) {
+        labelRef.set(LiveDataUtils.formatSeconds(seconds));
+    }
 
     @Override
     public void onStarted() {
         Timber.i("Screen recording started");
+        labelRef.set(LiveDataUtils.formatSeconds(0));
     }
 
     @Override
@@ -28,11 +46,13 @@ public class RecorderEventListener implements StateCallbacks {
     @Override
     public void onRecordingStopped(PlaybackError output) {
         Timber.i("Screen recording stopped, output=%s", output);
+        labelRef.set(null);
     }
 
     @Override
     public void onRecordingFailed(Throwable error) {
         Timber.e(error, "Screen recording failed");
+        labelRef.set(null);
     }
 
     @Override

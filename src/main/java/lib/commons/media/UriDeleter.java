@@ -5,11 +5,13 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 import java.util.Optional;
 
@@ -46,6 +48,34 @@ public class UriDeleter {
     /** Deletes the media row (and its file) behind the uri; true when a row was deleted. */
     public boolean delete(Uri uri) {
         return resolver().delete(uri, null, null) > 0;
+    }
+
+    /**
+     * Inserts a new entry and returns its uri, to be written through the resolver. From Android Q a
+     * pending entry stays hidden until complete(); before Q the row points at a new empty file in
+     * the public folder of its type.
+     */
+    public Uri insert(MediaEntry entry) throws IOException {
+        boolean video = entry.type == MediaType.VIDEO;
+        String fileName = entry.displayName + (video ? ".mp4" : ".jpg");
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, video ? "video/mp4" : "image/jpeg");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.MediaColumns.IS_PENDING, entry.pending ? 1 : 0);
+        } else {
+            File folder = Environment.getExternalStoragePublicDirectory(video ? Environment.DIRECTORY_MOVIES : Environment.DIRECTORY_PICTURES);
+            File file = new File(folder, fileName);
+            if (!folder.isDirectory() && !folder.mkdirs() || !file.exists() && !file.createNewFile()) {
+                throw new IOException("cannot create " + file);
+            }
+            values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+        }
+        Uri uri = resolver().insert(MediaQuery.collectionUri(entry.type), values);
+        if (uri == null) {
+            throw new IOException("the media store refused " + entry);
+        }
+        return uri;
     }
 
     /** Makes a pending entry visible to other apps (Android Q and up) and returns its uri. */

@@ -6,13 +6,17 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import app.commons.android.library.core.media.MediaSettings;
 
 import lib.media.query.MediaQuery;
 
@@ -74,5 +78,46 @@ public class DefaultMediaRepository implements MediaRepository {
             values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
         }
         return context.getContentResolver().insert(MediaQuery.collectionUri(record.mediaType), values);
+    }
+
+    /**
+     * From Android Q on the row stays hidden (IS_PENDING) under the relative folder until save;
+     * before, it points at the file in the absolute folder.
+     */
+    @Override
+    public Uri insertPending(MediaSettings settings, String displayName, String mimeType) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
+        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (settings.relativeFolderPath != null) {
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, settings.relativeFolderPath);
+            }
+            values.put(MediaStore.MediaColumns.IS_PENDING, 1);
+        } else if (settings.folderPath != null) {
+            File folder = new File(settings.folderPath);
+            folder.mkdirs();
+            values.put(MediaStore.MediaColumns.DATA, new File(folder, displayName).getAbsolutePath());
+        }
+        Uri uri = context.getContentResolver().insert(MediaQuery.collectionUri(settings.mediaType), values);
+        if (uri == null) {
+            throw new IllegalStateException("the media store refused " + displayName);
+        }
+        return uri;
+    }
+
+    @Override
+    public void save(Uri uri) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.IS_PENDING, 0);
+            context.getContentResolver().update(uri, values, null, null);
+        }
+    }
+
+    @Override
+    public int delete(Uri uri) {
+        return context.getContentResolver().delete(uri, null, null);
     }
 }

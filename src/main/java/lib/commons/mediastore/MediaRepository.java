@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import java.util.List;
 
+import app.commons.android.library.core.media.MediaSettings;
 import lib.media.query.MediaQuery;
 
 /**
@@ -17,4 +18,16 @@ public interface MediaRepository {
     int update(Uri uri, ContentValues values);
 
     Uri insert(MediaRecord record);
+
+    /**
+     * Adds a row for a file still being written, where the settings place that media type.
+     */
+    Uri insertPending(MediaSettings settings, String displayName, String mimeType);
+
+    /**
+     * Publishes a row written through insertPending, so galleries show it.
+     */
+    void save(Uri uri);
+
+    int delete(Uri uri);
 }

@@ -2,9 +2,9 @@ package app.editor.video.args;
 
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
 
-import ui.brushdialog.callback.ResultCallback;
+import app.media.editor.image.actions.ResultCallback;
 
-public final class VideoVisibilityCallback implements ResultCallback {
+public final class VideoVisibilityCallback implements ResultCallback<Boolean> {
   public final EditVideoFragment fragment;
 
   public VideoVisibilityCallback(EditVideoFragment editVideoFragment) {

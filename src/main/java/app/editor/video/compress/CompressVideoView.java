@@ -13,6 +13,8 @@ public interface CompressVideoView extends AdListener, CompressProgressListener 
 
   void showError();
 
+  void showLoadingMediaFailed();
+
   void showCompressing();
 
   void setVideoUri(Uri uri);

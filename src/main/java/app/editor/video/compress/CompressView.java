@@ -1,8 +1,12 @@
 package app.editor.video.compress;
 
 /**
- * A view told when a compression has started.
+ * A view told when a compression has started: it shows the compression's progress.
  */
 public interface CompressView {
-  void onCompressionStarted();
+  void showCompressionProgress();
+
+  default void onCompressionStarted() {
+    showCompressionProgress();
+  }
 }

@@ -2,8 +2,8 @@ package app.editor.video.factory;
 
 import android.graphics.Bitmap;
 
-import app.media.storage.ImageSaveRequest;
-import app.media.storage.ImageSaver;
+import app.common.media.SaveImageRequest;
+import app.common.lib.core.android.storage.save.ImageSaver;
 
 import java.util.function.Function;
 
@@ -29,15 +29,15 @@ public final class BitmapSaveFunction implements Function {
         FrameSourceAdapter frameSourceAdapter = this.adapter;
         Bitmap bitmap = (Bitmap) obj;
         ImageSaver imageSaver = frameSourceAdapter.imageSaver;
-        ImageSaveRequest request = new ImageSaveRequest(null);
+        SaveImageRequest request = new SaveImageRequest(null);
 
-        request.bitmap = bitmap;
+        request.image = bitmap;
 
         // The name is "SCAR_" plus System.nanoTime(), e.g. SCAR_5230019876.jpg. Names stay
         // distinct only while nanoTime differs between calls.
         request.fileName = "SCAR_" + System.nanoTime() + ".jpg";
         // A null bitmap fails here, before anything is saved.
-        Objects.requireNonNull(request.bitmap);
+        Objects.requireNonNull(request.image);
         Objects.requireNonNull(request.fileName);
 
         return imageSaver.save(request);

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lib.ui.recycler.Frame;
+import com.commons.android.toolkit.common.list.ListItem;
+import com.commons.android.toolkit.common.list.recycler.ItemViewBinder;
 import common.core.adapter.ViewType;
 import app.common.list.binding.BindingViewHolder;
 import app.common.list.binding.BindingViewType;
@@ -23,8 +25,9 @@ import com.bumptech.glide.RequestManager;
 /**
  * One frame in the list: uri set means saved, error set means failed, neither means still loading.
  */
-public class FrameItem implements Frame {
+public class FrameItem implements Frame, ListItem {
     public static final BindingViewType VIEW_TYPE = new BindingViewType(0, FrameViewHolderFactory.INSTANCE);
+    public static final ItemViewBinder VIEW_BINDER = VIEW_TYPE;
     public Throwable error;
 
     public Uri uri;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.common.media.frame.FrameExtractor;
-import app.media.storage.ImageSaver;
+import app.common.lib.core.android.storage.save.ImageSaver;
 
 import java.util.Optional;
 

@@ -1,6 +1,6 @@
 package app.editor.video.factory;
 
-import ads.settings.AdSettings;
+import app.common.lib.core.android.storage.save.ImageSaver;
 
 import app.editor.video.factory.FrameSource;
 import javax.inject.Provider;
@@ -8,9 +8,9 @@ import javax.inject.Provider;
 public final class PresenterFactory implements Provider {
 
     public final Provider<FrameSource> videoProvider;
-    public final Provider<AdSettings> settingsProvider;
+    public final Provider<ImageSaver> settingsProvider;
 
-    public PresenterFactory(Provider<FrameSource> videoProvider, Provider<AdSettings> settingsProvider) {
+    public PresenterFactory(Provider<FrameSource> videoProvider, Provider<ImageSaver> settingsProvider) {
         this.videoProvider = videoProvider;
         this.settingsProvider = settingsProvider;
     }
@@ -22,7 +22,7 @@ public final class PresenterFactory implements Provider {
     @Override
     public Object get() {
         FrameSource video = videoProvider.get();
-        AdSettings settings = settingsProvider.get();
+        ImageSaver settings = settingsProvider.get();
         return new FrameSourceAdapter(video, settings);
     }
 }

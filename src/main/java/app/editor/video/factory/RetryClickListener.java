@@ -5,7 +5,7 @@ import android.view.View;
 import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
 
 /**
- * Button handler that calls retry on the fragment. The clicked view is ignored.
+ * Button handler that loads the fragment's video again. The clicked view is ignored.
  */
 public final class RetryClickListener implements View.OnClickListener {
     public final VideoFrameExtractorFragment fragment;
@@ -16,6 +16,6 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.retry();
+        this.fragment.frameViewModel.loadVideo(this.fragment.getVideoUri());
     }
 }

@@ -2,7 +2,7 @@ package app.editor.video.factory;
 
 import android.net.Uri;
 
-import app.common.mvp.FragmentLifecycleOwner;
+import app.lib.android.commons.core.lifecycle.FragmentLifeCycleOwner;
 import app.ui.callback.ReadyCallback;
 
 import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
@@ -23,7 +23,7 @@ public final class VideoReadyListener implements ReadyCallback {
         VideoFrameExtractorFragment videoFrameExtractorFragment = this.fragment;
 
         VideoViewPresenter videoViewPresenter = videoFrameExtractorFragment.videoViewPresenter;
-        videoViewPresenter.owner = videoFrameExtractorFragment;
+        videoViewPresenter.view = videoFrameExtractorFragment;
         // Must run before setVideoURI, which reads videoView back from the presenter.
         videoViewPresenter.setVideoView(videoFrameExtractorFragment.binding.videoView);
 
@@ -32,6 +32,6 @@ public final class VideoReadyListener implements ReadyCallback {
         videoViewPresenter2.videoView.setVideoURI(videoUri);
 
         // The lifecycle owner is attached last, after the view and the uri are set.
-        videoFrameExtractorFragment.videoViewPresenter.setLifeCycleOwner(new FragmentLifecycleOwner(videoFrameExtractorFragment));
+        videoFrameExtractorFragment.videoViewPresenter.setLifeCycleOwner(new FragmentLifeCycleOwner(videoFrameExtractorFragment));
     }
 }

@@ -17,6 +17,6 @@ public final class CloseOptionsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.s2();
+        fragment.finishActivity();
     }
 }

@@ -18,7 +18,7 @@ public final class OptionItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(View v, int position, Frame model) {
-        int flags = EditVideoOptionsFragment.FLAGS;
+        int flags = EditVideoOptionsFragment.DEFAULT_VALUE;
         // The cast assumes every item in this list is a VideoOptionItem; any other Frame throws
         // ClassCastException.
         VideoOptionItem item = (VideoOptionItem) model;

@@ -7,7 +7,7 @@ import app.ui.binding.VideoOptionBinding;
 import lib.ui.recycler.Frame;
 import common.core.adapter.ViewType;
 import app.common.list.binding.BindingViewHolder;
-import lib.commons.core.recycler.binding.BindingViewType;
+import app.common.list.binding.BindingViewType;
 
 /**
  * One row in the options list: icon and label resource ids, plus the destination id opened when

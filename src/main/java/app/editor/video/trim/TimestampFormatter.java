@@ -13,7 +13,7 @@ public final class TimestampFormatter implements com.google.android.material.sli
      */
     @Override
     public final String getFormattedValue(float value) {
-        int i = TrimVideoFragment.FLAGS;
+        int i = TrimVideoFragment.DEFAULT_VALUE;
         return LiveDataUtils.formatDuration(Float.valueOf(value).longValue());
     }
 }

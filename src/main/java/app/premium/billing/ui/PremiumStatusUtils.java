@@ -14,12 +14,12 @@ public final class PremiumStatusUtils {
     }
 
     /**
-     * The presenter is bound to the lifecycle taken from view.G0().c(), which is passed as both
-     * arguments.
+     * The presenter is bound to the view lifecycle of the view's lifecycle owner, which is passed as
+     * both arguments.
      */
     public static void setupLifecycle(PremiumStatusView view) {
         BasePresenter presenter = view.getPresenter();
-        androidx.lifecycle.Lifecycle lifecycle = view.G0()
+        androidx.lifecycle.Lifecycle lifecycle = view.getLifecycleOwner().getViewLifecycleOwner()
                 .getLifecycle();
         presenter.bindLifecycle(lifecycle, lifecycle);
     }
@@ -31,5 +31,27 @@ public final class PremiumStatusUtils {
     }
 
     public static void onResume(PremiumStatusView view) {
+    }
+
+    /**
+     * The default reactions of a premium status screen below: progress, a failed or expired
+     * rewarded ad and the status events change nothing on a screen that only switches its ads.
+     */
+    public static void showProgress(PremiumStatusView view) {
+    }
+
+    public static void showAdLoadFailed(PremiumStatusView view) {
+    }
+
+    public static void showRewardExpired(PremiumStatusView view) {
+    }
+
+    public static void onPremiumStatusError(PremiumStatusView view) {
+    }
+
+    public static void onPremiumStatusLoading(PremiumStatusView view) {
+    }
+
+    public static void onPremiumStatusUpdated(PremiumStatusView view) {
     }
 }

@@ -5,6 +5,8 @@ import app.premium.PremiumStatus;
 
 import core.common.base.mvp.PresenterHost;
 
+import app.premium.status.PremiumStatusViewDefaults;
+
 import java.util.List;
 
 /**
@@ -14,15 +16,57 @@ import java.util.List;
 public interface PremiumStatusView extends ExpiryTimer.ExpiryListener, PresenterHost.View {
     PremiumStatusPresenter getPresenter();
 
-    void onAdLoadFailed();
+    default void onAdLoadFailed() {
+        PremiumStatusUtils.showAdLoadFailed(this);
+    }
 
-    void onAdLoaded();
+    default void onAdLoaded() {
+        PremiumStatusViewDefaults.onAdLoaded(this);
+    }
 
-    void onRewardExpired();
+    default void onRewardExpired() {
+        PremiumStatusUtils.showRewardExpired(this);
+    }
 
-    void showProgress();
+    default void showProgress() {
+        PremiumStatusUtils.showProgress(this);
+    }
 
-    void showSkus(List<PremiumSku> list);
+    default void showSkus(List<PremiumSku> list) {
+        PremiumStatusUtils.showSkus(this, list);
+    }
 
-    void showStatus(PremiumStatus status);
+    default void showStatus(PremiumStatus status) {
+        PremiumStatusUtils.showStatus(this, status);
+    }
+
+    /** Premium status events of screens that only switch ads; they need nothing by default. */
+    default void onPremiumStatusError() {
+        PremiumStatusUtils.onPremiumStatusError(this);
+    }
+
+    default void onPremiumStatusLoading() {
+        PremiumStatusUtils.onPremiumStatusLoading(this);
+    }
+
+    default void onPremiumStatusUpdated() {
+        PremiumStatusUtils.onPremiumStatusUpdated(this);
+    }
+
+    /** Purchase events, handled as PremiumStatusViewDefaults says. */
+    default void onPurchaseStarted() {
+        PremiumStatusViewDefaults.onPurchaseStarted(this);
+    }
+
+    default void onPurchaseCompleted() {
+        PremiumStatusViewDefaults.onPurchaseCompleted(this);
+    }
+
+    default void onPurchaseCancelled() {
+        PremiumStatusViewDefaults.onPurchaseCancelled(this);
+    }
+
+    default void onPurchaseFailed() {
+        PremiumStatusViewDefaults.onPurchaseFailed(this);
+    }
 }

@@ -140,4 +140,13 @@ public class RecordingState extends ReadyState {
     public int getRecordIcon() {
         return R.drawable.ic_stop_black_24dp;
     }
+
+    /**
+     * While paused the pause/resume control shows the resume icon.
+     */
+    @Override
+    public int getPauseIcon() {
+        return service.getPreviewTarget().isPaused()
+                ? R.drawable.ic_play_arrow_black_24dp : R.drawable.ic_pause_black_24dp;
+    }
 }

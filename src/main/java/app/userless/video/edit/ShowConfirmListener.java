@@ -23,6 +23,6 @@ public final class ShowConfirmListener implements View.OnClickListener {
         // Each click builds a fresh confirm dialog. Confirming it is handled by a
         // ConfirmActionListener bound to this same fragment.
         LiveDataUtils.newConfirmDialog(view.getContext(),
-                new ConfirmActionListener(fragment)).a().show();
+                new ConfirmActionListener(fragment)).create().show();
     }
 }

@@ -1,11 +1,15 @@
 package app.video.player.ui;
 
 import app.premium.PremiumStatus;
+import app.premium.billing.ui.PremiumStatusPresenter;
+
+import java.util.Optional;
+import java.util.function.Consumer;
 
 public final class AdBinder {
     public static void initAds(VideoPlayerHost view) {
-        view.update();
-        view.getBinding().container.refresh();
+        // Registers the host for the status of its premium presenter, once the host has one.
+        Optional.ofNullable(view.getPresenter()).ifPresent(new StatusViewBinder(view));
     }
 
     /**
@@ -13,5 +17,21 @@ public final class AdBinder {
      */
     public static void applyConsent(VideoPlayerHost view, PremiumStatus consent) {
         view.getAdPresenter().setConsent(consent);
+    }
+
+    /**
+     * Registers the host as a view of the premium presenter for the host's lifecycle.
+     */
+    public static final class StatusViewBinder implements Consumer<PremiumStatusPresenter> {
+        public final VideoPlayerHost view;
+
+        public StatusViewBinder(VideoPlayerHost view) {
+            this.view = view;
+        }
+
+        @Override
+        public void accept(PremiumStatusPresenter presenter) {
+            presenter.attach(view, view);
+        }
     }
 }

@@ -17,6 +17,6 @@ public final class LoadVideoConsumer implements Consumer<Uri> {
 
     @Override
     public void accept(Uri ignored) {
-        fragment.deleteViewModel.delete(uri);
+        fragment.deleteViewModel.tryDelete(uri);
     }
 }

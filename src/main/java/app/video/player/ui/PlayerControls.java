@@ -1,22 +1,55 @@
 package app.video.player.ui;
 
 /**
- * Player controls.
+ * The screen a VideoViewPresenter drives: the player, the trim screen and the frame extractor.
+ * The defaults serve screens that have no such control.
  */
 public interface PlayerControls {
-    void play();
-
-    void stop();
-
+    /**
+     * Playback has started: the play/pause button shows the pause icon.
+     */
     void pause();
 
-    void reset();
+    /**
+     * The video has no known duration.
+     */
+    default void stop() {
+    }
 
-    void seekTo(long position);
+    /**
+     * Receives the video's duration in milliseconds once it is prepared.
+     */
+    void seekTo(long duration);
 
     /**
      * Receives the VideoView's current playback position in milliseconds, pushed by
      * PositionReporter.
      */
     void setPosition(long position);
+
+    default void reset() {
+    }
+
+    /**
+     * Playback is paused: by default the screen's reset shows the play icon.
+     */
+    default void showPlayIcon() {
+        reset();
+    }
+
+    /**
+     * Playback has completed: by default the play icon shows again.
+     */
+    default void reset2() {
+        showPlayIcon();
+    }
+
+    /**
+     * The video cannot be played.
+     */
+    default void play() {
+    }
+
+    default void hideControls() {
+    }
 }

@@ -18,7 +18,7 @@ public final class PositionReporter implements Consumer<VideoView> {
         // Pushes the VideoView's current position, in milliseconds, to the outer presenter's
         // controls.
         holder.outer
-                .controls
+                .view
                 .setPosition(videoView.getCurrentPosition());
     }
 }

@@ -1,6 +1,6 @@
 package app.video.player.ui;
 
-import ads.Ad2;
+import app.base.ads.Ad2;
 
 import java.util.function.Consumer;
 

@@ -1,6 +1,5 @@
 package app.video.player.ui;
 
-import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 import com.tools.screenshot.media.player.VideoPlayerFragment;
 
@@ -8,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import common.util.LiveDataUtils;
 
-public final class SeekBarListener implements BaseOnChangeListener<Slider> {
+public final class SeekBarListener implements Slider.OnChangeListener {
     public final VideoPlayerFragment fragment;
 
     public SeekBarListener(VideoPlayerFragment fragment) {

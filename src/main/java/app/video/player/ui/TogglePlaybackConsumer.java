@@ -17,7 +17,7 @@ public final class TogglePlaybackConsumer implements Consumer<VideoView> {
     public void accept(VideoView videoView) {
         // Reads the view's live isPlaying() state, so the toggle follows actual playback.
         if (videoView.isPlaying()) {
-            presenter.pause();
+            presenter.showPlayIcon();
         } else {
             presenter.play();
         }

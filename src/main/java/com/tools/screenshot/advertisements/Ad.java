@@ -27,6 +27,16 @@ public abstract class Ad implements ExtendedLifecycleObserver {
     public LifecycleCallbacks lifecycleCallbacks = LifecycleCallbacks.NO_OP;
 
     /**
+     * Told by the network code when the ad has loaded; by default it publishes the ad on loadedAd.
+     */
+    public LoadListener adListener = new LoadListener() {
+        @Override
+        public void onAdLoaded(Ad ad) {
+            loadedAd.postValue(ad);
+        }
+    };
+
+    /**
      * Starts loading; returns this ad.
      */
     public abstract Ad load();
@@ -68,5 +78,10 @@ public abstract class Ad implements ExtendedLifecycleObserver {
     @Override
     public void onDestroy() {
         lifecycleCallbacks = LifecycleCallbacks.NO_OP;
+    }
+
+    /** Receives the load of an ad. */
+    public interface LoadListener {
+        void onAdLoaded(Ad ad);
     }
 }

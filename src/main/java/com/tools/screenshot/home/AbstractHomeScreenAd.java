@@ -2,7 +2,8 @@ package com.tools.screenshot.home;
 
 import android.content.Context;
 
-import com.library.ads.Ad2;
+import app.base.ads.Ad2;
+import app.base.common.android.core.mvp.AdHost;
 import com.library.android.common.support.arch.ScreenLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import com.library.config.AdConfig;
@@ -20,6 +21,10 @@ public abstract class AbstractHomeScreenAd implements HomeScreenAd {
     public Ad2 ad;
     public HomeScreen adLoader;
     public LifecycleOwner lifecycleOwner;
+    /**
+     * The screen the banner shows in; set by that screen.
+     */
+    public AdHost adContainer;
 
     public AbstractHomeScreenAd(AdConfig adConfig) {
         this.adConfig = adConfig;
@@ -35,6 +40,7 @@ public abstract class AbstractHomeScreenAd implements HomeScreenAd {
     @Override
     public void onDestroy() {
         lifecycleOwner = null;
+        adContainer = null;
         adLoader = null;
         ad = null;
     }

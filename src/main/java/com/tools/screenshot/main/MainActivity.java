@@ -97,7 +97,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Premi
             Timber.d(error);
         }
         // Billing is started again on every resume.
-        statusViewModel.billingManager.start();
+        statusViewModel.billingManager.startTimer();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Premi
     @Override
     public void onAdLoaded() {
         // rewardedAd may be null. The dialog opens only when an ad id can be taken from it.
-        Optional.ofNullable(((PremiumStatusRewardedAdPresenter) presenter).rewardedAd)
+        Optional.ofNullable(((PremiumStatusRewardedAdPresenter) presenter).ad)
                 .flatMap(AdIdExtractFunction.INSTANCE)
                 .ifPresent(new PremiumStatusDialogConsumer(this));
     }
@@ -168,24 +168,24 @@ public class MainActivity extends CaptureServiceBindingActivity implements Premi
         // second load starts.
         if (premiumStatus.needsRewardedAd()) {
             PremiumStatusRewardedAdPresenter rewardedAdPresenter = (PremiumStatusRewardedAdPresenter) presenter;
-            if ((Boolean) Optional.ofNullable(rewardedAdPresenter.rewardedAd)
+            if ((Boolean) Optional.ofNullable(rewardedAdPresenter.ad)
                     .map(AdLoadedFunction.INSTANCE)
                     .orElse(Boolean.FALSE)) {
                 BaseViewModel viewModel = getPresenter();
                 RewardExpiredAction action = new RewardExpiredAction();
                 viewModel.events.i(action);
-            } else if (!Optional.ofNullable(rewardedAdPresenter.rewardedAd).isPresent()) {
+            } else if (!Optional.ofNullable(rewardedAdPresenter.ad).isPresent()) {
                 // drop the previous listener before registering a new one
-                Optional.ofNullable(rewardedAdPresenter.rewardedAdListener)
+                Optional.ofNullable(rewardedAdPresenter.rewardedAdLoader)
                         .ifPresent(new RewardedAdLoaderReset(rewardedAdPresenter));
                 // Kept on the presenter so the next call can reset this listener before replacing
                 // it.
-                RewardedAdListener listener = (RewardedAdListener) (rewardedAdPresenter.rewardedAdListener =
+                RewardedAdListener listener = (RewardedAdListener) (rewardedAdPresenter.rewardedAdLoader =
                         new RewardedAdListener(rewardedAdPresenter, this));
-                rewardedAdPresenter.rewardedAdLoader.listeners.add(listener);
+                rewardedAdPresenter.callback.listeners.add(listener);
                 // Load failures are logged, not rethrown, so showing the status is not cut short.
                 try {
-                    rewardedAdPresenter.loadRewardedAd(this);
+                    rewardedAdPresenter.loadAd(this);
                 } catch (Throwable error) {
                     Timber.e(error);
                 }

@@ -15,6 +15,9 @@ import java.util.Optional;
 
 public class DeleteUriNotificationActionReceiver extends DaggerBroadcastReceiver {
 
+  /** Request code of the delete action's PendingIntent. */
+  public static final int defaultRequestCode = 0;
+
   public UriDeleter uriDeleter;
 
   @Override

@@ -13,7 +13,7 @@ import app.base.android.common.core.component.ComponentHost;
 import app.base.android.common.core.component.FragmentComponentHost;
 import lib.commons.core.navigation.Navigator;
 import app.base.android.common.core.permission.PermissionCallback;
-import app.base.android.common.core.permission.PermissionHelper;
+import app.lib.android.commons.base.permission.PermissionHelper;
 import app.base.android.common.core.viewmodel.FragmentViewModelHost;
 import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 import app.base.android.common.core.viewmodel.ViewModelHost;
@@ -128,7 +128,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment
   }
 
   @Override
-  public SettingsFragmentPresenter getFragmentPresenter() {
+  public SettingsFragmentPresenter getPresenter() {
     return SettingsFragmentPresenter.create(getString(R.string.screenshot));
   }
 
@@ -145,7 +145,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment
   }
 
   @Override
-  public PrescopedFolderPresenter getPresenter() {
+  public PrescopedFolderPresenter getFolderPresenter() {
     return screenshotPresenter;
   }
 

@@ -97,11 +97,11 @@ public class CaptureService extends DaggerService implements
 
     public ScreenRecordingController getPreviewTarget() {
         // get() unwraps the holder to its held object.
-        return findContainer(PipelineHolder.class).get();
+        return findContainer(PipelineHolder.class).getTarget();
     }
 
     public Set<BaseCaptureHandler> getSinks() {
-        return findContainer(ListenerSetHolder.class).get();
+        return findContainer(ListenerSetHolder.class).getTarget();
     }
 
     /**
@@ -123,7 +123,7 @@ public class CaptureService extends DaggerService implements
         Timber.v("onCreate");
         // onCreate runs before any onStartCommand, so controller is set before it is used there.
         controller = new InitialState(this);
-        controller.enter();
+        controller.onEnter();
     }
 
     /**
@@ -136,7 +136,7 @@ public class CaptureService extends DaggerService implements
         // Every container is notified with the current state before the move to ExitingState.
         // super.onDestroy runs last.
         LiveDataUtils.forEach(state.service.containers, new StateNotifyConsumer(state));
-        state.transitionTo(new ExitingState(state.service));
+        state.setState(new ExitingState(state.service));
         super.onDestroy();
     }
 
@@ -164,5 +164,8 @@ public class CaptureService extends DaggerService implements
      */
     public class ServiceBinder extends Binder {
 
+        public CaptureService getService() {
+            return CaptureService.this;
+        }
     }
 }

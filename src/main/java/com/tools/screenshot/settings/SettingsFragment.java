@@ -43,8 +43,8 @@ public class SettingsFragment extends BaseSettingsFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        u2(R.string.pref_key_screen_recorder).setOnPreferenceClickListener(new OpenRecorderSettingsClickListener(this));
-        u2(R.string.pref_key_screenshot).setOnPreferenceClickListener(new OpenScreenshotSettingsClickListener(this));
+        findPreferenceByKeyRes(R.string.pref_key_screen_recorder).setOnPreferenceClickListener(new OpenRecorderSettingsClickListener(this));
+        findPreferenceByKeyRes(R.string.pref_key_screenshot).setOnPreferenceClickListener(new OpenScreenshotSettingsClickListener(this));
 
         LanguageChangeListener languageChangeListener = new LanguageChangeListener(this);
         Preference appLanguage = findPreference("pref_app_lang");

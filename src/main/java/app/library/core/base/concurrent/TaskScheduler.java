@@ -1,6 +1,7 @@
 package app.library.core.base.concurrent;
 
-import java.util.concurrent.Executor;
+import lib.core.executor.TaskExecutor;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
@@ -10,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * Runs tasks, now or after a delay, one at a time on a background thread of its own. The thread
  * exists between start and stop; a task given while stopped starts it.
  */
-public class TaskScheduler implements Executor {
+public class TaskScheduler implements TaskExecutor {
 
     public final String name;
     public ScheduledExecutorService service;

@@ -9,7 +9,7 @@ import lib.commons.media.UriDeleter;
 import lib.core.media.UriSource;
 import lib.video.export.ExportRequest;
 import lib.video.export.VideoExporter;
-import lib.video.request.RequestBuilder;
+import lib.commons.videoeditor.request.RequestBuilder;
 
 import java.io.IOException;
 

@@ -3,7 +3,7 @@ package com.tools.screenshot.ads.admob;
 import com.tools.screenshot.ads.BaseAdBuilder;
 import com.tools.screenshot.advertisements.Ad;
 
-import e.f.b.b.a.d0.a;
+import e.f.b.b.a.a;
 import e.f.b.b.a.d0.d_2;
 
 import timber.log.Timber;

@@ -6,12 +6,14 @@ import com.tools.screenshot.ads.BaseAdBuilder;
 import com.tools.screenshot.ads.admob.AdBuilderLoadCallback;
 import com.tools.screenshot.advertisements.Ad;
 
+import app.base.ads.Ad2;
+
 import e.f.b.b.a.d0.b_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import timber.log.Timber;
 
-public abstract class GoogleAd extends Ad {
+public abstract class GoogleAd extends Ad2 {
 
     public final AtomicBoolean loadRequested = new AtomicBoolean(false);
 

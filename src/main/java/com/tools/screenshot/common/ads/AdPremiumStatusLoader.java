@@ -2,6 +2,8 @@ package com.tools.screenshot.common.ads;
 
 import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 
+import ads.presenter.AdHost;
+
 public class AdPremiumStatusLoader implements ExtendedLifecycleObserver {
 
     public AdHost premiumStatusHolder;
@@ -13,6 +15,6 @@ public class AdPremiumStatusLoader implements ExtendedLifecycleObserver {
 
     @Override
     public void onResume() {
-        premiumStatusHolder.getAdsPresenter().premiumStatusRepository.loadPremiumStatus();
+        premiumStatusHolder.getPresenter().billingManager.startTimer();
     }
 }

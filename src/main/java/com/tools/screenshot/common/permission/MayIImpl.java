@@ -84,7 +84,7 @@ public class MayIImpl implements MayI {
     @Override
     public void register(ActivityResultHost activityResultRegistry) {
         this.activityResultRegistry = activityResultRegistry;
-        activityResultRegistry.a().a(this);
+        activityResultRegistry.getLifecycle().addObserver(this);
 
         PermissionResultCallback permissionResultCallback = new PermissionResultCallback(this);
         // One callback instance serves single-permission and overlay results, both delivered

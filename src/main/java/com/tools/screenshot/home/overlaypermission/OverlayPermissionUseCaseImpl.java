@@ -10,7 +10,7 @@ import com.shared.library.android.commons.PermissionChecker;
 import com.library.arch.core.lifecycle.LifecycleAware;
 import com.library.arch.core.lifecycle.LifecycleHost;
 import com.library.arch.core.request.RequestHost;
-import com.tools.screenshot.common.permission.PermissionRequester;
+import app.lib.android.commons.base.preference.PermissionRequester;
 import com.tools.screenshot.common.permission.PermissionView;
 
 import java.util.concurrent.atomic.AtomicBoolean;

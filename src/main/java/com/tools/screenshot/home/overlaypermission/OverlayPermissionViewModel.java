@@ -9,6 +9,8 @@ import com.library.arch.core.lifecycle.LifecycleHost;
 import com.library.arch.core.request.RequestHost;
 import com.tools.screenshot.common.permission.PermissionView;
 
+import lib.android.viewmodel.PermissionWatcher;
+
 /**
  * Thin wrapper: request host, view, hideLoading and isAdShowing go to the delegate, which owns the
  * state.
@@ -21,8 +23,19 @@ public class OverlayPermissionViewModel extends BaseViewModel implements Lifecyc
      */
     public final LifecycleListener delegate;
 
+    public final PermissionWatcher permissionWatcher;
+
     public OverlayPermissionViewModel(LifecycleListener delegate) {
         this.delegate = delegate;
+        this.permissionWatcher = new PermissionWatcher(this);
+    }
+
+    /**
+     * The watcher follows the screen's lifecycle, so a grant made in the system settings shows
+     * when the screen resumes.
+     */
+    public void attach(Lifecycle lifecycle, Object view) {
+        lifecycle.addObserver(permissionWatcher);
     }
 
     @Override

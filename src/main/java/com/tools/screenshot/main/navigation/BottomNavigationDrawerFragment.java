@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.zaltaza.library.android.commons.app.BaseBottomSheetDialogFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.tools.screenshot.R;
+import com.tools.screenshot.settings.SettingsActivity;
 
 import app.screenshot.core.binding.FragmentBottomNavDrawerBinding;
 import app.feedback.FeedbackEmailIntent;
@@ -85,6 +87,24 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
         }
         // The superclass is always called, even for codes handled above.
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.nav_pick_image) {
+            captureResultHandler.pick(this, 300);
+        } else if (itemId == R.id.nav_pick_video) {
+            importResultHandler.pick(this, 305);
+        } else if (itemId == R.id.nav_settings) {
+            startActivityForResult(new Intent(requireContext(), SettingsActivity.class), 302);
+        } else if (itemId == R.id.nav_feedback) {
+            startActivity(drawerListener.createIntent());
+            dismiss();
+        } else {
+            return false;
+        }
+        return true;
     }
 
     public final void setupNavigation() {

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import timber.log.Timber;
 
 /**
- * Reports which URIs still have a media store row. A single deleting flag marks a run in progress
+ * Deletes media store rows (and their files) through the ContentResolver. A single deleting flag marks a run in progress
  * and also carries cancellation.
  */
 public class MediaDeletorImpl implements MediaRepository {
@@ -75,12 +75,13 @@ public class MediaDeletorImpl implements MediaRepository {
 
     @Override
     public boolean tryDelete(Uri uri) {
-        // Returns true when the query still finds the URI; nothing is deleted here.
-        return !mediaStore.query(new UriQuery(uri)).isEmpty();
+        // Deletes the media store row (and its file) through the ContentResolver; true when a row
+        // was deleted.
+        return mediaStore.delete(uri);
     }
 
     /**
-     * Keeps the items whose mapped URI still has a row, in input order. With 4 items and a cancel
+     * Deletes each item's mapped URI and keeps the items that were deleted, in input order. With 4 items and a cancel
      * during the second, progress 1 and 2 are sent and the rest are skipped.
      */
     public final <DM> List<DM> filterExisting(List<DM> deletedMedias, Function<DM, Uri> mapper) {
@@ -89,7 +90,7 @@ public class MediaDeletorImpl implements MediaRepository {
         for (int i = 0; i < deletedMedias.size() && isDeleting(); i++) {
             try {
                 DM item = deletedMedias.get(i);
-                if (!mediaStore.query(new UriQuery(mapper.apply(item))).isEmpty()) {
+                if (mediaStore.delete(mapper.apply(item))) {
                     list.add(item);
                 }
             } catch (Throwable t) {

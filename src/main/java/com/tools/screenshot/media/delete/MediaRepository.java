@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import app.media.common.MediaActionListener;
+import lib.core.function.Visitor;
 import timber.log.Timber;
 
 /**
@@ -48,4 +49,32 @@ public interface MediaRepository extends LifecycleDelegate {
     void requestDeleteAll(List<Uri> uris, Consumer<List<Uri>> action);
 
     void observeLifecycle(LifecycleRegistrar registrar);
+
+    default void addObserver(MediaActionListener listener) {
+        addListener(listener);
+    }
+
+    default void removeObserver(MediaActionListener listener) {
+        removeListener(listener);
+    }
+
+    default void forEachObserver(Visitor<MediaActionListener> visitor) {
+        forEachListener(new VisitorAction(visitor));
+    }
+
+    /**
+     * Hands each listener to a visitor.
+     */
+    final class VisitorAction implements ListenerAction<MediaActionListener> {
+        public final Visitor<MediaActionListener> visitor;
+
+        public VisitorAction(Visitor<MediaActionListener> visitor) {
+            this.visitor = visitor;
+        }
+
+        @Override
+        public void accept(MediaActionListener listener) {
+            visitor.visit(listener);
+        }
+    }
 }

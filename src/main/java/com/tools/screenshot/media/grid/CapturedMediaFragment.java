@@ -53,8 +53,8 @@ import app.home.HomeScreenAd;
 import app.home.PixelSizeFunction;
 import app.home.ShowBannerAction;
 import app.home.WidthRatioFunction;
-import app.media.delete.DeleteMediaHost;
-import app.media.delete.DeleteMediaHostDefaults;
+import com.tools.screenshot.media.delete.DeleteMediaHost;
+import com.tools.screenshot.media.delete.DeleteMediaHostDefaults;
 import app.capture.grid.CaptureServiceStarter;
 import app.capture.grid.CapturedMediaPresenter;
 import app.capture.grid.DeletedUrisListener;
@@ -99,7 +99,8 @@ import lib.android.permission.PermissionResult;
 import lib.android.permission.PermissionResultCallback;
 import lib.android.viewmodel.PermissionWatcher;
 import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
-import lib.permissions.PermissionHost;
+import app.permission.PermissionHost;
+import common.core.view.FragmentViewHost;
 
 import java.time.Duration;
 import java.util.Optional;
@@ -129,6 +130,9 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
     public ActivityResultLauncher<Uri> pickMediaLauncher;
 
     public CapturedMediaPresenter presenter;
+
+    /** What the presenter and the list items reach of this screen: its context and activity. */
+    public final FragmentViewHost viewHost = new FragmentViewHost(this);
 
     public HomeScreenAd homeScreenAd;
 
@@ -163,7 +167,8 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
     public void showStatus(PremiumStatus status) {
 
         if (status.isFreeUser()) {
-            homeViewModel.repository.refresh();
+            // Loads the SKU offer for the upgrade label (dismiss queries the SKU details; it posts SKUs, not a status).
+            homeViewModel.dismiss();
         }
 
         presenter.showStatus(status);
@@ -180,11 +185,11 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
         // Loads the banner ad when the remote config asks for one, otherwise hides the ad
         AbstractHomeScreenAd ad = (AbstractHomeScreenAd) homeScreenAd;
         if (!status.isPremium()) {
-            String adType = ad.remoteConfig.getString("home_screen_ad_type");
+            String adType = ad.adConfig.getString("home_screen_ad_type");
             if ("banner".equals(adType)) {
                 // The banner is requested only for a free user with no ad already loaded and an
                 // existing container, so repeated status updates do not load a second banner.
-                if (status.isFreeUser() && ad.currentAd == null) {
+                if (status.isFreeUser() && ad.ad == null) {
                     Optional.ofNullable(ad.adContainer).ifPresent(new ShowBannerAction(ad));
                 }
                 // Returning here skips the hide below. A status that is neither premium nor free,
@@ -229,7 +234,6 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
         DeleteMediaHostDefaults.showDeletionResult(this, i);
     }
 
-    @Override
     public void hideProgress() {
         presenter.setProgressVisible(false, null);
     }
@@ -477,6 +481,11 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
 
     }
 
+    @Override
+    public void onBannerStateChanged(boolean showBanner) {
+        setBannerVisible(showBanner);
+    }
+
     public final void setBannerVisible(boolean visible) {
         androidx.transition.TransitionManager.beginDelayedTransition(binding.listContainer, new com.google.android.material.transition.MaterialSharedAxis(1, !visible));
         // GONE rather than INVISIBLE, so the hidden banner takes no space in the layout.
@@ -512,11 +521,11 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
         MediaLoader loader = mediaListViewModel;
         // Items already held by the loader are posted again instead of reloaded. An empty result
         // counts as not loaded, so an empty list triggers a fresh load every time.
-        if (loader.mediaItems.isEmpty()) {
+        if (loader.items.isEmpty()) {
             loader.progress.i(new ProgressEvent(true));
             loader.loadMedia();
         } else {
-            loader.mediaList.i(new MediaListEvent(loader.mediaItems));
+            loader.mediaList.i(new MediaListEvent(loader.items));
         }
 
         getAppUpdater().updateAvailable.observe(getViewLifecycleOwner(), new UpdateAvailableObserver(this));
@@ -526,6 +535,7 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
         androidx.lifecycle.Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
         getOverlayPermissionHelper().attach(lifecycle, lifecycle);
         ((AbstractHomeScreenAd) getHomeScreenAd()).adLoader = getOverlayPermissionHelper();
+        ((AbstractHomeScreenAd) getHomeScreenAd()).adContainer = this;
         getHomeScreenAd().setLifeCycleOwner(getViewLifecycleOwner());
     }
 
@@ -543,7 +553,7 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
     }
 
     @Override
-    public void onServiceStateChanged() {
+    public void onRecordingRefresh() {
         CaptureServiceListenerDefaults.onServiceStateChanged(this);
     }
 
@@ -554,14 +564,23 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
         super.onDestroyView();
     }
 
-    @Override
     public void onPurchaseFailed() {
         PremiumStatusViewDefaults.onPurchaseFailed(this);
     }
 
     @Override
-    public void showRemainingTime(Duration duration) {
+    public void onTimeRemaining(Duration duration) {
         presenter.showRemainingTime(duration);
+    }
+
+    @Override
+    public void onExpired() {
+        presenter.showRemainingTime(Duration.ZERO);
+    }
+
+    @Override
+    public void onRewardExpired() {
+        presenter.showRemainingTime(Duration.ZERO);
     }
 
     @Override

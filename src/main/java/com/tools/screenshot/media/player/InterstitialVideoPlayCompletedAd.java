@@ -2,8 +2,8 @@ package com.tools.screenshot.media.player;
 
 import app.video.player.ui.VideoPlayerHost;
 import app.video.player.ui.VideoAdLifecycle;
-import com.zaltaza.android.ads.lifecycle.AdLifecycleHost;
-import com.zaltaza.billboard.Ad2;
+import ads.presenter.AdLifecycleHost;
+import app.base.ads.Ad2;
 import com.zaltaza.billboard.AdLoadOptions;
 import com.zaltaza.billboard.admob.AdmobInterstitialAd;
 import app.premium.PremiumStatus;

@@ -40,7 +40,7 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.fullscreen.FullscreenFragment;
-import com.tools.screenshot.common.fullscreen.FullscreenMode;
+import com.tools.screenshot.common.fullscreen.SystemUiMode;
 import com.tools.screenshot.databinding.FragmentVideoPlayerBinding;
 import com.tools.screenshot.media.delete.DeleteMediaHost;
 import com.tools.screenshot.media.delete.DeleteMediaViewModel;
@@ -95,8 +95,8 @@ public class VideoPlayerFragment extends FullscreenFragment
         getBinding().slider.setLabelFormatter(TimeLabelFormatter.INSTANCE);
         getBinding().slider.addOnChangeListener(new SeekBarListener(this));
 
-        getFullscreenActivity().setFullscreenMode(FullscreenMode.LEAN_BACK);
-        getFullscreenActivity().setFullscreenEnabled(true);
+        getFullscreenActivity().setSystemUiMode(SystemUiMode.LEAN_BACK);
+        getFullscreenActivity().setFullscreen(true);
 
         presenter.videoView.setVideoURI(getVideoUri());
         presenter.play();
@@ -231,7 +231,7 @@ public class VideoPlayerFragment extends FullscreenFragment
             Uri toDelete = getVideoUri();
             // The callback receives the deleted URI. A successful delete reaches onMediaDeleted,
             // which closes the player.
-            deleteViewModel.deletor.delete(toDelete, new LoadVideoConsumer(this, toDelete));
+            deleteViewModel.deletor.requestDelete(toDelete, new LoadVideoConsumer(this, toDelete));
             h_2.u(requireContext(), "delete_video");
             return true;
         }

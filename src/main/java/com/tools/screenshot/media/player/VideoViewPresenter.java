@@ -121,6 +121,7 @@ public class VideoViewPresenter extends VideoPlayerPresenter implements MediaPla
 
     // Reports the playback position periodically and stops once the optional end position is reached.
     public class ProgressTask implements Runnable {
+        public final VideoViewPresenter outer = VideoViewPresenter.this;
 
         @Override
         public void run() {

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.commons.ads.NativeAdCallbacks;
-import app.commons.ads.NativeAdListener;
+import ads.nativead.NativeAdListener;
 import com.shared.library.android.commons.PermissionChecker;
 import app.commons.extensions.android.util.backpress.BackPressCallback;
 import app.commons.extensions.android.util.behavior.review.AppReviewer;
@@ -46,7 +46,7 @@ import shareMedia.ShareMediaFragmentCondition;
 import shareMedia.ShareMediaPresenter;
 import shareMedia.ShareMediaView;
 import app.screenshot.core.premium.PremiumPrompts;
-import app.screenshot.core.premium.PremiumState;
+import app.premium.PremiumStatus;
 import app.premium.billing.ui.PremiumStatusPresenter;
 import app.premium.billing.ui.PremiumStatusUtils;
 
@@ -83,7 +83,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
      * adRequestFactory, so all three must be assigned before it runs or it throws
      * NullPointerException.
      */
-    public static void navigate(Navigator navigator, int actionId, MediaType mediaType, Uri mediaUri) {
+    public static void navigateToShareMedia(Navigator navigator, int actionId, MediaType mediaType, Uri mediaUri) {
         String mediaUriString = mediaUri.toString();
         HashMap map = new HashMap<>();
         map.put("mediaType", mediaType);
@@ -231,7 +231,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
         // this order when adding steps.
         this.getPresenter2().viewRegistry.register(this);
         BaseViewModel viewModel = this.getPresenter2();
-        androidx.lifecycle.Lifecycle backStackEntry = this.getNavController().getLifecycle();
+        androidx.lifecycle.Lifecycle backStackEntry = this.getNavController().getCurrentBackStackEntry().getLifecycle();
         viewModel.bindLifecycle(backStackEntry, backStackEntry);
         ShareMediaPresenter sharePresenter = this.getPresenter2();
         Bundle arguments = this.getArguments();
@@ -273,7 +273,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     }
 
     @Override
-    public void onPremiumStateChanged(PremiumState state) {
+    public void showStatus(PremiumStatus state) {
         AdPresenterUtils.updatePresenter(this, state);
     }
 
@@ -284,6 +284,13 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     @Override
     public Optional<AdLifecycleController> getLifecycleController() {
         return Optional.of(this.nativeAdViewModel);
+    }
+
+    @Override
+    public void onMediaMissing() {
+        // The media to share is gone: say so and leave the screen.
+        PermissionChecker.showToast(this.requireContext().getApplicationContext(), com.tools.screenshot.R.string.loading_media_failed_message);
+        PermissionChecker.navigateUp(this);
     }
 
     @Override
@@ -343,6 +350,8 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
         this.nativeAdViewModel = this.viewModelFactory.get(this, AdLifecycleController.class);
         this.adRequestStore = this.viewModelFactory.get(this.requireActivity(), PremiumStatusPresenter.class);
         this.presenter = this.viewModelFactory.get(this, ShareMediaPresenter.class);
+        // The share sheet's result is registered with this fragment while it is being created.
+        this.presenter.setHost(this);
         // The review condition is built around this fragment and registered once per fragment
         // instance, since onCreate runs once per instance.
         this.appReviewer.register(this.adRequestFactory.create(new ShareMediaFragmentCondition(this)));

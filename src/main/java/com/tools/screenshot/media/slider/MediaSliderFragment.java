@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.commons.ads.LoadedNativeAd;
+import app.base.ads.Ad2;
 import com.shared.library.android.commons.PermissionChecker;
 import app.commons.extensions.android.util.recycler.BaseItemAdapter;
 import app.commons.extensions.android.util.recycler.ItemDiffCallback;
@@ -27,7 +27,7 @@ import app.commons.extensions.android.util.resource.drawable.ResourceDrawable;
 import app.commons.extensions.android.util.resource.drawable.SimpleDrawableValue;
 import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 import app.commons.ui.screen.fragment.request.ActivityRequest;
-import app.screenshot.core.common.systemui.SystemUiMode;
+import com.tools.screenshot.common.fullscreen.SystemUiMode;
 import app.screenshot.core.databinding.FragmentMediaSliderBinding;
 import app.media.common.MediaActionHelper;
 import app.video.player.ui.UriToBundleMapper;
@@ -57,6 +57,7 @@ import app.media.slider.SliderItem;
 import app.media.slider.SliderItemList;
 import app.media.slider.SliderView;
 import app.media.slider.UriMediaItem;
+import uilib.print.job.PrintJob;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -164,7 +165,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     }
 
     @Override
-    public void onNativeAdLoaded(LoadedNativeAd ad) {
+    public void onAdReady(Ad2 ad) {
         try {
             FrameAdapter adapter = this.pagerAdapter;
             // The ad goes right after the current page. For example, current item 3 puts the ad at
@@ -174,7 +175,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
             NativeAdSliderItem adItem = new NativeAdSliderItem(ad);
             adapter.itemStore.items.add(position, adItem);
             // Notifies the adapter of the inserted item
-            adapter.a_4.d(position, 1);
+            adapter.notifyItemRangeInserted(position, 1);
         } catch (IndexOutOfBoundsException e) {
             Timber.d(e);
         }
@@ -201,7 +202,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         this.binding.deleteAction.setVisibility(media.internalMedia ? View.VISIBLE : View.GONE);
         // The ad is requested after the items are set. onNativeAdLoaded inserts relative to the
         // current page.
-        this.sliderAd.presenter.loadAd();
+        this.sliderAd.presenter.startTimer();
         boolean autoSelect = media.autoSelect;
         // autoSelect is consumed before launching. If the same SliderItemList object is delivered
         // again, the player is not launched a second time.
@@ -235,10 +236,10 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
             // page 3 moves into index 2.
             adapter.itemStore.items.remove(currentItem);
             // Notifies the adapter of the removed item
-            adapter.a_4.e(currentItem, 1);
+            adapter.notifyItemRangeRemoved(currentItem, 1);
             // When no pages remain the activity finishes. Otherwise the page now at the current
             // index is selected.
-            if (this.pagerAdapter.a() <= 0) {
+            if (this.pagerAdapter.getItemCount() <= 0) {
                 this.requireActivity().finish();
             } else {
                 this.getCurrentMedia().ifPresent(new ItemSelectConsumer(this));
@@ -288,7 +289,8 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         this.getLifecycle().addObserver(ad);
         this.viewModel.viewRegistry.register(this);
         // Bound with the fragment itself as lifecycle owner, not the view's lifecycle owner.
-        this.viewModel.bindLifecycle(this, this);
+        this.viewModel.bindLifecycle(this.getLifecycle(), this);
+        this.viewModel.bindView(this);
         AsyncSliderPresenter presenter = this.viewModel;
         Objects.requireNonNull(presenter);
         Task.callInBackground(new IntentLoadTask(presenter, intent)).continueWith(new LoaderResultHandler(presenter));
@@ -327,7 +329,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     public void onActivityRequest(ActivityRequest request) {
         // Only a BaseActivity host supplies a request handler. Any other host drops the request
         // silently.
-        Optional optional = Optional.ofNullable(this.requireActivity() instanceof BaseActivity ? ((BaseActivity) this.requireActivity()).delegate.requestHandler : null);
+        Optional optional = Optional.ofNullable(this.requireActivity() instanceof BaseActivity ? this.requireActivity() : null);
         optional.ifPresent(new ActivityRequestConsumer(request));
     }
 
@@ -372,6 +374,11 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     }
 
     @Override
+    public void finish2() {
+        this.requireActivity().finish();
+    }
+
+    @Override
     public void onMediaLoadFailed() {
         PermissionChecker.showToast(this.requireContext().getApplicationContext(), com.tools.screenshot.R.string.loading_media_failed_message);
         this.requireActivity().finish();
@@ -400,4 +407,24 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     }
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int VIDEO_PLAYER_REQUEST_CODE = 303;
+
+    @Override
+    public void showPrintJob(PrintJob printJob) {
+        printJob.print(this.requireActivity());
+    }
+
+    /**
+     * Shows the page of the item with this uri, if the pager holds it.
+     */
+    @Override
+    public void selectUri(Uri uri) {
+        for (int i = 0; i < this.pagerAdapter.getItemCount(); i++) {
+            Optional<SliderItem> item = this.getMediaAt(i);
+            if (item.isPresent() && uri.equals(item.get().getUri())) {
+                this.binding.viewPager.setCurrentItem(i, false);
+                return;
+            }
+        }
+    }
 }

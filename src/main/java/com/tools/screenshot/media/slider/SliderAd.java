@@ -3,11 +3,11 @@ package com.tools.screenshot.media.slider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import lib.commons.ads.Ad2;
+import app.base.ads.Ad2;
 import lib.commons.arch.lifecycle.observer.LifecycleDefaults;
 import lib.commons.arch.lifecycle.observer.LifecycleObserver;
 import lib.commons.arch.lifecycle.observer.LifecycleOwner;
-import lib.screenshot.app.media.slider.AdDestroyConsumer;
+import app.premium.billing.ui.AdDestroyConsumer;
 import app.media.slider.NativeAdLoaderConsumer;
 import app.media.slider.SliderItemList;
 import app.media.slider.SliderItemsCallback;

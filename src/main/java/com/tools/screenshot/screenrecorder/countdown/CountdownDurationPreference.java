@@ -58,9 +58,9 @@ public class CountdownDurationPreference extends ListPreference {
 
     @Override
     public void onClick() {
-        CountdownPresenter presenter = component.getPresenter();
+        CountdownPresenter presenter = component.getCountdownPresenter();
         // the presenter takes over the click instead of the list dialog when the check holds
-        boolean intercepted = CountdownPresenter.PERMISSION_CHECK.c(presenter.host);
+        boolean intercepted = !CountdownPresenter.overlayPermissionChecker.isGranted(presenter.context);
 
         // When intercepted, a stop action is sent and the list dialog is not opened.
         if (intercepted) {

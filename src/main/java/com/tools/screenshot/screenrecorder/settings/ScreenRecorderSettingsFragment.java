@@ -31,11 +31,11 @@ import lib.commons.AndroidUtils;
 import lib.commons.context.ContextProvider;
 import lib.commons.context.FragmentContextProvider;
 import lib.commons.host.FragmentPermissionHost;
-import lib.commons.host.PermissionHost;
+import app.permission.PermissionHost;
 import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 import common.core.navigation.NavigationHelper;
 import lib.commons.permissions.PermissionPresenter;
-import lib.commons.permissions.PermissionRequest;
+import app.lib.android.commons.base.permission.PermissionRequest;
 import lib.commons.permissions.PermissionRequestConfig;
 
 import tasks.WatermarkTaskChain;
@@ -61,7 +61,7 @@ public class ScreenRecorderSettingsFragment extends BaseSettingsFragment impleme
     public CountdownPresenter screenRecorderViewModel;
 
     @Override
-    public SettingsFragmentPresenter getSettingsFragmentPresenter() {
+    public SettingsFragmentPresenter getPresenter() {
         return SettingsFragmentPresenter.create(getString(R.string.screen_recorder));
     }
 
@@ -200,7 +200,7 @@ public class ScreenRecorderSettingsFragment extends BaseSettingsFragment impleme
     }
 
     @Override
-    public CountdownPresenter getPresenter() {
+    public CountdownPresenter getCountdownPresenter() {
         return screenRecorderViewModel;
     }
 

@@ -23,6 +23,9 @@ import timber.log.Timber;
  */
 public class ScreenRecorderTileService extends BaseTileService {
 
+    /** Marks a tile value that has not been set yet. */
+    public static final int UNSET_VALUE = -1;
+
     @Override
     public String getTileName() {
         return "screen_recorder";

@@ -42,6 +42,8 @@ import com.google.common.collect.FluentIterable;
  */
 public class RecordingToolsFragment extends BasePreferenceFragment implements CaptureServiceListener {
 
+    public static final int UNSET_VALUE = -1;
+
     public final List<RecordingToolSwitchPreference> toolPreferences = new ArrayList<>();
 
     @Override
@@ -116,7 +118,7 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
 
         // The draw tool is not in toolPreferences, so it gets no permission wrapping. It holds the
         // fragment directly.
-        requirePreference(requireContext().getString(R.string.pref_key_enable_tools_draw), DrawPreference.class).hostFragment = this;
+        requirePreference(requireContext().getString(R.string.pref_key_enable_tools_draw), DrawPreference.class).recordingToolsFragment = this;
     }
 
     public final <T extends RecordingToolSwitchPreference> void addToolPreference(int key, Class<T> toolClass) {
@@ -146,7 +148,7 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
         // ContainsKeyPredicate.
         for (RecordingToolSwitchPreference toolPreference : toolPreferences) {
             toolPreference.setChecked(FluentIterable
-                    .from((Set) service.controller.service.findContainer(ObserverHolder.class).getValue())
+                    .from((Set) service.controller.service.findContainer(ObserverHolder.class).getTarget())
                     .anyMatch(new ContainsKeyPredicate(toolPreference.getKey())));
         }
     }

@@ -56,6 +56,6 @@ public class VibrateOnScreenshotPreference extends SwitchPreferenceCompat {
         setIcon(R.drawable.ic_baseline_vibration_24);
         setTitle(context.getString(R.string.pref_vibrate_screenshot_title));
         setSummary(context.getString(R.string.pref_vibrate_screenshot_summary));
-        setOnPreferenceChangeListener(VibrateChangeListener.INSTANCE);
+        setOnPreferenceChangeListener(VibrateChangeListener.instance);
     }
 }

@@ -78,7 +78,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
      */
     public final void unbindCaptureService() {
         if (captureService != null) {
-            captureService.stateChangeListeners.remove(this);
+            captureService.listeners.remove(this);
             captureService = null;
             Timber.v("destroyed CaptureService");
         }
@@ -88,7 +88,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
     public void onServiceConnected(ComponentName name, IBinder service) {
         Timber.v("onServiceConnected name=%s service=%s", name, service);
         captureService = ((CaptureService.ServiceBinder) service).getService();
-        captureService.stateChangeListeners.add(this);
+        captureService.listeners.add(this);
         for (CaptureServiceListener observer : observers) {
             observer.onServiceConnected(captureService);
         }

@@ -11,7 +11,7 @@ import com.tools.screenshot.common.ads.AdPremiumStatusLoader;
 import com.tools.screenshot.common.navigation.NavHostFragmentActivity;
 import com.tools.screenshot.media.editor.image.crop.CropImageResult;
 
-import common.android.base.lifecycle.ActivityLifecycleOwner;
+import com.zaltaza.library.android.commons.lifecycle.ActivityLifeCycleOwner;
 import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 import common.util.LiveDataUtils;
 import ads.presenter.AdHost;
@@ -27,6 +27,9 @@ import java.util.EmptyStackException;
 public class EditImageActivity extends NavHostFragmentActivity implements AdHost {
 
     public static final int DEFAULT_INDEX = 0;
+
+    /** Request code of the PendingIntents that open the editor. */
+    public static final int defaultRequestCode = 0;
 
     public ViewModelFactory viewModelProvider;
 
@@ -56,13 +59,13 @@ public class EditImageActivity extends NavHostFragmentActivity implements AdHost
 
         // cropResult and viewModelProvider are used without null checks, so both must be assigned
         // before onCreate runs.
-        cropResult.setLifeCycleOwner(new ActivityLifecycleOwner(this));
+        cropResult.setLifeCycleOwner(new ActivityLifeCycleOwner(this));
         viewModel = viewModelProvider.getViewModel(this, PremiumStatusPresenter.class);
         startLoadingAds();
     }
 
     @Override
-    public AdPremiumStatusLoader getAdPremiumStatusLoader() {
+    public AdPremiumStatusLoader getPremiumStatusLoader() {
         return adPremiumStatusLoader;
     }
 

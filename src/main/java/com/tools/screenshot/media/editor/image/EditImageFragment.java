@@ -23,7 +23,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.tools.screenshot.R;
 
-import common.android.base.binding.ViewBindingHolder;
+import com.zaltaza.library.android.commons.binding.ViewBindingHolder;
 import common.android.base.helper.ImageEditHelper;
 import common.android.base.lifecycle.LifecycleAwareViewModel;
 import app.commons.extensions.android.util.viewmodel.ViewModelFactory;

@@ -44,7 +44,7 @@ public class EditVideoActivity extends NavHostFragmentActivity implements AdHost
     }
 
     @Override
-    public AdPremiumStatusLoader getAdPremiumStatusLoader() {
+    public AdPremiumStatusLoader getPremiumStatusLoader() {
         return adPremiumStatusLoader;
     }
 

@@ -13,7 +13,7 @@ import com.library.arch.core.lifecycle.LifecycleHost;
 import com.shared.library.android.commons.PermissionChecker;
 import com.bumptech.glide.Glide;
 import com.google.android.material.transition.MaterialSharedAxis;
-import e.m.a.c.h.PermissionHelper;
+import app.lib.android.commons.base.permission.PermissionHelper;
 import app.editor.video.args.VideoVisibilityCallback;
 
 /**
@@ -63,6 +63,20 @@ public abstract class EditVideoFragment extends BaseFragment implements Lifecycl
     }
 
     public abstract void setupViews();
+
+    /**
+     * Storage permission granted: the screen sets up its views around the video.
+     */
+    public void showVideo() {
+        setupViews();
+    }
+
+    /**
+     * Storage permission refused: the editor closes.
+     */
+    public void hideVideo() {
+        finishActivity();
+    }
 
     public Uri getVideoUri() {
         // Throws ClassCastException if the host activity is not an EditVideoActivity.

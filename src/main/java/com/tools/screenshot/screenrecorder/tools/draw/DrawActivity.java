@@ -32,8 +32,8 @@ public class DrawActivity extends ExitWithCaptureServiceActivity {
     public DrawActivityBinding binding;
 
     @Override
-    public void onCaptureServiceReady(CaptureService captureService, CaptureState captureState) {
-        super.onCaptureServiceReady(captureService, captureState);
+    public void onStateChanged(CaptureService captureService, CaptureState captureState) {
+        super.onStateChanged(captureService, captureState);
         // This is checked on every service-ready callback. If exit is already allowed when the
         // service connects, the activity finishes instead of staying open.
         if (captureService.controller.canExit()) {

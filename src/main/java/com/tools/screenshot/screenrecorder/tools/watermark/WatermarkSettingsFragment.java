@@ -15,7 +15,7 @@ import toolkit.core.analytics.AnalyticsEvent;
 import app.permission.DenyBehavior;
 import app.permission.PermissionHost;
 import app.permission.PermissionListener;
-import app.permission.PermissionRequester;
+import app.lib.android.commons.base.preference.PermissionRequester;
 import app.recording.ui.RecordingToolGroup;
 import app.viewmodel.FragmentCallbacks;
 import app.commons.extensions.android.util.viewmodel.ViewModelFactory;

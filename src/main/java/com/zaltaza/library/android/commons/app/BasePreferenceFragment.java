@@ -22,7 +22,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
     /**
      * The preference whose key is the given string resource; throws when there is none.
      */
-    public Preference u2(int keyRes) {
+    public Preference findPreferenceByKeyRes(int keyRes) {
         return requirePreference(getString(keyRes), Preference.class);
     }
 

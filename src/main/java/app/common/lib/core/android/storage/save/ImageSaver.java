@@ -1,6 +1,20 @@
 package app.common.lib.core.android.storage.save;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import app.common.media.SaveImageRequest;
+import timber.log.Timber;
 
 /**
  * Saves images into the app's public image files; holds the application context that the save
@@ -12,5 +26,61 @@ public class ImageSaver {
 
     public ImageSaver(Context context) {
         this.context = context.getApplicationContext();
+    }
+
+    /**
+     * Saves the merged image; the uri of the new image, or null when it could not be written.
+     */
+    public Uri save(SaveImageRequest request) {
+        return save(request.image, request.fileName);
+    }
+
+    /**
+     * Writes the bitmap as a JPEG (quality 100) into the app's folder of Pictures: a MediaStore
+     * row on Android Q and up, a file before. Returns the new image's uri, or null on failure.
+     */
+    public Uri save(Bitmap bitmap, String fileName) {
+        String folder = context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+        Uri uri = null;
+        try {
+            OutputStream stream;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + folder);
+                values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
+                uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                if (uri == null) {
+                    throw new IOException("MediaStore refused " + fileName);
+                }
+                stream = context.getContentResolver().openOutputStream(uri, "w");
+            } else {
+                File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder);
+                if (!dir.isDirectory() && !dir.mkdirs()) {
+                    throw new IOException("Could not create folder " + dir);
+                }
+                File file = new File(dir, fileName);
+                uri = Uri.fromFile(file);
+                stream = new FileOutputStream(file);
+            }
+            if (stream == null) {
+                throw new IOException("Could not open " + uri);
+            }
+            try {
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
+                    throw new IOException("Could not encode " + fileName);
+                }
+            } finally {
+                stream.close();
+            }
+            return uri;
+        } catch (IOException | RuntimeException e) {
+            Timber.e(e, "Saving %s failed", fileName);
+            if (uri != null && !"file".equals(uri.getScheme())) {
+                context.getContentResolver().delete(uri, null, null);
+            }
+            return null;
+        }
     }
 }

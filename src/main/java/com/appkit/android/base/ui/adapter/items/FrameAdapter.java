@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appkit.android.base.ui.adapter.BaseFrameAdapter;
 import com.appkit.android.base.ui.adapter.FrameList;
 import com.appkit.android.base.ui.adapter.ViewTypeProvider;
 import com.library.android.common.support.list.DiffConfig;
@@ -23,7 +24,7 @@ import lib.ui.recycler.ItemClickListener;
  * Shows the frames of a FrameList: each frame names its view type, which makes the row, and binds
  * itself to it. A click on a row goes to the item click listener with the row's position and frame.
  */
-public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class FrameAdapter extends BaseFrameAdapter {
 
     public final FrameList frameList;
 
@@ -150,7 +151,7 @@ public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @Override
         public void onClick(View view) {
             int position = holder.getAdapterPosition();
-            ItemClickListener listener = adapter.itemClickListener;
+            ItemClickListener listener = adapter.itemClickListener != null ? adapter.itemClickListener : adapter.onItemClickListener;
             if (listener != null && position != RecyclerView.NO_POSITION) {
                 listener.onItemClick(view, position, adapter.frameList.frames.get(position));
             }

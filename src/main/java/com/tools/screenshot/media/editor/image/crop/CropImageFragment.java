@@ -23,10 +23,14 @@ import com.tools.screenshot.databinding.FragmentCropImageBinding;
 import com.tools.screenshot.media.editor.image.EditImageActivity;
 import e.m.a.l.d.a.crop.listener.CropImageFragmentArgs;
 import e.m.a.l.d.a.crop.listener.CropImageModel;
+import e.m.a.l.d.a.crop.listener.FlipMenuClickListener;
+import e.m.a.l.d.a.crop.listener.GuidelinesClickListener;
+import e.m.a.l.d.a.crop.listener.SaveCroppedImageClickListener;
+import e.m.a.l.d.a.crop.listener.ShapeMenuClickListener;
 
 import toolkit.core.analytics.AnalyticsEvent;
 import com.shared.library.android.commons.PermissionChecker;
-import lib.android.toolkit.core.commons.binding.BindingHolder;
+import com.appkit.android.base.ui.binding.BindingHolder;
 import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 
 /**

@@ -17,6 +17,8 @@ import java.util.Stack;
 public class CropImageResult implements ExtendedLifecycleObserver {
 
     public final Stack<Uri> pendingUris = new Stack<>();
+    /** Cropped images, newest on top: the editor shows the top one. */
+    public final Stack<Uri> uriStack = new Stack<>();
     public final UriDeleter resultSink;
 
     public CropImageResult(UriDeleter resultSink) {

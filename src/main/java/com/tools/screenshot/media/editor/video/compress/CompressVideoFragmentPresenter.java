@@ -27,13 +27,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
 
-import e.a.b.AdListenerDefaults;
+import com.commons.ads.AdListenerDefaults;
 import com.shared.library.android.commons.PermissionChecker;
 import app.commons.extensions.android.util.viewmodel.BaseViewModel;
 import e.a.e.a.b.m.LifecycleHolder;
 import e.a.e.a.b.m.LifecycleHolderImpl;
 import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
-import e.a.e.a.b.s.AppNavigator;
+import lib.commons.core.navigation.Navigator;
 import e.h.a.SizeUnits;
 import common.util.LiveDataUtils;
 import ads.presenter.AdPresenter;
@@ -44,6 +44,7 @@ import app.editor.video.compress.CompressButtonClickListener;
 import app.editor.video.compress.CompressVideoAdPresenter;
 import app.editor.video.compress.LoadResult;
 import app.editor.video.compress.CompressVideoView;
+import app.editor.video.compress.CompressView;
 import app.editor.video.compress.DropDownOptions;
 import app.editor.video.compress.FrameResultConsumer;
 import app.editor.video.compress.OriginalVideoMetadata;
@@ -55,6 +56,8 @@ import app.editor.video.compress.ShowProgressAction;
 import app.editor.video.compress.SliderChangeListener;
 import app.editor.video.compress.StartCompressClickListener;
 import app.editor.video.compress.SuccessDialogListener;
+import app.editor.video.compress.TargetVideoResolution;
+import app.editor.video.compress.VideoQuality;
 import app.editor.video.compress.VideoFrameLoader;
 import shareMedia.ShareMediaFragmentArgs;
 import app.premium.PremiumExpiryUtils;
@@ -76,7 +79,7 @@ import java.util.Locale;
  * choices, and swaps the compress button for a progress card while compressing.
  */
 public class CompressVideoFragmentPresenter extends EditVideoFragment
-        implements CompressVideoView, AdPresenter {
+        implements CompressVideoView, CompressView, AdPresenter {
 
     public ViewModelFactory viewModelFactory;
 
@@ -88,7 +91,6 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
     /**
      * Each call builds a new holder around this fragment.
      */
-    @Override
     public LifecycleHolder createLifeCycleOwner() {
         return new LifecycleHolderImpl(this);
     }
@@ -241,7 +243,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
         // ResumeProgressAction is posted as well.
         getCompressViewModel().loadMetadata(videoUri);
         VideoFrameLoader loader = getCompressViewModel();
-        if (loader.started.get()) {
+        if (loader.compressionStarted.get()) {
             loader.events.h(new ResumeProgressAction());
         }
 
@@ -250,6 +252,24 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
         viewModel = viewModelFactory.create(requireActivity(), PremiumStatusPresenter.class);
         // Runs after viewModel is assigned, so getPresenter returns it from this point on.
         releaseAds();
+    }
+
+    /**
+     * Starts compressing with the resolution and quality chosen in the drop-downs (the slider's
+     * percent for a custom quality). Does nothing until the video's metadata has loaded.
+     */
+    public void startCompress() {
+        VideoFrameLoader loader = getCompressViewModel();
+        LoadResult result = loader.loadResult;
+        if (result == null) {
+            return;
+        }
+        TargetVideoResolution resolution = result.options.resolutions.get(binding.targetVideoResolutionDropDown.getCurrentItemPos());
+        VideoQuality quality = result.options.qualities.get(binding.targetVideoBitRateDropDown.getCurrentItemPos());
+        if (quality.isCustom()) {
+            quality = new VideoQuality(quality.label, Math.round(binding.customQualitySlider.getValue()), quality.analyticsValue);
+        }
+        loader.compress(result.metadata, resolution, quality, loader.progressListener);
     }
 
     /**
@@ -265,7 +285,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
         // Back chooses between two events: FrameResultConsumer once compression has started,
         // ShowProgressAction before that.
         VideoFrameLoader viewModel = this.compressViewModel;
-        if (viewModel.started.get()) {
+        if (viewModel.compressionStarted.get()) {
             viewModel.events.h(new FrameResultConsumer());
         } else {
             viewModel.events.h(new ShowProgressAction());
@@ -286,6 +306,11 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
     @Override
     public void onRewardExpired() {
         PremiumExpiryUtils.notifyRewardExpired(this);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        AdListenerDefaults.onAdLoaded(this);
     }
 
     @Override
@@ -390,6 +415,11 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
         setLoading(true);
     }
 
+    @Override
+    public void hideProgress() {
+        setLoading(false);
+    }
+
     public final void setLoading(boolean loading) {
         // The start view is the one being hidden and the end view is the one being shown. The
         // transition is handed over before the visibilities below change.
@@ -479,7 +509,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
         arguments.put("mediaUri", mediaUri);
         // The second constructor argument is null here.
         Bundle shareMediaArgs = new ShareMediaFragmentArgs(arguments).toBundle();
-        new AppNavigator(requireContext(), NavHostFragment.findNavController(this))
+        new Navigator(requireContext(), NavHostFragment.findNavController(this))
                 .navigate(R.id.action_compressVideoFragment_to_shareMediaFragment2, shareMediaArgs);
     }
 

@@ -6,6 +6,8 @@ import com.zaltaza.billboard.admob.AdmobInterstitialAd;
 import com.tools.screenshot.advertisements.Ad;
 import com.tools.screenshot.common.ads.AbstractAdPresenter;
 
+import app.editor.video.factory.FrameItem;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**

@@ -1,5 +1,6 @@
 package com.tools.screenshot.media.editor.video.framextractor;
 
+import app.video.player.ui.PlayerControls;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -27,7 +28,7 @@ import com.commons.android.toolkit.common.UiUtils;
 import app.screenshot.core.prefs.PreferenceStore;
 import com.commons.android.toolkit.common.intent.IntentRequest;
 import com.commons.android.toolkit.common.intent.IntentRequests;
-import app.lib.android.commons.core.lifecycle.FragmentLifeCycleOwner;
+import app.common.mvp.FragmentLifecycleOwner;
 import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 import com.commons.android.toolkit.common.list.ItemList;
 import com.commons.android.toolkit.common.list.ItemViewBinders;
@@ -43,8 +44,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.android.material.transition.MaterialSharedAxis;
 import com.tools.screenshot.R;
 import ads.presenter.AdHost;
-import com.tools.screenshot.common.ads.AdHostDefaults;
-import ads.presenter.AdPresenter;
+import ads.presenter.AdHostDefaults;
+import ads.presenter.AdPresenterView;
 import com.tools.screenshot.common.media.video.VideoViewLoader;
 import com.tools.screenshot.databinding.FragmentVideoFrameExtractorBinding;
 import com.tools.screenshot.media.delete.DeleteMediaHost;
@@ -52,13 +53,23 @@ import com.tools.screenshot.media.delete.DeleteMediaHostDefaults;
 import com.tools.screenshot.media.delete.DeleteMediaViewModel;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
+import app.editor.video.factory.ActivityResultFunction;
+import app.editor.video.factory.ExtractButtonListener;
+import app.editor.video.factory.FrameItem;
+import app.editor.video.factory.ItemClickListener;
+import app.editor.video.factory.ItemClickListener;
+import app.editor.video.factory.ItemIdentityFunction;
+import app.editor.video.factory.ItemOptionsListener;
+import app.editor.video.factory.PlayPauseClickListener;
+import app.editor.video.factory.SliderChangeListener;
+import app.editor.video.factory.VideoReadyListener;
 import com.tools.screenshot.media.player.VideoViewPresenter;
 import com.tools.screenshot.media.screen.MediaScreen;
 import com.tools.screenshot.media.screen.MediaScreenDefaults;
 import app.premium.PremiumStatus;
-import com.tools.screenshot.premium.PremiumViewDefaults;
+import app.premium.PremiumViewDefaults;
 import app.premium.billing.ui.PremiumStatusPresenter;
-import com.tools.screenshot.premium.status.PremiumStatusViewDefaults;
+import app.premium.status.PremiumStatusViewDefaults;
 import com.util.time.TimeFormatter;
 
 import support.analytics.AnalyticsHelper;
@@ -74,7 +85,7 @@ import java.util.List;
  */
 
 public class VideoFrameExtractorFragment extends EditVideoFragment
-        implements MediaScreen, FrameExtractorView, DeleteMediaHost, AdHost, FrameListener {
+        implements MediaScreen, FrameExtractorView, DeleteMediaHost, AdHost, FrameListener, PlayerControls {
 
     /**
      * Position in the frame list where newly extracted frames are inserted.
@@ -129,7 +140,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
 
         binding.extractFrameButton.setOnClickListener(new ExtractButtonListener(this));
         com.google.android.material.slider.Slider slider = binding.slider;
-        slider.addOnChangeListener(new SliderListener(this));
+        slider.addOnChangeListener(new SliderChangeListener(this));
     }
 
     @Override
@@ -198,13 +209,13 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
         frameAdapter.itemClickListener = new ItemOptionsListener(this);
         frameAdapter.addChildClickListener(R.id.delete_frame, new ItemClickListener(this));
         binding.frames.setAdapter(frameAdapter);
-        adPresenter.setLifeCycleOwner(new FragmentLifeCycleOwner(this));
+        adPresenter.setLifeCycleOwner(new FragmentLifecycleOwner(this));
         premiumStatusPresenter = viewModelFactory.get(requireActivity(), PremiumStatusPresenter.class);
         premiumStatusPresenter.attach(this, this);
     }
 
     public final void requestDelete(Uri uri) {
-        deleteViewModel.delete(uri);
+        deleteViewModel.tryDelete(uri);
         // Extracted frames are images, so the delete event is tagged with content_type "image".
         AnalyticsEvent event = AnalyticsHelper.newEvent(requireContext());
         event.name = "delete";
@@ -249,6 +260,27 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
         position = (long) Math.min(position, binding.slider.getValueTo());
         binding.slider.setValue(position);
         binding.playPos.setText(TimeFormatter.formatDuration(position));
+    }
+
+    // The VideoViewPresenter drives this screen as its PlayerControls.
+    @Override
+    public void pause() {
+        onPlaybackStarted();
+    }
+
+    @Override
+    public void showPlayIcon() {
+        onPlaybackPaused();
+    }
+
+    @Override
+    public void reset2() {
+        onPlaybackCompleted();
+    }
+
+    @Override
+    public void seekTo(long duration) {
+        showDuration(duration);
     }
 
     @Override
@@ -397,7 +429,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
     }
 
     @Override
-    public AdPresenter getAdPresenterView() {
+    public AdPresenterView getAdPresenterView() {
         return adPresenter;
     }
 

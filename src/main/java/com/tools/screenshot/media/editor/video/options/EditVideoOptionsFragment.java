@@ -26,6 +26,11 @@ import com.tools.screenshot.R;
 import app.ui.binding.EditVideoOptionsBinding;
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
 
+import app.editor.video.options.CloseOptionsClickListener;
+import app.editor.video.options.EditedVideoResultListener;
+import app.editor.video.options.OptionItemClickListener;
+import app.editor.video.options.VideoOptionItem;
+
 public class EditVideoOptionsFragment extends EditVideoFragment {
 
     public static final int DEFAULT_VALUE = 0;

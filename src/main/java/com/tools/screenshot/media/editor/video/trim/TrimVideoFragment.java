@@ -32,6 +32,13 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.common.ui.image.loader.ImageLoader;
 import app.ui.binding.TrimVideoBinding;
 import app.editor.video.trim.NavigateUpClickListener;
+import app.editor.video.trim.PlayPauseClickListener;
+import app.editor.video.trim.PlayerState;
+import app.editor.video.trim.TimestampFormatter;
+import app.editor.video.trim.TrimAndShareClickListener;
+import app.editor.video.trim.TrimRangeChangeListener;
+import app.editor.video.trim.TrimVideoSetupListener;
+import app.editor.video.trim.TrimVideoTask;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
 import app.video.player.ui.PlayerControls;
@@ -132,7 +139,7 @@ public class TrimVideoFragment extends EditVideoFragment implements PlayerContro
         // callbacks such as reset, seekTo, stop and setPosition then land on this fragment.
         trimVideoTask = viewModelFactory.create(this, TrimVideoTask.class);
         getLifecycle().addObserver(videoViewPresenter);
-        videoViewPresenter.playerControls = this;
+        videoViewPresenter.view = this;
     }
 
     @Override
@@ -160,6 +167,13 @@ public class TrimVideoFragment extends EditVideoFragment implements PlayerContro
      */
     public boolean hasRange() {
         return getBinding().rangeSlider.getValues().size() == 2;
+    }
+
+    /**
+     * A trim (or a play of the range) needs both thumbs.
+     */
+    public boolean isTrimNeeded() {
+        return hasRange();
     }
 
     @Override

@@ -20,6 +20,9 @@ public class ScreenRecorderRelativeFolderPathPreference extends RelativeFolderPa
      */
     public static final String relativeFolderPath = moviesDirectoryName + File.separator;
 
+    /** The folder used until the user picks one. */
+    public static final String DEFAULT_FOLDER = relativeFolderPath;
+
     public ScreenRecorderRelativeFolderPathPreference(Context context) {
         super(context);
     }

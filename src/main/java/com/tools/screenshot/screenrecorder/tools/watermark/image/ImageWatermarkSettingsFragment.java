@@ -47,7 +47,7 @@ public class ImageWatermarkSettingsFragment extends WatermarkSettingsFragment<Im
 
     // Taps on the image preference are handled by an ImageWatermarkPreferenceListener bound to
     // this fragment.
-    findPreferenceByKeyRes(R.string.pref_key_watermark_image).k = new ImageWatermarkPreferenceListener(this);
+    findPreferenceByKeyRes(R.string.pref_key_watermark_image).setOnPreferenceClickListener(new ImageWatermarkPreferenceListener(this));
   }
 
   @Override

@@ -15,6 +15,8 @@ import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsFrag
  */
 public class TextWatermarkSettingsFragment extends WatermarkSettingsFragment<TextWatermarkDrawableProvider> {
 
+  public static final int defaultRequestCode = 0;
+
   public SharedPrefs presenter;
 
   @Override
@@ -44,7 +46,7 @@ public class TextWatermarkSettingsFragment extends WatermarkSettingsFragment<Tex
 
     // Taps on the color preference are handled by a WatermarkColorClickListener bound to this
     // fragment.
-    findPreferenceByKeyRes(R.string.pref_key_watermark_text_color).k = new WatermarkColorClickListener(this);
+    findPreferenceByKeyRes(R.string.pref_key_watermark_text_color).setOnPreferenceClickListener(new WatermarkColorClickListener(this));
   }
 
   @Override

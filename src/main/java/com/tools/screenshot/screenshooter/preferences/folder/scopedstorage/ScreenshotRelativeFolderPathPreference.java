@@ -19,6 +19,9 @@ public class ScreenshotRelativeFolderPathPreference extends RelativeFolderPathPr
      */
     public static final String FOLDER_PATH = PICTURES_DIR + File.separator;
 
+    /** The folder used until the user picks one. */
+    public static final String DEFAULT_FOLDER = FOLDER_PATH;
+
     public ScreenshotRelativeFolderPathPreference(Context context) {
         super(context);
     }

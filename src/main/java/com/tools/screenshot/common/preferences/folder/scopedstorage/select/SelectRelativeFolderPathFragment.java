@@ -93,7 +93,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
     public void onActivityCreated(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create(getString(R.string.folder));
-        presenter.fragment = this;
+        presenter.lifecycleOwner = this;
         getLifecycle().addObserver(presenter);
         // folderSource must already be injected; the selection fields below are filled on the
         // instance it returns.

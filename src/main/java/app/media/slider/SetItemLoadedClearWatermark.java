@@ -1,0 +1,20 @@
+package app.media.slider;
+
+import corelib.base.mvp.ViewCommand;
+
+/**
+ * Hands the loaded slider items to the slider view.
+ */
+public final class SetItemLoadedClearWatermark implements ViewCommand {
+
+    public final SliderItemList itemList;
+
+    public SetItemLoadedClearWatermark(SliderItemList itemList) {
+        this.itemList = itemList;
+    }
+
+    @Override
+    public void apply(Object view) {
+        ((SliderView) view).onMediaLoaded(itemList);
+    }
+}

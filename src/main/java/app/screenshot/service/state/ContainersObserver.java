@@ -1,0 +1,23 @@
+package app.screenshot.service.state;
+
+import app.capture.lifecycle.LifecycleComponent;
+
+import java.util.function.Consumer;
+
+/**
+ * Starts each lifecycle component of the capture service with the state's service; the
+ * counterpart of StateNotifyConsumer, which stops them.
+ */
+public final class ContainersObserver implements Consumer<LifecycleComponent<?>> {
+
+    public final CaptureState state;
+
+    public ContainersObserver(CaptureState state) {
+        this.state = state;
+    }
+
+    @Override
+    public void accept(LifecycleComponent<?> component) {
+        component.onStart(state.service);
+    }
+}

@@ -1,0 +1,27 @@
+package com.tools.screenshot.home;
+
+import android.content.Context;
+
+import com.library.config.AdConfig;
+
+import app.base.ads.Ad2;
+import app.home.HomeBannerAd;
+
+/**
+ * The banner of the home screen. maxAdSize is the context the banner is sized for; the grid keeps
+ * room for a banner of that width.
+ */
+public class BannerHomeScreenAd extends AbstractHomeScreenAd {
+
+    public Context maxAdSize;
+
+    public BannerHomeScreenAd(AdConfig adConfig) {
+        super(adConfig);
+    }
+
+    @Override
+    public Ad2 createAd(Context context) {
+        maxAdSize = context;
+        return new HomeBannerAd(context);
+    }
+}

@@ -1,0 +1,7 @@
+package lib.core.view;
+
+/**
+ * A view that a presenter drives through the commands it posts.
+ */
+public interface BaseView {
+}

@@ -1,0 +1,57 @@
+package tasks;
+
+import java.util.concurrent.Callable;
+import java.util.function.Consumer;
+
+import bolts.Continuation;
+import bolts.Task;
+
+/**
+ * Runs work in the background and then hands its outcome to the next step on the main thread.
+ */
+public class WatermarkTaskChain<T> {
+
+    public final Task<T> task;
+
+    public WatermarkTaskChain(Task<T> task) {
+        this.task = task;
+    }
+
+    public static <T> WatermarkTaskChain<T> start(Callable<T> callable) {
+        return new WatermarkTaskChain<>(Task.callInBackground(callable));
+    }
+
+    public static <T> WatermarkTaskChain<T> run(Callable<T> callable) {
+        return start(callable);
+    }
+
+    public <R> WatermarkTaskChain<R> then(Continuation<T, R> continuation) {
+        return new WatermarkTaskChain<>(task.continueWith(continuation, Task.UI_THREAD_EXECUTOR));
+    }
+
+    /**
+     * Gives the error of a failed step to the consumer, on the main thread.
+     */
+    public WatermarkTaskChain<Void> onError(Consumer<Object> consumer) {
+        return new WatermarkTaskChain<>(task.continueWith(new ErrorContinuation<T>(consumer), Task.UI_THREAD_EXECUTOR));
+    }
+
+    /**
+     * Passes a task's error on.
+     */
+    public static final class ErrorContinuation<T> implements Continuation<T, Void> {
+        public final Consumer<Object> consumer;
+
+        public ErrorContinuation(Consumer<Object> consumer) {
+            this.consumer = consumer;
+        }
+
+        @Override
+        public Void then(Task<T> task) {
+            if (task.isFaulted()) {
+                consumer.accept(task.getError());
+            }
+            return null;
+        }
+    }
+}
