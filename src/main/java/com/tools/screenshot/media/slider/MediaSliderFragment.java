@@ -373,9 +373,12 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         return Optional.ofNullable(mediaItem);
     }
 
+    /**
+     * FinishConsumer's command when the intent cannot be loaded: tells the user, then closes.
+     */
     @Override
     public void finish2() {
-        this.requireActivity().finish();
+        this.onMediaLoadFailed();
     }
 
     @Override
