@@ -50,6 +50,9 @@ import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractor
 import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorViewModel;
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
+import com.tools.screenshot.media.editor.video.userless.ExtractAudioFragment;
+import com.tools.screenshot.media.editor.video.userless.MuteVideoFragment;
+import com.tools.screenshot.media.editor.video.userless.UserLessEditVideoFragment;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 import com.tools.screenshot.media.player.InterstitialVideoPlayCompletedAd;
 import com.tools.screenshot.media.player.VideoPlayerActivity;
@@ -211,6 +214,9 @@ import lib.commons.mediastore.DefaultMediaRepository;
 import lib.commons.permissions.PermissionPresenter;
 import lib.commons.prefs.SharedPrefs;
 import lib.commons.videoeditor.VideoEditor;
+import lib.video.export.VideoExporter;
+import app.userless.video.edit.media.MediaExportPresenter;
+import app.userless.video.edit.media.MediaExporter;
 import lib.core.media.compress.VideoControllerAdapter;
 import lib.core.media.metadata.ExtractorFactory;
 import lib.recorder.DeviceInfo;
@@ -333,6 +339,7 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
                 ScreenshotSettingsFragment.class, SelectScreenRecorderRelativeFolderPathFragment.class,
                 SelectScreenshotRelativeFolderPathFragment.class, ShareMediaFragment.class,
                 TextWatermarkSettingsFragment.class, TrimVideoFragment.class, VideoFrameExtractorFragment.class,
+                MuteVideoFragment.class, ExtractAudioFragment.class,
                 VideoPlayerActivity.class, VideoPlayerFragment.class, WatermarkSettingsActivity.class};
         MembersInjectorProvider membersInjector = new MembersInjectorProvider(this);
         for (Class<?> injectedClass : injected) {
@@ -417,6 +424,10 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
             injectTrimVideoFragment((TrimVideoFragment) instance);
         } else if (instance instanceof VideoFrameExtractorFragment) {
             injectVideoFrameExtractorFragment((VideoFrameExtractorFragment) instance);
+        } else if (instance instanceof MuteVideoFragment) {
+            injectUserLessEditVideoFragment((MuteVideoFragment) instance, true, false);
+        } else if (instance instanceof ExtractAudioFragment) {
+            injectUserLessEditVideoFragment((ExtractAudioFragment) instance, false, true);
         } else if (instance instanceof EditVideoOptionsFragment) {
             injectEditVideoFragment((EditVideoOptionsFragment) instance);
         } else if (instance instanceof CropImageFragment) {
@@ -590,7 +601,17 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
     private void injectVideoFrameExtractorFragment(VideoFrameExtractorFragment fragment) {
         injectEditVideoFragment(fragment);
         fragment.viewModelFactory = viewModelFactory;
+        fragment.videoViewPresenter = new VideoViewPresenter();
         fragment.adPresenter = new InterstitialVideoFrameExtractorAdPresenter();
+    }
+
+    /**
+     * Mute keeps the video track only, extract audio the audio track only.
+     */
+    private void injectUserLessEditVideoFragment(UserLessEditVideoFragment fragment, boolean mute, boolean audioOnly) {
+        injectEditVideoFragment(fragment);
+        fragment.exporter = new MediaExportPresenter(new MediaExporter(new UriDeleter(application),
+                new VideoExporter(new VideoEditor(), mute, audioOnly), application));
     }
 
     private void injectWatermarkSettingsFragment(WatermarkSettingsFragment<?> fragment) {

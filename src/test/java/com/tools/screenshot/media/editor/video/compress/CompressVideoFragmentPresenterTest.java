@@ -1,0 +1,83 @@
+package com.tools.screenshot.media.editor.video.compress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.media.editor.video.EditVideoActivity;
+import com.tools.screenshot.testing.TestMediaStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * J39: the compress screen shows the original's size and dimensions; compressing shows the
+ * progress card, and as this host cannot encode, ends with the error message and the button back
+ * (the progress card's short appearance is not checked: the failure may already be in).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompressVideoFragmentPresenterTest {
+
+    @Test
+    public void showsOriginalAndReportsFailedCompression() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestMediaStore.install();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Uri video = TestMediaStore.add(app, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "v.mp4", "video/mp4", new byte[2500]);
+        DataSource source = DataSource.toDataSource(app, video);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_BITRATE, "4000000");
+
+        EditVideoActivity activity = Robolectric.buildActivity(EditVideoActivity.class,
+                new Intent().putExtra("video_uri", video.toString())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView options = activity.findViewById(R.id.edit_video_options);
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 1920);
+        options.findViewHolderForAdapterPosition(3).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        CompressVideoFragmentPresenter fragment =
+                (CompressVideoFragmentPresenter) host.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        await(() -> fragment.binding.originalVideoMetadata.getText().length() > 0);
+        assertEquals("2.5 kB, 1920 x 1080", fragment.binding.originalVideoMetadata.getText().toString());
+
+        fragment.binding.compressButton.performClick();
+        String error = app.getString(R.string.unknown_error_message);
+        await(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, fragment.binding.compressButton.getVisibility());
+        assertEquals(View.GONE, fragment.binding.compressionProgressCard.getVisibility());
+        assertEquals(R.id.compressVideoFragment, host.getNavController().getCurrentDestination().getId());
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
