@@ -1,0 +1,93 @@
+package com.tools.screenshot.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.content.SharedPreferences;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.tools.screenshot.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import app.capture.base.BaseCaptureHandler;
+import app.capture.floating.FloatingButtonController;
+
+/**
+ * J06: with overlay permission the running capture service shows the floating button; a tap
+ * toggles its menu and a drag saves the new position.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FloatingButtonTest {
+
+    private static CaptureService start() {
+        CaptureService service = Robolectric.buildService(CaptureService.class, CaptureService.newIntent(
+                RuntimeEnvironment.getApplication()).setAction("ACTION_START_ON_RESUME")).create().startCommand(0, 0).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return service;
+    }
+
+    private static FloatingButtonController controller(CaptureService service) {
+        for (BaseCaptureHandler sink : service.getSinks()) {
+            if (sink instanceof FloatingButtonController) {
+                return (FloatingButtonController) sink;
+            }
+        }
+        throw new AssertionError("no floating button controller");
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void buttonShowsTapTogglesMenuAndDragSavesPosition() {
+        ShadowSettings.setCanDrawOverlays(true);
+        FloatingButtonController controller = controller(start());
+        assertNotNull(controller.floatingView);
+        View root = controller.floatingView.view;
+        View button = root.findViewById(R.id.floating_button);
+        View menu = root.findViewById(R.id.floating_menu);
+        assertEquals(View.GONE, menu.getVisibility());
+
+        touch(button, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(button, MotionEvent.ACTION_UP, 10, 10);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        touch(button, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(button, MotionEvent.ACTION_UP, 10, 10);
+        assertEquals(View.GONE, menu.getVisibility());
+
+        int x = controller.layoutParams.x;
+        int y = controller.layoutParams.y;
+        touch(button, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(button, MotionEvent.ACTION_MOVE, 110, 210);
+        touch(button, MotionEvent.ACTION_UP, 110, 210);
+        shadowOf(Looper.getMainLooper()).idle();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        assertEquals(x + 100, prefs.getInt("pref_key_floating_view_trigger_pos_x", -1));
+        assertEquals(y + 200, prefs.getInt("pref_key_floating_view_trigger_pos_y", -1));
+        assertEquals(View.GONE, menu.getVisibility());
+    }
+
+    @Test
+    public void noButtonWithoutOverlayPermission() {
+        ShadowSettings.setCanDrawOverlays(false);
+        FloatingButtonController controller = controller(start());
+        assertTrue(controller.floatingView == null || !controller.floatingView.showing);
+    }
+}
