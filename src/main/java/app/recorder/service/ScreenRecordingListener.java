@@ -42,6 +42,15 @@ public class ScreenRecordingListener implements StateCallbacks {
                 .ifPresent(new SaveUriConsumer(this));
     }
 
+    /**
+     * A recorder that cannot start (ScreenRecordingController.onFailure) fails like one that
+     * failed while recording.
+     */
+    @Override
+    public void onStartFailed(Throwable throwable) {
+        onRecordingFailed(throwable);
+    }
+
     @Override
     public void onRecordingStopped(PlaybackError playbackError) {
         playbackError.close();

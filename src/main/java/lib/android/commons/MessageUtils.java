@@ -1,6 +1,8 @@
 package lib.android.commons;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 /**
@@ -12,9 +14,28 @@ public final class MessageUtils {
     }
 
     /**
-     * Shows the message as a long toast.
+     * Shows the message as a long toast, on the main thread: callers such as the recorder's
+     * listeners run on worker threads, where a toast cannot be made.
      */
     public static void showMessage(Context context, int messageRes) {
-        Toast.makeText(context, messageRes, Toast.LENGTH_LONG).show();
+        new Handler(Looper.getMainLooper()).post(new ShowMessage(context, messageRes));
+    }
+
+    /**
+     * Makes and shows the toast.
+     */
+    public static final class ShowMessage implements Runnable {
+        public final Context context;
+        public final int messageRes;
+
+        public ShowMessage(Context context, int messageRes) {
+            this.context = context;
+            this.messageRes = messageRes;
+        }
+
+        @Override
+        public void run() {
+            Toast.makeText(context, messageRes, Toast.LENGTH_LONG).show();
+        }
     }
 }
