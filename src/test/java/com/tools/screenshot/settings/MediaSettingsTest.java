@@ -1,0 +1,64 @@
+package com.tools.screenshot.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.TwoStatePreference;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.screenrecorder.settings.ScreenRecorderSettingsFragment;
+import com.tools.screenshot.screenshooter.ScreenshotSettingsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * J47 and J48: the Screenshot and Screen-recorder entries of the settings open their screens, whose
+ * switches save their preferences.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MediaSettingsTest {
+
+    private static PreferenceFragmentCompat open(SettingsActivity activity, String key) {
+        PreferenceFragmentCompat current = current(activity);
+        current.findPreference(key).performClick();
+        ShadowLooper.idleMainLooper();
+        return current(activity);
+    }
+
+    private static PreferenceFragmentCompat current(SettingsActivity activity) {
+        return (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void screenshotAndRecorderSettingsSaveTheirSwitches() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+
+        PreferenceFragmentCompat screenshot = open(activity, "pref_key_screenshot");
+        assertTrue(screenshot instanceof ScreenshotSettingsFragment);
+        TwoStatePreference preview = screenshot.findPreference("pref_key_preview_screenshot_v2");
+        boolean before = preview.isChecked();
+        preview.performClick();
+        assertEquals(!before, prefs.getBoolean("pref_key_preview_screenshot_v2", before));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        PreferenceFragmentCompat recorder = open(activity, "pref_key_screen_recorder");
+        assertTrue(recorder instanceof ScreenRecorderSettingsFragment);
+        TwoStatePreference audio = recorder.findPreference("pref_key_rec_ext_audio");
+        assertTrue(audio.isChecked());
+        audio.performClick();
+        assertFalse(prefs.getBoolean("pref_key_rec_ext_audio", true));
+    }
+}
