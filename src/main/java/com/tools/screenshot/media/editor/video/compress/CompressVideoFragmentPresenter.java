@@ -238,6 +238,8 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
         // The same lifecycle owner is passed for both parameters.
         Lifecycle lifecycleOwner = ((LifecycleHolderImpl) createLifeCycleOwner()).getLifecycleOwner();
         asyncViewModel.bindLifecycle(lifecycleOwner, lifecycleOwner);
+        // The lifecycle is no view: this screen registers itself for the metadata and progress.
+        asyncViewModel.viewRegistry.register(this);
 
         // Metadata is requested on every call. If compression has already started, a
         // ResumeProgressAction is posted as well.

@@ -200,6 +200,8 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
         VideoViewLoader.INSTANCE.load(binding.videoView, getVideoUri(), ImageView.ScaleType.FIT_CENTER, new VideoReadyListener(this));
         Lifecycle owner = getViewLifecycleOwner().getLifecycle();
         getFrameViewModel().attach(owner, owner);
+        // The lifecycle is no view: this screen registers itself for the frames.
+        getFrameViewModel().viewRegistry.register(this);
         getFrameViewModel().loadVideo(getVideoUri());
         // The adapter is built over the view model's frames. Later frame changes edit the
         // adapter's item list directly and notify it.
