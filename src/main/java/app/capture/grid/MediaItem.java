@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
+import app.media.grid.MediaGridItem;
 import common.core.adapter.ViewType;
 import lib.commons.list.selection.SelectableItem;
 import lib.commons.mvp.ViewHost;
@@ -12,7 +13,7 @@ import lib.commons.mvp.ViewHost;
  * Base list item. Weight is 1 whatever the argument, and items are not expandable unless a
  * subclass overrides it.
  */
-public abstract class MediaItem implements SelectableItem {
+public abstract class MediaItem implements SelectableItem, MediaGridItem {
     public boolean selected = false;
 
     @Override
@@ -22,6 +23,18 @@ public abstract class MediaItem implements SelectableItem {
 
     public int getWeight(int weight) {
         return 1;
+    }
+
+    /** The grid columns this item fills: its weight out of the span count. */
+    @Override
+    public int getSpanSize(int spanCount) {
+        return getWeight(spanCount);
+    }
+
+    /** Selected under its uri; headers have none and cannot be selected. */
+    @Override
+    public Uri getKey() {
+        return getUri();
     }
 
     public abstract void bindTo(ViewHost binding);

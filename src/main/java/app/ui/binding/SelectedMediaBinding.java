@@ -80,7 +80,7 @@ public class SelectedMediaBinding extends ImageBindingBase {
             }
         }
         // Runs on every pass, even when this binding has no bit set.
-        this.selectedImageLayout.executePendingBindings();
+        executeBindingsOn(this.selectedImageLayout);
     }
 
     @Override

@@ -53,6 +53,7 @@ import app.home.HomeScreenAd;
 import app.home.PixelSizeFunction;
 import app.home.ShowBannerAction;
 import app.home.WidthRatioFunction;
+import com.library.arch.core.lifecycle.LifecycleHost;
 import com.tools.screenshot.media.delete.DeleteMediaHost;
 import com.tools.screenshot.media.delete.DeleteMediaHostDefaults;
 import app.capture.grid.CaptureServiceStarter;
@@ -114,7 +115,7 @@ import java.util.List;
  * presenter or to the shared Defaults helpers with this fragment as the host.
  */
 public class CapturedMediaFragment extends BaseFragment implements PermissionResultCallback, CaptureServiceListener,
-        PremiumStatusView, HomeAdHost, PermissionWatcher.Listener, PermissionHost, DeleteMediaHost {
+        PremiumStatusView, HomeAdHost, PermissionWatcher.Listener, PermissionHost, DeleteMediaHost, LifecycleHost {
 
     public HomeBinding binding;
     public MediaLoader mediaListViewModel;
@@ -472,6 +473,8 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
         homeViewModel.attach(this, this);
         overlayPermissionViewModel = viewModelFactory.get(this, OverlayPermissionViewModel.class);
         deleteMediaViewModel = viewModelFactory.get(this, DeleteMediaViewModel.class);
+        // The deletor asks for the storage permission through this screen.
+        deleteMediaViewModel.attach(this);
 
         // This must come after deleteMediaViewModel is assigned, because the defaults reach it
         // through getDeleteMediaViewModel.
