@@ -1,5 +1,6 @@
 package core.util;
 
+import core.common.analytics.event.SimpleAnalyticsEvent;
 import android.content.Context;
 
 import c.u.h_2;
@@ -18,7 +19,10 @@ public final class AnalyticsLogger {
      * Returns a new event bound to the context; the caller names it, adds params and logs it.
      */
     public static AnalyticsEvent newEvent(Context context) {
-        return h_2.r(context);
+        // An event that can also carry product items: the purchase events add them to it.
+        SimpleAnalyticsEvent event = new SimpleAnalyticsEvent();
+        event.context = context;
+        return event;
     }
 
     /**

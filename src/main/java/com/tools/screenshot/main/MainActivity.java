@@ -31,6 +31,7 @@ import app.screenshot.core.screen.AppViewModel;
 import app.screen.PremiumStatusDialogConsumer;
 import app.screen.RemoveListenerConsumer;
 import com.zaltaza.library.android.commons.lifecycle.ActivityLifeCycleOwner;
+import lib.commons.android.support.app.lifecycle.ViewLifecycleOwner;
 import app.commons.extensions.android.util.viewmodel.BaseViewModel;
 import lib.shared.android.commons.base.lifecycle.LifeCycleOwner;
 import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
@@ -191,6 +192,12 @@ public class MainActivity extends CaptureServiceBindingActivity implements Premi
                 }
             }
         }
+    }
+
+    /** The presenters that bind to this screen follow the activity's lifecycle. */
+    @Override
+    public ViewLifecycleOwner getLifecycleOwner() {
+        return new ActivityLifeCycleOwner(this);
     }
 
     @Override

@@ -15,6 +15,8 @@ import com.tools.screenshot.media.editor.image.EditImageActivity;
 import java.util.Arrays;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
+import com.zaltaza.library.android.commons.update.AppUpdater;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
@@ -66,6 +68,14 @@ public class CapturedMediaFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        prepareMainScreen();
+    }
+
+    /**
+     * What the main screen needs from the device: a media store, the storage permission granted and
+     * the capture service to bind to.
+     */
+    public static void prepareMainScreen() throws Exception {
         installMediaStore();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -225,6 +235,18 @@ public class CapturedMediaFragmentTest {
     }
 
     /** The app's media (SCAR_ names) added at the given time. */
+    /** J31: with no update in the store (its stand-in reports none), no update is offered or started. */
+    @Test
+    public void noUpdateAvailableStartsNoUpdateFlow() throws Exception {
+        CapturedMediaFragment fragment = startGrid();
+        waitUntil(() -> fragment.selectionTracker != null);
+        AppUpdater updater = fragment.getAppUpdater();
+        assertNotEquals(Boolean.TRUE, updater.updateAvailable.getValue());
+        assertNotEquals(Boolean.TRUE, updater.updateDownloaded.getValue());
+        assertNull(updater.updateInfo);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     public static Uri add(String name, String mime, Uri collection, long dateAddedSeconds) throws Exception {
         Uri uri = TestMediaStore.add(RuntimeEnvironment.getApplication(), collection, name, mime, new byte[]{1, 2});
         ContentValues values = new ContentValues();
@@ -283,21 +305,21 @@ public class CapturedMediaFragmentTest {
         return list;
     }
 
-    static MainActivity activity;
+    public static MainActivity activity;
 
-    static CapturedMediaFragment startGrid() {
+    public static CapturedMediaFragment startGrid() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return (CapturedMediaFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    static List<Object> waitForItems(CapturedMediaFragment fragment) throws InterruptedException {
+    public static List<Object> waitForItems(CapturedMediaFragment fragment) throws InterruptedException {
         waitUntil(() -> fragment.selectionTracker != null && fragment.selectionTracker.items.size() > 0);
         return new ArrayList<>(fragment.selectionTracker.items.items);
     }
 
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();

@@ -7,11 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 
 import lib.shared.android.commons.base.lifecycle.LifeCycleOwner;
+import lib.commons.android.support.app.lifecycle.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * The lifecycle and context of an activity.
  */
-public class ActivityLifeCycleOwner implements LifeCycleOwner {
+public class ActivityLifeCycleOwner implements LifeCycleOwner, ViewLifecycleOwner {
 
     public final ComponentActivity activity;
 
@@ -27,6 +29,12 @@ public class ActivityLifeCycleOwner implements LifeCycleOwner {
 
     @Override
     public Context getContext() {
+        return activity;
+    }
+
+    /** An activity has no separate view lifecycle: its own stands for it. */
+    @Override
+    public LifecycleOwner getViewLifecycleOwner() {
         return activity;
     }
 }
