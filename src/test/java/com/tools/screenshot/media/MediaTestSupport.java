@@ -3,14 +3,12 @@ package com.tools.screenshot.media;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.tools.screenshot.testing.TestMediaStore;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Inputs and waiting shared by the media viewer, share and editor tests. */
@@ -19,20 +17,9 @@ public final class MediaTestSupport {
     private MediaTestSupport() {
     }
 
-    /**
-     * The shared test provider, plus the owner_package_name column (Android Q+) that the app's media
-     * query selects on and the provider does not have.
-     */
+    /** The shared test provider. */
     public static TestMediaStore installMediaStore() {
-        TestMediaStore store = TestMediaStore.install();
-        try {
-            Field db = TestMediaStore.class.getDeclaredField("db");
-            db.setAccessible(true);
-            ((SQLiteDatabase) db.get(store)).execSQL("ALTER TABLE files ADD COLUMN owner_package_name TEXT");
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return store;
+        return TestMediaStore.install();
     }
 
     /** JPEG bytes of a small bitmap of one colour. */

@@ -27,7 +27,7 @@ public class TestMediaStore extends ContentProvider {
 
     private static final String[] COLUMNS = {"_display_name", "mime_type", "relative_path", "_data",
             "date_added", "date_modified", "datetaken", "duration", "width", "height", "_size",
-            "is_pending", "bucket_display_name", "orientation", "volume_name"};
+            "is_pending", "bucket_display_name", "orientation", "volume_name", "owner_package_name"};
 
     private SQLiteDatabase db;
 

@@ -19,7 +19,6 @@ import static org.junit.Assert.assertNotEquals;
 import com.zaltaza.library.android.commons.update.AppUpdater;
 import android.content.ComponentName;
 import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -49,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -127,11 +125,8 @@ public class CapturedMediaFragmentTest {
      * The shared test provider, plus the owner_package_name column that the platform's provider
      * has from Q on and the grid's query names (the shared provider lacks it).
      */
-    public static void installMediaStore() throws Exception {
-        TestMediaStore store = TestMediaStore.install();
-        Field db = TestMediaStore.class.getDeclaredField("db");
-        db.setAccessible(true);
-        ((SQLiteDatabase) db.get(store)).execSQL("ALTER TABLE files ADD COLUMN owner_package_name TEXT");
+    public static void installMediaStore() {
+        TestMediaStore.install();
     }
 
     /** J26: a tap on an item opens the slider at its uri; a "deleted" answer reloads the grid. */
