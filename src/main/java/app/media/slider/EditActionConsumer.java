@@ -33,7 +33,7 @@ public final class EditActionConsumer implements Consumer {
         AsyncSliderPresenter viewModel = fragment.viewModel;
         // Throws before any task or event if the fragment has no view model.
         Objects.requireNonNull(viewModel);
-        Task.callInBackground(new ShareIntentTask(viewModel, item)).continueWith(new TaskResultHandler(viewModel));
+        Task.callInBackground(new EditIntentTask(viewModel, item)).continueWith(new TaskResultHandler(viewModel));
         AnalyticsEvent event = c.u.h_2.r(view.getContext());
         event.action = "edit";
         event.setItemType(item.getMimeType());

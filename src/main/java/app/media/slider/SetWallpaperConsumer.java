@@ -20,8 +20,8 @@ public final class SetWallpaperConsumer implements Consumer {
         MediaSliderFragment fragment = this.fragment;
         SliderItem item = (SliderItem) object;
         AsyncSliderPresenter presenter = fragment.viewModel;
-        // Uses EditIntentTask; the IntentCommand it returns goes through CommandContinuation.
-        Task.callInBackground(new EditIntentTask(presenter, item)).continueWith(new CommandContinuation(presenter));
+        // Uses WallpaperIntentTask (set as); the IntentCommand it returns goes through CommandContinuation.
+        Task.callInBackground(new WallpaperIntentTask(presenter, item)).continueWith(new CommandContinuation(presenter));
         // Logged whether or not an intent is produced.
         AnalyticsLogger.logEvent(fragment.requireContext(), "set_wallpaper");
     }

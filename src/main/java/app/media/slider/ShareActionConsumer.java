@@ -33,7 +33,7 @@ public final class ShareActionConsumer implements Consumer {
       AsyncSliderPresenter viewModel = fragment.viewModel;
       // Throws before any task or event if the fragment has no view model.
       Objects.requireNonNull(viewModel);
-      Task.callInBackground(new WallpaperIntentTask(viewModel, item)).continueWith(new TaskResultHandler(viewModel));
+      Task.callInBackground(new ShareIntentTask(viewModel, item)).continueWith(new TaskResultHandler(viewModel));
       AnalyticsEvent event = c.u.h_2.r(view.getContext());
       event.action = "share";
       event.setItemType(item.getMimeType());

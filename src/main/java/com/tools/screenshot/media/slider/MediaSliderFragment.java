@@ -36,6 +36,7 @@ import app.media.slider.ActionMenuClickListener;
 import app.screenshot.core.media.slider.ActivityRequestConsumer;
 import app.media.slider.AsyncSliderPresenter;
 import app.media.slider.CloseClickListener;
+import app.media.slider.DelegatingSliderCallback;
 import app.media.slider.FullscreenToggleListener;
 import app.media.slider.InfoClickListener;
 import app.media.slider.IntentLoadTask;
@@ -58,6 +59,7 @@ import app.media.slider.SliderItemList;
 import app.media.slider.SliderView;
 import app.media.slider.UriMediaItem;
 import uilib.print.job.PrintJob;
+import support.host.Host;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -73,7 +75,7 @@ import java.util.Objects;
 import timber.log.Timber;
 import bolts.Task;
 
-public class MediaSliderFragment extends FullscreenFragment implements Toolbar.OnMenuItemClickListener, SliderView {
+public class MediaSliderFragment extends FullscreenFragment implements Toolbar.OnMenuItemClickListener, SliderView, Host {
 
     public FragmentMediaSliderBinding binding;
     public ViewModelFactory viewModelFactory;
@@ -407,6 +409,8 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.viewModel = this.viewModelFactory.get(this, AsyncSliderPresenter.class);
+        // The deletor asks for the storage permission through this screen.
+        ((DelegatingSliderCallback) this.viewModel.presenter).attach(this);
     }
 
     public static final int DEFAULT_VALUE = 0;
