@@ -1,5 +1,6 @@
 package com.tools.screenshot.media.player;
 
+import com.library.arch.core.lifecycle.LifecycleHost;
 import app.video.player.ui.TimeLabelFormatter;
 import app.video.player.ui.PlayPauseClickListener;
 import app.video.player.ui.EditVideoNavigator;
@@ -63,7 +64,8 @@ public class VideoPlayerFragment extends FullscreenFragment
         implements PlayerControls,
         Toolbar.OnMenuItemClickListener,
         DeleteMediaHost,
-        VideoPlayerHost {
+        VideoPlayerHost,
+        LifecycleHost {
 
     public static final int INITIAL_POSITION = 0;
 
@@ -88,6 +90,8 @@ public class VideoPlayerFragment extends FullscreenFragment
         // attaches the prepared, completion and error listeners before a URI is set, so onPrepared
         // cannot be missed.
         presenter.setVideoView(getBinding().videoView);
+        // play() below reports to the view, and onViewCreated runs before onActivityCreated.
+        presenter.view = this;
 
         getBinding().videoViewClickHandler.setOnClickListener(new FullscreenToggleListener(this));
         getBinding().playPause.setOnClickListener(new PlayPauseClickListener(this));
@@ -120,6 +124,8 @@ public class VideoPlayerFragment extends FullscreenFragment
 
         // Assigned before setupActions runs; getDeleteViewModel returns this field.
         deleteViewModel = viewModelProvider.get(this, DeleteMediaViewModel.class);
+        // The deletor asks for the storage permission through this screen.
+        deleteViewModel.attach(this);
         setupActions();
         mediaViewModel = viewModelProvider.get(this, PremiumStatusPresenter.class);
     }

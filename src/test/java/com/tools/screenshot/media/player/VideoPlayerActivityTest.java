@@ -1,0 +1,70 @@
+package com.tools.screenshot.media.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.tools.screenshot.media.MediaTestSupport.waitFor;
+
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.Fragment;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.media.MediaTestSupport;
+import com.tools.screenshot.media.editor.video.EditVideoActivity;
+import com.tools.screenshot.testing.TestMediaStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J41: the video player plays the video_uri, and its edit, share and delete actions. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerActivityTest {
+
+    @Test
+    public void withoutVideoUriFinishes() {
+        // An activity that finishes in onCreate is not started.
+        VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class).create().get();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void playsTheVideoAndEditsSharesDeletes() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        MediaTestSupport.installMediaStore();
+        Uri video = TestMediaStore.add(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "SCAR_1.mp4", "video/mp4", new byte[16]);
+        VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class,
+                new Intent(context, VideoPlayerActivity.class).putExtra("video_uri", video.toString())).setup().get();
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        VideoPlayerFragment fragment = (VideoPlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ShadowActivity shadow = shadowOf(activity);
+        assertFalse(activity.isFinishing());
+        assertEquals(video.toString(), shadowOf(fragment.presenter.videoView).getVideoURIString());
+
+        fragment.onMenuItemClick(fragment.getBinding().toolbar.getMenu().findItem(R.id.edit_action));
+        Intent edit = shadow.getNextStartedActivity();
+        assertEquals(EditVideoActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(video.toString(), edit.getStringExtra("video_uri"));
+
+        fragment.onMenuItemClick(fragment.getBinding().toolbar.getMenu().findItem(R.id.share_action));
+        Intent chooser = shadow.getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(video, send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        fragment.onMenuItemClick(fragment.getBinding().toolbar.getMenu().findItem(R.id.delete_action));
+        waitFor(activity::isFinishing);
+        try (Cursor cursor = context.getContentResolver().query(video, null, null, null, null)) {
+            assertFalse(cursor.moveToFirst());
+        }
+    }
+}
