@@ -48,6 +48,11 @@ public class EditImageActivity extends NavHostFragmentActivity implements AdHost
         // Without the params extra there is nothing to edit, so the activity finishes and returns
         // before any field below is touched.
         Optional<EditImageParams> optionalEditImageArguments = LiveDataUtils.getOptionalExtra(intent.getExtras(), EditImageArgs.EXTRA_PARAMS);
+        // The grid and the screenshot notification hand the image over as the "image_uri" string.
+        String imageUri = intent.getStringExtra("image_uri");
+        if (!optionalEditImageArguments.isPresent() && imageUri != null) {
+            optionalEditImageArguments = Optional.of(new EditImageParams(Uri.parse(imageUri)));
+        }
         if (optionalEditImageArguments.isPresent()) {
             this.editImageParams = optionalEditImageArguments.get();
         } else {
