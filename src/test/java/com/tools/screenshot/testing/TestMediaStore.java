@@ -43,7 +43,8 @@ public class TestMediaStore extends ContentProvider {
         values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
         values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
         Uri uri = context.getContentResolver().insert(collection, values);
-        try (FileOutputStream out = new FileOutputStream(context.getContentResolver().openFileDescriptor(uri, "w").getFileDescriptor())) {
+        try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "w");
+             FileOutputStream out = new FileOutputStream(pfd.getFileDescriptor())) {
             out.write(bytes);
         }
         return uri;
