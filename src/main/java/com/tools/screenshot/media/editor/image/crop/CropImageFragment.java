@@ -23,6 +23,8 @@ import com.tools.screenshot.databinding.FragmentCropImageBinding;
 import com.tools.screenshot.media.editor.image.EditImageActivity;
 import e.m.a.l.d.a.crop.listener.CropImageFragmentArgs;
 import e.m.a.l.d.a.crop.listener.CropImageModel;
+import e.m.a.l.d.a.crop.listener.ErrorToastCallback;
+import e.m.a.l.d.a.crop.listener.UriResultCallback;
 import e.m.a.l.d.a.crop.listener.FlipMenuClickListener;
 import e.m.a.l.d.a.crop.listener.GuidelinesClickListener;
 import e.m.a.l.d.a.crop.listener.SaveCroppedImageClickListener;
@@ -176,6 +178,19 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
             return true;
         }
         return true;
+    }
+
+    /**
+     * The crop written to its file is handed back to the editor; a failed crop shows the save
+     * error.
+     */
+    @Override
+    public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
+        if (result.isSuccessful()) {
+            new UriResultCallback(result.getUri()).accept(this);
+        } else {
+            ErrorToastCallback.INSTANCE.accept(this);
+        }
     }
 
     /**
