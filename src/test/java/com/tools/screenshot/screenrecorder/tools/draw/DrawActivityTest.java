@@ -42,26 +42,6 @@ public class DrawActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void stroke(DrawView view, float x0, float x1) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x1, 50, 0));
-    }
-
-    private static int strokeColorCount(DrawView view) {
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888);
-        view.draw(new android.graphics.Canvas(bitmap));
-        int count = 0;
-        for (int x = 0; x < 200; x++) {
-            for (int y = 0; y < 200; y++) {
-                if (Color.alpha(bitmap.getPixel(x, y)) != 0) {
-                    count++;
-                }
-            }
-        }
-        return count;
-    }
-
     private static ListView findList(View view) {
         if (view instanceof ListView) {
             return (ListView) view;
