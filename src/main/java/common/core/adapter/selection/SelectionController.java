@@ -1,18 +1,14 @@
 package common.core.adapter.selection;
 
-import androidx.recyclerview.selection.SelectionTracker;
-
 import java.util.List;
 
 import lib.commons.list.selection.SelectableListAdapter;
 
 /**
  * A selectable list adapter driven from its screen: new items replace the shown ones, and the
- * selection can be cleared. selection is the same tracker as selectionTracker.
+ * selection can be cleared.
  */
 public abstract class SelectionController<K, T> extends SelectableListAdapter<K, T> {
-
-    public SelectionTracker<K> selection;
 
     public void setItems(List<T> items) {
         this.items = items;
