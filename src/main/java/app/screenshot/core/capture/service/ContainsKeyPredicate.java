@@ -5,7 +5,7 @@ import com.google.common.base.Predicate;
 import app.recording.ui.AbstractRecordingTool;
 
 /**
- * Matches the recording tool whose name is the given preference key.
+ * Matches the recording tool whose name is the given preference key while its overlay is shown.
  */
 public final class ContainsKeyPredicate implements Predicate<Object> {
 
@@ -18,6 +18,7 @@ public final class ContainsKeyPredicate implements Predicate<Object> {
     @Override
     public boolean apply(Object input) {
         return input instanceof AbstractRecordingTool
-                && key != null && key.equals(((AbstractRecordingTool) input).getToolName());
+                && key != null && key.equals(((AbstractRecordingTool) input).getToolName())
+                && ((AbstractRecordingTool) input).isActive();
     }
 }
