@@ -4,7 +4,9 @@ import common.recorder.StateDispatcher;
 
 /**
  * Callbacks of a screen recording or capture session. Each one defaults to StateDispatcher, which
- * logs it; implementers override the ones they act on.
+ * logs it; implementers override the ones they act on. The app's listeners name the same recorder
+ * event differently, so the events the recorder reports (onStarted, onRecordingStopped,
+ * onRecordingFailed) default to the other names of that event.
  */
 public interface StateCallbacks {
 
@@ -13,7 +15,7 @@ public interface StateCallbacks {
     }
 
     default void onStarted() {
-        StateDispatcher.onStarted(this);
+        onStart();
     }
 
     default void onPrepared() {
@@ -126,11 +128,12 @@ public interface StateCallbacks {
 
     /** The recorder stopped and its output is complete. */
     default void onRecordingStopped(PlaybackError output) {
-        timber.log.Timber.d("%s.onRecordingStopped(%s)", getClass().getSimpleName(), output);
+        onCleared(output);
+        onRecordingSaved(output);
     }
 
     /** The recorder failed while recording; its output is not usable. */
     default void onRecordingFailed(Throwable error) {
-        timber.log.Timber.e(error, "%s.onRecordingFailed", getClass().getSimpleName());
+        onTerminated(error);
     }
 }

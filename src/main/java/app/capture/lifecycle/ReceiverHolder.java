@@ -1,5 +1,8 @@
 package app.capture.lifecycle;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.tools.screenshot.service.CaptureService;
 
 import lib.commons.core.broadcast.BroadcastObserver;
@@ -50,6 +53,12 @@ public class ReceiverHolder extends ComponentHolder<BroadcastSource> {
 
         public ReceiverObserver(CaptureService service) {
             this.service = service;
+        }
+
+        /** The source is registered for screen-off only (RecordingState stops if the setting says so). */
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            service.controller.onScreenOff();
         }
     }
 }

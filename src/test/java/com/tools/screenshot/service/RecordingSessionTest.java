@@ -1,0 +1,131 @@
+package com.tools.screenshot.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.projection.IMediaProjection;
+import android.media.projection.MediaProjection;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+
+import com.tools.screenshot.media.slider.MediaSliderActivity;
+import com.tools.screenshot.testing.TestMediaStore;
+import com.zaltaza.library.android.commons.destination.MediaProjectionResponse;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.capture.projection.MediaProjectionHolder;
+import app.screenshot.service.state.ReadyState;
+import app.screenshot.service.state.RecordingState;
+
+/**
+ * J17 to J19: a recording started from the record toggle (the device's screen capture consent is a
+ * projection handed to the service) pauses and resumes, stops into a saved video with its
+ * notification, and stops by itself on screen off and at its time limit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordingSessionTest {
+
+    private Application app;
+    private CaptureService service;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        TestMediaStore.install();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ShadowSettings.setCanDrawOverlays(true);
+        service = Robolectric.buildService(CaptureService.class,
+                CaptureService.newIntent(app).setAction("ACTION_START_ON_RESUME")).create().startCommand(0, 0).get();
+        service.onStartCommand(CaptureService.newIntent(app).setAction("ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED")
+                .putExtra("mediaProjectionResponse", Parcels.wrap(new MediaProjectionResponse(Activity.RESULT_OK, new Intent())))
+                .putExtra("restrictedFeature", -1), 0, 1);
+        IMediaProjection impl = (IMediaProjection) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IMediaProjection.class}, (proxy, method, args) -> null);
+        MediaProjectionHolder holder = service.getRecorder();
+        holder.projection = new MediaProjection(app, impl);
+        holder.projection.registerCallback(holder.callback, null);
+        service.onStartCommand(CaptureService.newToggleRecorderIntent(app), 0, 2);
+        waitFor(() -> service.controller instanceof RecordingState && service.getPreviewTarget().isRecording());
+    }
+
+    private void send(String action) {
+        service.onStartCommand(CaptureService.newIntent(app).setAction(action), 0, 3);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private int videoCount() {
+        try (Cursor cursor = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                null, null, null, null)) {
+            return cursor.getCount();
+        }
+    }
+
+    @Test
+    public void pauseResumeThenStopSavesTheVideo() {
+        send("ACTION_PAUSE_RESUME_RECORDING");
+        waitFor(() -> service.getPreviewTarget().isPaused());
+        send("ACTION_PAUSE_RESUME_RECORDING");
+        waitFor(() -> !service.getPreviewTarget().isPaused());
+
+        send("ACTION_STOP");
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        waitFor(() -> shadowOf(manager).getNotification(103) != null);
+        assertEquals(ReadyState.class, service.controller.getClass());
+        assertEquals(1, videoCount());
+        Intent play = shadowOf(shadowOf(manager).getNotification(103).contentIntent).getSavedIntent();
+        assertEquals(MediaSliderActivity.class.getName(), play.getComponent().getClassName());
+        assertTrue(play.getBooleanExtra("playVideo", false));
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref_key_user_created_screen_rec", false));
+    }
+
+    @Test
+    public void timeLimitStopsTheRecordingWithItsNotice() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putLong("pref_key_rec_duration_amount", 1).putInt("pref_key_rec_duration_unit", 1).commit();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        waitFor(() -> shadowOf(manager).getNotification(102) != null);
+        waitFor(() -> service.controller.getClass() == ReadyState.class);
+    }
+
+    @Test
+    public void screenOffStopsOnlyWithTheSetting() {
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(service.controller instanceof RecordingState);
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_stop_rec_on_screen_off", true).commit();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        waitFor(() -> service.controller.getClass() == ReadyState.class);
+    }
+}
