@@ -56,6 +56,12 @@ public abstract class RelativeFolderPathPreference extends Preference {
 
     public abstract String getFolderTitle();
 
+    /** The stored folder, so the summary shows a folder picked after this preference was built. */
+    @Override
+    public CharSequence getSummary() {
+        return SharedPrefs.getInstance(getContext().getApplicationContext()).getString(getFolderTitle(), getPreferenceKey());
+    }
+
     @Override
     public void onClick() {
         // folderPicker must be set before this runs, or a NullPointerException is thrown.
