@@ -55,10 +55,11 @@ public abstract class Ad implements ExtendedLifecycleObserver {
     }
 
     /**
-     * The id of this ad, only once it has loaded.
+     * The reward the loaded ad promises, in its units (the rewarded ad's minutes of premium); empty
+     * for an ad that promises none.
      */
-    public Optional<String> getId() {
-        return isLoaded() ? Optional.of(id) : Optional.<String>empty();
+    public Optional<Integer> getId() {
+        return Optional.empty();
     }
 
     public void setLifecycleCallbacks(LifecycleCallbacks callbacks) {

@@ -14,4 +14,13 @@ public class b_2 {
     public b_2(Context context, String adUnitId) {
         this.a_4 = new pi(context, adUnitId);
     }
+
+    /**
+     * The reward the ad unit promises for watching the loaded ad (RewardedAd.getRewardItem): 30
+     * minutes for the blank ad, null before it loads. Earning it takes the app's reward callback,
+     * which this stand-in never calls.
+     */
+    public a getRewardItem() {
+        return a_4.a.isLoaded() ? new a("minutes", 30) : null;
+    }
 }

@@ -59,6 +59,15 @@ public class GoogleRewardedAd extends GoogleAd {
         }
     }
 
+    /**
+     * The reward amount of the SDK ad's reward item; empty before it loads or once destroyed.
+     */
+    @Override
+    public Optional<Integer> getId() {
+        e.f.b.b.a.d0.a rewardItem = rewardedAd == null ? null : rewardedAd.getRewardItem();
+        return rewardItem == null ? Optional.<Integer>empty() : Optional.of(rewardItem.P());
+    }
+
     @Override
     public boolean isLoaded() {
         return Optional.ofNullable(rewardedAd).map(LoadedMapper.INSTANCE).orElse(false);
