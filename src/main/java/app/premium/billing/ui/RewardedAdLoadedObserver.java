@@ -14,8 +14,7 @@ public final class RewardedAdLoadedObserver
     public final void onChanged(Object value) {
         PremiumStatusView premiumStatusView = this.presenter;
         Timber.v("premium status rewarded ad load event triggered", new Object[0]);
-        // Each event posts the ad-loaded action (ShowErrorAction runs view.onAdLoaded). The event
-        // value is ignored.
-        premiumStatusView.getPresenter().actions.post(new ShowErrorAction());
+        // Each event posts RewardExpiredAction to the view. The event value is ignored.
+        premiumStatusView.getPresenter().actions.post(new RewardExpiredAction());
     }
 }

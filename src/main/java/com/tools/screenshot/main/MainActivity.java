@@ -131,7 +131,8 @@ public class MainActivity extends CaptureServiceBindingActivity implements Premi
 
     @Override
     public void onRewardExpired() {
-        PremiumStatusUtils.showRewardExpired(this);
+        // The loaded rewarded ad reaches the view here (RewardExpiredAction): offer it.
+        onAdLoaded();
     }
 
     @Override
