@@ -8,7 +8,6 @@ import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 import common.lifecycle.LifecycleCallbacks;
 
 import java.util.Optional;
-import java.util.UUID;
 
 /**
  * An ad that follows the lifecycle of the screen it lives in: it passes the screen's start and
@@ -21,8 +20,6 @@ public abstract class Ad implements ExtendedLifecycleObserver {
      * Holds this ad once it has loaded; empty before that.
      */
     public final MutableLiveData<Ad> loadedAd = new MutableLiveData<>();
-
-    public final String id = UUID.randomUUID().toString();
 
     public LifecycleCallbacks lifecycleCallbacks = LifecycleCallbacks.NO_OP;
 
