@@ -53,6 +53,8 @@ public class FloatingCameraTool extends FloatingToolBase {
         tool.view.findViewById(R.id.switch_icon).setOnClickListener(new SwitchIconClickListener(this));
         // cameraView is assigned only here, so it exists once a window has been created.
         cameraView = tool.view.findViewById(R.id.camera_view);
+        // CameraView consumes every touch, so the drag and tap are handled on it as on the window.
+        cameraView.setOnTouchListener(new FloatingWindow.DragTouchListener(tool, builder.clickListener, null));
         return tool;
     }
 
