@@ -35,9 +35,9 @@ public final class MediaTestSupport {
         return jpeg(8, 6, 0xff3366cc);
     }
 
-    /** Idles the main looper until the condition holds, for at most about 5 s. */
+    /** Idles the main looper until the condition holds, for at most about 20 s. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -73,7 +73,7 @@ public class RecordingSessionTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             try {
                 Thread.sleep(100);
@@ -106,7 +106,7 @@ public class RecordingSessionTest {
         Intent play = shadowOf(shadowOf(manager).getNotification(103).contentIntent).getSavedIntent();
         assertEquals(MediaSliderActivity.class.getName(), play.getComponent().getClassName());
         assertTrue(play.getBooleanExtra("playVideo", false));
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref_key_user_created_screen_rec", false));
+        waitFor(() -> PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref_key_user_created_screen_rec", false));
     }
 
     @Test

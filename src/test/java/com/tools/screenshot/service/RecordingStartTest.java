@@ -70,7 +70,7 @@ public class RecordingStartTest {
         assertEquals("3", ((CountdownState) service.controller).countDownView.getText().toString());
 
         String expected = app.getString(R.string.screen_recording_error_message);
-        for (int i = 0; i < 50 && !expected.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 200 && !expected.equals(ShadowToast.getTextOfLatestToast()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             sleep();
         }

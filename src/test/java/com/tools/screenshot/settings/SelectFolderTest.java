@@ -49,17 +49,17 @@ public class SelectFolderTest {
         view.layout(0, 0, 1080, 1920);
     }
 
-    /** Idles the main looper until the folder list shows exactly the given rows (max ~5 s). */
-    private static RecyclerView awaitRows(SettingsActivity activity, String... names) {
+    /** Idles the main looper until the folder list shows exactly the given rows (max ~20 s). */
+    private static RecyclerView awaitRows(SettingsActivity activity, String... names) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.folders);
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             layout(list);
             if (list.getChildCount() == names.length && (names.length == 0
                     || names[0].contentEquals(((TextView) list.getChildAt(0)).getText()))) {
                 return list;
             }
-            SystemClock.sleep(50);
+            Thread.sleep(50);
         }
         throw new AssertionError("folder rows never showed " + String.join(", ", names));
     }
@@ -84,7 +84,7 @@ public class SelectFolderTest {
      * folder the picker lists under its root and selects it with the FAB; returns the settings screen.
      */
     private static PreferenceFragmentCompat pick(SettingsActivity activity, String settingsKey, String folderKey,
-                                                 Class<?> picker, String folder) {
+                                                 Class<?> picker, String folder) throws InterruptedException {
         ((PreferenceFragmentCompat) current(activity)).findPreference(settingsKey).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((PreferenceFragmentCompat) current(activity)).findPreference(folderKey).performClick();

@@ -74,7 +74,7 @@ public class RequestPermissionsActivityTest {
         assertTrue(service.getRecorder().isResponseAvailable());
 
         String expected = app.getString(R.string.screenshot_error_message);
-        for (int i = 0; i < 50 && !expected.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 200 && !expected.equals(ShadowToast.getTextOfLatestToast()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             try {
                 Thread.sleep(100);

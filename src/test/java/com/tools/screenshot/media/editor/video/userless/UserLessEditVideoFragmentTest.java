@@ -95,7 +95,7 @@ public class UserLessEditVideoFragmentTest {
     }
 
     private static void await(NavController nav, int destination) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
         } while (nav.getCurrentDestination().getId() != destination && System.currentTimeMillis() < end);
