@@ -60,8 +60,8 @@ public class MergeImagesFragmentTest {
         MergeImagesFragment merge = openMerge(a, b);
 
         chooseLayout(merge, R.id.merge_horizontally);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        AlertDialog preview = (AlertDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> preview() != null);
+        AlertDialog preview = preview();
         preview.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         waitFor(() -> currentFragment() instanceof ShareMediaFragment);
@@ -103,6 +103,18 @@ public class MergeImagesFragmentTest {
     private static void chooseLayout(MergeImagesFragment merge, int itemId) {
         merge.binding.mergeImagesButton.performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    /** The merge preview; the main screen may also offer the rewarded trial in a dialog of its own (J44). */
+    private static AlertDialog preview() {
+        String offer = RuntimeEnvironment.getApplication().getString(R.string.free_trial_premium_status);
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+            if (dialog instanceof AlertDialog && (title == null || !offer.contentEquals(title.getText()))) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
     }
 
     private static Fragment currentFragment() {
