@@ -63,7 +63,7 @@ public class EventBusRecorderCallback implements RecorderCallback {
     }
 
     @Override
-    public void onDurationChanged(long seconds) {
-        EventBus.getDefault().post(new RecordingDurationUpdateEvent(seconds));
+    public void onDurationChanged(long millis) {
+        EventBus.getDefault().post(new RecordingDurationUpdateEvent(millis));
     }
 }

@@ -53,8 +53,8 @@ public final class StateDispatcher {
         Timber.v("%s.onCountdown(%d)", callbacks.getClass().getSimpleName(), waitInMillis);
     }
 
-    public static void onDurationChanged(Object callbacks, long seconds) {
-        Timber.v("%s.onDurationChanged(%d)", callbacks.getClass().getSimpleName(), seconds);
+    public static void onDurationChanged(Object callbacks, long millis) {
+        Timber.v("%s.onDurationChanged(%d)", callbacks.getClass().getSimpleName(), millis);
     }
 
     public static void onProgress(Object callbacks, long progress) {

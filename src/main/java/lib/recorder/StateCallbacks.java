@@ -2,10 +2,12 @@ package lib.recorder;
 
 import common.recorder.StateDispatcher;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Callbacks of a screen recording or capture session. Each one defaults to StateDispatcher, which
  * logs it; implementers override the ones they act on. The app's listeners name the same recorder
- * event differently, so the events the recorder reports (onStarted, onRecordingStopped,
+ * event differently, so the events the recorder reports (onStarted, onProgress, onRecordingStopped,
  * onRecordingFailed) default to the other names of that event.
  */
 public interface StateCallbacks {
@@ -50,12 +52,14 @@ public interface StateCallbacks {
         StateDispatcher.onCountdown(this, waitInMillis);
     }
 
-    default void onDurationChanged(long seconds) {
-        StateDispatcher.onDurationChanged(this, seconds);
+    /** The elapsed recording time, in milliseconds. */
+    default void onDurationChanged(long millis) {
+        StateDispatcher.onDurationChanged(this, millis);
     }
 
-    default void onProgress(long progress) {
-        StateDispatcher.onProgress(this, progress);
+    /** The recorder's progress: the seconds recorded so far, pauses excluded. */
+    default void onProgress(long seconds) {
+        onDurationChanged(TimeUnit.SECONDS.toMillis(seconds));
     }
 
     default void onError(Throwable error) {

@@ -5,7 +5,7 @@ import com.shared.android.arch.listener.ListenerAction;
 import lib.recorder.StateCallbacks;
 
 /**
- * Tells a listener that the recorder has started.
+ * Tells a listener that the recorder has started, with no time recorded yet.
  */
 public final class AppLifecycleListener implements ListenerAction<StateCallbacks> {
 
@@ -14,5 +14,6 @@ public final class AppLifecycleListener implements ListenerAction<StateCallbacks
     @Override
     public void accept(StateCallbacks listener) {
         listener.onStarted();
+        listener.onProgress(0);
     }
 }

@@ -76,8 +76,7 @@ public class CaptureServiceListener implements StateCallbacks {
       final boolean exceeded = duration > recordingDurationStore.getUnit().timeUnit
           .toSeconds(recordingDurationStore.getAmount());
       if (exceeded) {
-        // Stops first, then builds a notice that states the limit in seconds together with the
-        // unit's label.
+        // Stops first, then builds a notice that states the limit's amount with its unit's label.
         captureService.controller.toggleRecording("rec_time_limit");
 
         recordingDurationStore = captureService.recorder;
@@ -88,9 +87,7 @@ public class CaptureServiceListener implements StateCallbacks {
         builder.setContentTitle(recordingDurationStore.context.getString(
             R.string.limited_duration_rec_pref_title));
         builder.setContentText(recordingDurationStore.context.getString(R.string.limited_duration_rec_pref_summary,
-                                                                       recordingDurationStore.getUnit().timeUnit
-                .toSeconds(recordingDurationStore.getAmount()
-                ),
+                                                                       recordingDurationStore.getAmount(),
                                                                        recordingDurationStore.context.getString(
                                                                            recordingDurationStore.getUnit()
                                                                                .labelRes)

@@ -40,7 +40,7 @@ public class CountdownController implements NotificationProvider {
      * No recording runs during the countdown, so there is no duration to show.
      */
     @Override
-    public Notification buildNotificationForDuration(long durationSeconds) {
+    public Notification buildNotificationForDuration(long durationMillis) {
         return buildDefaultNotification();
     }
 }

@@ -23,8 +23,8 @@ public class RecorderEventListener implements StateCallbacks {
     public ListenerRegistry<StateCallbacks> stateObservers;
 
     @Override
-    public void onDurationChanged(long seconds) {
-        labelRef.set(LiveDataUtils.formatSeconds(seconds));
+    public void onDurationChanged(long millis) {
+        labelRef.set(LiveDataUtils.formatDuration(millis));
     }
 
     @Override

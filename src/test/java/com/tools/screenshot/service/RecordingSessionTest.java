@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.media.projection.IMediaProjection;
@@ -15,8 +17,14 @@ import android.media.projection.MediaProjection;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import com.tools.screenshot.R;
+import com.tools.screenshot.media.grid.CapturedMediaFragment;
+import com.tools.screenshot.media.grid.CapturedMediaFragmentTest;
 import com.tools.screenshot.media.slider.MediaSliderActivity;
+import com.tools.screenshot.screenrecorder.tile.ScreenRecorderTileService;
 import com.tools.screenshot.testing.TestMediaStore;
 import com.zaltaza.library.android.commons.destination.MediaProjectionResponse;
 
@@ -39,8 +47,9 @@ import app.screenshot.service.state.RecordingState;
 
 /**
  * J17 to J19: a recording started from the record toggle (the device's screen capture consent is a
- * projection handed to the service) pauses and resumes, stops into a saved video with its
- * notification, and stops by itself on screen off and at its time limit.
+ * projection handed to the service) shows its elapsed time (J04, J05, J10, J16), pauses and
+ * resumes, stops into a saved video with its notification, and stops by itself on screen off and
+ * at its time limit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingSessionTest {
@@ -91,6 +100,26 @@ public class RecordingSessionTest {
         }
     }
 
+    private String notifiedDuration() {
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        return ((TextView) notification.bigContentView.apply(app, new FrameLayout(app))
+                .findViewById(R.id.recording_duration)).getText().toString();
+    }
+
+    @Test
+    public void elapsedTimeReachesNotificationTileAndMainScreen() {
+        assertEquals("0:00", notifiedDuration());
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CaptureService.class), service.onBind(null));
+        CapturedMediaFragment grid = CapturedMediaFragmentTest.startGrid();
+        ScreenRecorderTileService tile = Robolectric.buildService(ScreenRecorderTileService.class).create().get();
+        tile.onStartListening();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("0:03", notifiedDuration());
+        assertEquals("0:03", tile.getQsTile().getLabel().toString());
+        waitFor(() -> "0:03".equals(grid.binding.fab.getText().toString()));
+    }
+
     @Test
     public void pauseResumeThenStopSavesTheVideo() {
         send("ACTION_PAUSE_RESUME_RECORDING");
@@ -112,10 +141,14 @@ public class RecordingSessionTest {
     @Test
     public void timeLimitStopsTheRecordingWithItsNotice() {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putLong("pref_key_rec_duration_amount", 1).putInt("pref_key_rec_duration_unit", 1).commit();
+                .putLong("pref_key_rec_duration_amount", 1).putInt("pref_key_rec_duration_unit", 2).commit();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertTrue(service.controller instanceof RecordingState);
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         waitFor(() -> shadowOf(manager).getNotification(102) != null);
         waitFor(() -> service.controller.getClass() == ReadyState.class);
+        assertEquals(app.getString(R.string.limited_duration_rec_pref_summary, 1L, app.getString(R.string.duration_unit_minutes)),
+                shadowOf(manager).getNotification(102).extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test

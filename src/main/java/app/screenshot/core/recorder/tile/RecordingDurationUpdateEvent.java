@@ -1,7 +1,7 @@
 package app.screenshot.core.recorder.tile;
 
 /**
- * Posted on the event bus each time the recorded duration (in seconds) grows.
+ * Posted on the event bus each time the recorded duration (in milliseconds) grows.
  */
 public class RecordingDurationUpdateEvent {
 
