@@ -2,7 +2,7 @@ package com.tools.screenshot.screenshooter;
 
 import android.content.Intent;
 
-import app.base.android.common.core.component.BaseTileService;
+import app.lib.android.commons.base.tile.BaseTileService;
 import app.base.android.common.core.component.TileClickListener;
 
 import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;

@@ -2,21 +2,18 @@ package lib.android.base.common;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.Size;
-import android.view.WindowManager;
 
-import androidx.core.content.ContextCompat;
+import com.shared.library.android.commons.PermissionChecker;
 
 import java.time.ZonedDateTime;
 
 import bolts.Task;
-import base.TaskUtils;
 
 /**
- * Small static helpers shared across the app.
+ * Small static helpers shared across the app; those that PermissionChecker also has are its.
  */
 public class Utils {
 
@@ -43,7 +40,7 @@ public class Utils {
      * The task's result, or null when it failed or was cancelled.
      */
     public static Object getResultOrNull(Task<?> task) {
-        return TaskUtils.resultOrNull(task);
+        return PermissionChecker.getResultOrNull(task);
     }
 
     public static Object getTaskResult(Task<?> task) {
@@ -51,21 +48,14 @@ public class Utils {
     }
 
     public static boolean hasPermission(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return PermissionChecker.hasPermission(context, permission);
     }
 
     /**
      * Real size of the default display, status and navigation bars included.
      */
     public static DisplayMetrics getDisplayMetrics(Context context) {
-        DisplayMetrics metrics = new DisplayMetrics();
-        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        if (windowManager != null) {
-            windowManager.getDefaultDisplay().getRealMetrics(metrics);
-        } else {
-            metrics.setTo(context.getResources().getDisplayMetrics());
-        }
-        return metrics;
+        return PermissionChecker.getDisplayMetrics(context);
     }
 
     /**
@@ -81,18 +71,11 @@ public class Utils {
      * Video encoders want even dimensions: an odd value is rounded down.
      */
     public static int toEven(int value) {
-        return value - (value % 2);
+        return PermissionChecker.toEvenPixels(value);
     }
 
     public static String intentToString(Intent intent) {
-        if (intent == null) {
-            return "null";
-        }
-        StringBuilder builder = new StringBuilder(intent.toString());
-        if (intent.getExtras() != null) {
-            builder.append(" extras=").append(intent.getExtras().keySet());
-        }
-        return builder.toString();
+        return PermissionChecker.describe(intent);
     }
 
     public static String toDebugString(Intent intent) {

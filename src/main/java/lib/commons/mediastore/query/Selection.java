@@ -2,42 +2,31 @@ package lib.commons.mediastore.query;
 
 import android.provider.MediaStore;
 
-import java.util.ArrayList;
-import java.util.List;
+import lib.media.query.QuerySelection;
 
 /**
- * A MediaStore where clause with its "?" arguments, written piece by piece with {@link Builder}.
+ * A QuerySelection written piece by piece with {@link Builder}: a column, then a LIKE match.
  */
-public class Selection {
+public class Selection extends QuerySelection {
 
     /** Selects every row. */
     public static final Selection EMPTY = new Selection(null, null);
 
-    public final String selection;
-    public final String[] selectionArgs;
-
     public Selection(String selection, String[] selectionArgs) {
-        this.selection = selection;
-        this.selectionArgs = selectionArgs;
+        super(selection, selectionArgs);
     }
 
     public static Builder builder() {
         return new Builder();
     }
 
-    @Override
-    public String toString() {
-        return "Selection{selection=" + selection + ", args=" + java.util.Arrays.toString(selectionArgs) + '}';
-    }
-
     /**
      * Appends columns and conditions to {@link #sql} in call order; values go to the arguments.
      * Callers add connectives such as " AND " to sql themselves.
      */
-    public static class Builder {
+    public static class Builder extends QuerySelection.Builder {
 
-        public final StringBuilder sql = new StringBuilder();
-        public final List<String> args = new ArrayList<>();
+        public final StringBuilder sql = buffer;
 
         public Builder dataColumn() {
             sql.append(MediaStore.MediaColumns.DATA);
@@ -64,15 +53,10 @@ public class Selection {
         }
 
         /** The selection, or null when nothing was added. */
+        @Override
         public Selection build() {
-            if (sql.length() == 0) {
-                return null;
-            }
-            return new Selection(sql.toString(), args.toArray(new String[0]));
-        }
-
-        public static String escapeLike(String value) {
-            return value.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
+            QuerySelection selection = super.build();
+            return selection == null ? null : new Selection(selection.selection, selection.selectionArgs);
         }
     }
 }

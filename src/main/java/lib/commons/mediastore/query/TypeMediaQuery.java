@@ -5,7 +5,6 @@ import com.zaltaza.library.android.commons.mediastore.MediaType;
 import java.util.Set;
 
 import lib.media.query.MediaTypesQuery;
-import lib.media.query.QuerySelection;
 
 /**
  * Queries the collections of the given media types with a Selection.
@@ -13,6 +12,6 @@ import lib.media.query.QuerySelection;
 public class TypeMediaQuery extends MediaTypesQuery {
 
     public TypeMediaQuery(Selection selection, Set<MediaType> mediaTypes) {
-        super(new QuerySelection(selection.selection, selection.selectionArgs), mediaTypes);
+        super(selection, mediaTypes);
     }
 }

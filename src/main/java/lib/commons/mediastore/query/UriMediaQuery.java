@@ -5,7 +5,6 @@ import android.net.Uri;
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
 import lib.media.query.MediaUriQuery;
-import lib.media.query.QuerySelection;
 
 /**
  * Queries one MediaStore uri of a known media type with a Selection.
@@ -13,6 +12,6 @@ import lib.media.query.QuerySelection;
 public class UriMediaQuery extends MediaUriQuery {
 
     public UriMediaQuery(Selection selection, Uri mediaUri, MediaType mediaType, boolean includePending) {
-        super(new QuerySelection(selection.selection, selection.selectionArgs), mediaUri, mediaType, includePending);
+        super(selection, mediaUri, mediaType, includePending);
     }
 }

@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityOptionsCompat;
+import androidx.fragment.app.Fragment;
 
 import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteFolderPathPreference;
 import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteFolderPicker;
@@ -29,24 +30,27 @@ public class AbsoluteFolderListener implements Consumer<AbsoluteFolderPathPrefer
         FolderPickerViewModel viewModel = view.getFolderPickerViewModel();
         viewModel.view = view;
         viewModel.preference = preference;
-        preference.folderPicker = new AbsoluteFolderPicker<>(new FragmentResultLauncher(view),
+        preference.folderPicker = new AbsoluteFolderPicker<>(
+                new FragmentResultLauncher(view.getFragment(), view.getRequestCode()),
                 new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), null);
     }
 
     /**
-     * Starts an intent from the view's fragment for a result under the view's request code.
+     * Starts an intent from a fragment for a result under a request code, so the fragment's
+     * onActivityResult gets the answer.
      */
     public static final class FragmentResultLauncher extends ActivityResultLauncher<Intent> {
-        public final FolderPickerView view;
+        public final Fragment fragment;
+        public final int requestCode;
 
-        public FragmentResultLauncher(FolderPickerView view) {
-            this.view = view;
+        public FragmentResultLauncher(Fragment fragment, int requestCode) {
+            this.fragment = fragment;
+            this.requestCode = requestCode;
         }
 
         @Override
         public void launch(Intent intent, ActivityOptionsCompat options) {
-            view.getFragment().startActivityForResult(intent, view.getRequestCode(),
-                    options == null ? null : options.toBundle());
+            fragment.startActivityForResult(intent, requestCode, options == null ? null : options.toBundle());
         }
 
         @Override

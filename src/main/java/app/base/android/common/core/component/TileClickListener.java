@@ -5,6 +5,8 @@ import android.service.quicksettings.Tile;
 
 import com.tools.screenshot.R;
 
+import app.lib.android.commons.base.tile.BaseTileService;
+
 import java.util.function.Consumer;
 
 /**

@@ -13,13 +13,27 @@ import toolkit.core.analytics.AnalyticsEvent;
  */
 public abstract class BaseTileService extends TileService {
 
-    public abstract String getTileName();
+    /**
+     * The tile's name in its events. A tile gives it under this name or as getTileKey, so each of
+     * the two answers with the other unless overridden.
+     */
+    public String getTileName() {
+        return getTileKey();
+    }
+
+    public String getTileKey() {
+        return getTileName();
+    }
 
     /**
      * Empty outside onStartListening/onStopListening, when the system gives no tile.
      */
     public Optional<Tile> getOptionalTile() {
         return Optional.ofNullable(getQsTile());
+    }
+
+    public Optional<Tile> findTile() {
+        return getOptionalTile();
     }
 
     public void refreshTile(Tile tile) {

@@ -1,72 +1,34 @@
 package com.library.android.common.support.arch;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.OnLifecycleEvent;
 
-import timber.log.Timber;
+import com.library.arch.core.lifecycle.LifecycleAware;
 
 /**
- * Follows the lifecycle of a screen once given its owner; the callbacks take no arguments and,
- * unless overridden, only log. The static $default$ methods run those default callbacks for
- * implementations that override and still want them.
+ * A LifecycleAware that follows the lifecycle of a screen once given its owner. Its static
+ * $default$ methods are LifecycleAware's, under the name its implementations call them by.
  */
-public interface ScreenLifecycleObserver extends LifecycleObserver {
+public interface ScreenLifecycleObserver extends LifecycleAware {
 
     void setLifeCycleOwner(LifecycleOwner lifecycleOwner);
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    default void onCreate() {
-        $default$onCreate(this);
-    }
-
-    @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    default void onStart() {
-        $default$onStart(this);
-    }
-
-    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    default void onResume() {
-        $default$onResume(this);
-    }
-
-    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    default void onPause() {
-        $default$onPause(this);
-    }
-
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    default void onStop() {
-        $default$onStop(this);
-    }
-
-    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    default void onDestroy() {
-        $default$onDestroy(this);
-    }
-
     static void $default$onCreate(ScreenLifecycleObserver observer) {
-        Timber.v("%s.onCreate", observer.getClass().getSimpleName());
+        LifecycleAware.$default$onCreate(observer);
     }
 
     static void $default$onStart(ScreenLifecycleObserver observer) {
-        Timber.v("%s.onStart", observer.getClass().getSimpleName());
+        LifecycleAware.$default$onStart(observer);
     }
 
     static void $default$onResume(ScreenLifecycleObserver observer) {
-        Timber.v("%s.onResume", observer.getClass().getSimpleName());
+        LifecycleAware.$default$onResume(observer);
     }
 
     static void $default$onPause(ScreenLifecycleObserver observer) {
-        Timber.v("%s.onPause", observer.getClass().getSimpleName());
+        LifecycleAware.$default$onPause(observer);
     }
 
     static void $default$onStop(ScreenLifecycleObserver observer) {
-        Timber.v("%s.onStop", observer.getClass().getSimpleName());
-    }
-
-    static void $default$onDestroy(ScreenLifecycleObserver observer) {
-        Timber.v("%s.onDestroy", observer.getClass().getSimpleName());
+        LifecycleAware.$default$onStop(observer);
     }
 }

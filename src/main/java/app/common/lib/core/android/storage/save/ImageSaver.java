@@ -1,5 +1,6 @@
 package app.common.lib.core.android.storage.save;
 
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -36,31 +37,45 @@ public class ImageSaver {
     }
 
     /**
-     * Writes the bitmap as a JPEG (quality 100) into the app's folder of Pictures: a MediaStore
-     * row on Android Q and up, a file before. Returns the new image's uri, or null on failure.
+     * Writes the bitmap as a JPEG into the app's folder of Pictures. Returns the new image's uri,
+     * or null on failure.
      */
     public Uri save(Bitmap bitmap, String fileName) {
         String folder = context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + folder);
+        values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
+        File file = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder), fileName);
+        try {
+            return writeJpeg(context.getContentResolver(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values, file, bitmap);
+        } catch (IOException | RuntimeException e) {
+            Timber.e(e, "Saving %s failed", fileName);
+            return null;
+        }
+    }
+
+    /**
+     * Writes the bitmap as a JPEG (quality 100): into a new row of the collection with these values
+     * on Android Q and up, into the file before. A row that could not be written is deleted.
+     */
+    public static Uri writeJpeg(ContentResolver resolver, Uri collection, ContentValues values, File file,
+                                Bitmap bitmap) throws IOException {
         Uri uri = null;
         try {
             OutputStream stream;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ContentValues values = new ContentValues();
-                values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
-                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + folder);
-                values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
-                uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                uri = resolver.insert(collection, values);
                 if (uri == null) {
-                    throw new IOException("MediaStore refused " + fileName);
+                    throw new IOException("MediaStore refused " + values);
                 }
-                stream = context.getContentResolver().openOutputStream(uri, "w");
+                stream = resolver.openOutputStream(uri, "w");
             } else {
-                File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder);
-                if (!dir.isDirectory() && !dir.mkdirs()) {
+                File dir = file.getParentFile();
+                if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
                     throw new IOException("Could not create folder " + dir);
                 }
-                File file = new File(dir, fileName);
                 uri = Uri.fromFile(file);
                 stream = new FileOutputStream(file);
             }
@@ -69,18 +84,17 @@ public class ImageSaver {
             }
             try {
                 if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
-                    throw new IOException("Could not encode " + fileName);
+                    throw new IOException("Could not encode " + file.getName());
                 }
             } finally {
                 stream.close();
             }
             return uri;
         } catch (IOException | RuntimeException e) {
-            Timber.e(e, "Saving %s failed", fileName);
             if (uri != null && !"file".equals(uri.getScheme())) {
-                context.getContentResolver().delete(uri, null, null);
+                resolver.delete(uri, null, null);
             }
-            return null;
+            throw e;
         }
     }
 }

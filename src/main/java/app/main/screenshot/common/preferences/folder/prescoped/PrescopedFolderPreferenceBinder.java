@@ -2,15 +2,12 @@ package app.main.screenshot.common.preferences.folder.prescoped;
 
 import android.content.Intent;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.app.ActivityOptionsCompat;
-
 import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteFolderPathPreference;
 import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteFolderPicker;
 
 import java.util.function.Consumer;
+
+import app.common.prefs.folder.absolute.AbsoluteFolderListener;
 
 /**
  * Ties the absolute folder preference to the view's presenter and gives it a picker that starts
@@ -31,31 +28,8 @@ public class PrescopedFolderPreferenceBinder implements Consumer<AbsoluteFolderP
         PrescopedFolderPresenter presenter = view.getFolderPresenter();
         presenter.view = view;
         presenter.preference = preference;
-        preference.folderPicker = new AbsoluteFolderPicker<>(new FragmentResultLauncher(view),
+        preference.folderPicker = new AbsoluteFolderPicker<>(
+                new AbsoluteFolderListener.FragmentResultLauncher(view.getActivityContext(), PICK_FOLDER),
                 new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), null);
-    }
-
-    /** Starts the picker from the view's fragment so its onActivityResult gets the answer. */
-    public static final class FragmentResultLauncher extends ActivityResultLauncher<Intent> {
-        public final PrescopedFolderView view;
-
-        public FragmentResultLauncher(PrescopedFolderView view) {
-            this.view = view;
-        }
-
-        @Override
-        public void launch(Intent intent, ActivityOptionsCompat options) {
-            view.getActivityContext().startActivityForResult(intent, PICK_FOLDER,
-                    options == null ? null : options.toBundle());
-        }
-
-        @Override
-        public void unregister() {
-        }
-
-        @Override
-        public ActivityResultContract<Intent, ?> getContract() {
-            return new ActivityResultContracts.StartActivityForResult();
-        }
     }
 }
