@@ -146,6 +146,16 @@ public class VideoPlayerFragment extends FullscreenFragment
     }
 
     @Override
+    public void onEnterFullscreen() {
+        hideControls();
+    }
+
+    @Override
+    public void onExitFullscreen() {
+        reset();
+    }
+
+    @Override
     public void hideControls() {
         getBinding().bottomAppBar.performHide();
         getBinding().topAppBar.setVisibility(View.GONE);

@@ -299,6 +299,16 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     }
 
     @Override
+    public void onEnterFullscreen() {
+        onSystemUiHidden();
+    }
+
+    @Override
+    public void onExitFullscreen() {
+        onSystemUiShown();
+    }
+
+    @Override
     public void onSystemUiHidden() {
         this.setLoading(false);
     }

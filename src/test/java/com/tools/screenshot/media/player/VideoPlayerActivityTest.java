@@ -10,7 +10,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J41: the video player plays the video_uri, and its edit, share and delete actions. */
+import java.time.Duration;
+
+/** J41: the video player plays the video_uri, toggles full screen, and its edit, share and delete actions. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
 
@@ -49,6 +53,17 @@ public class VideoPlayerActivityTest {
         ShadowActivity shadow = shadowOf(activity);
         assertFalse(activity.isFinishing());
         assertEquals(video.toString(), shadowOf(fragment.presenter.videoView).getVideoURIString());
+
+        // The player opens in full screen; a tap on the video leaves it and shows the controls,
+        // a second tap enters it again and hides them.
+        fragment.getBinding().videoViewClickHandler.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, fragment.getBinding().topAppBar.getVisibility());
+        assertEquals(0f, fragment.getBinding().bottomAppBar.getTranslationY(), 0f);
+        fragment.getBinding().videoViewClickHandler.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, fragment.getBinding().topAppBar.getVisibility());
+        assertTrue(fragment.getBinding().bottomAppBar.getTranslationY() > 0);
 
         fragment.onMenuItemClick(fragment.getBinding().toolbar.getMenu().findItem(R.id.edit_action));
         Intent edit = shadow.getNextStartedActivity();

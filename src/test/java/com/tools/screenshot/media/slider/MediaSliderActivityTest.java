@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -69,6 +71,17 @@ public class MediaSliderActivityTest {
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(video.toString(), player.getStringExtra("video_uri"));
+
+        // A tap on the page enters full screen and hides the bars; a second tap shows them again.
+        View page = activity.findViewById(R.id.scale_image_view);
+        page.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, fragment.binding.topAppBar.getVisibility());
+        assertTrue(fragment.binding.bottomAppBar.getTranslationY() > 0);
+        page.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, fragment.binding.topAppBar.getVisibility());
+        assertEquals(0f, fragment.binding.bottomAppBar.getTranslationY(), 0f);
     }
 
     @Test
