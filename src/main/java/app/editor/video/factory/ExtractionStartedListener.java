@@ -1,11 +1,12 @@
 package app.editor.video.factory;
 
-import app.common.events.ContextEvent;
+import app.commons.extensions.android.util.behavior.review.ReviewFlowRequest;
 
 import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
 
 /**
- * Ignores the callback argument and submits a new ContextEvent to the fragment's currentFrame.
+ * A frame's share has completed: ignores the callback argument and asks the fragment's reviewer
+ * for the in-app review over the activity.
  */
 public final class ExtractionStartedListener implements androidx.activity.result.ActivityResultCallback {
     public final VideoFrameExtractorFragment fragment;
@@ -17,6 +18,6 @@ public final class ExtractionStartedListener implements androidx.activity.result
     @Override
     public final void onActivityResult(Object obj) {
         VideoFrameExtractorFragment videoFrameExtractorFragment = this.fragment;
-        videoFrameExtractorFragment.currentFrame.submit(new ContextEvent(videoFrameExtractorFragment.requireActivity()));
+        videoFrameExtractorFragment.appReviewer.launchReview(new ReviewFlowRequest(videoFrameExtractorFragment.requireActivity()));
     }
 }

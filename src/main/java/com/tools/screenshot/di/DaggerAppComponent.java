@@ -601,6 +601,7 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
     private void injectVideoFrameExtractorFragment(VideoFrameExtractorFragment fragment) {
         injectEditVideoFragment(fragment);
         fragment.viewModelFactory = viewModelFactory;
+        fragment.appReviewer = new AppReviewer(application);
         fragment.videoViewPresenter = new VideoViewPresenter();
         fragment.adPresenter = new InterstitialVideoFrameExtractorAdPresenter();
     }

@@ -16,7 +16,8 @@ import base.ui.condition.Condition;
 import timber.log.Timber;
 
 /**
- * Launches Play's in-app review flow for a screen when the screen's registered condition holds.
+ * Launches Play's in-app review flow for a screen when the screen's registered condition holds, or
+ * when the screen registers none.
  * It follows the screen's lifecycle and forgets the condition when the screen is destroyed.
  */
 public class AppReviewer implements LifecycleObserver {
@@ -34,10 +35,10 @@ public class AppReviewer implements LifecycleObserver {
 
     /**
      * Asks Play for a review flow and launches it over the request's activity; does nothing when
-     * no condition is registered or it does not hold.
+     * the registered condition does not hold.
      */
     public void launchReview(ReviewFlowRequest request) {
-        if (condition == null || !condition.isNotLoading()) {
+        if (condition != null && !condition.isNotLoading()) {
             Timber.d("in-app review skipped");
             return;
         }

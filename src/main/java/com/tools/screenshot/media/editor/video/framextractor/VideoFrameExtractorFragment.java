@@ -30,6 +30,7 @@ import com.commons.android.toolkit.common.intent.IntentRequest;
 import com.commons.android.toolkit.common.intent.IntentRequests;
 import app.common.mvp.FragmentLifecycleOwner;
 import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
+import app.commons.extensions.android.util.behavior.review.AppReviewer;
 import com.commons.android.toolkit.common.list.ItemList;
 import com.commons.android.toolkit.common.list.ItemViewBinders;
 import com.commons.android.toolkit.common.list.ListItem;
@@ -55,6 +56,7 @@ import com.tools.screenshot.media.editor.video.EditVideoActivity;
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
 import app.editor.video.factory.ActivityResultFunction;
 import app.editor.video.factory.ExtractButtonListener;
+import app.editor.video.factory.ExtractionStartedListener;
 import app.editor.video.factory.FrameItem;
 import app.editor.video.factory.ItemClickListener;
 import app.editor.video.factory.ItemClickListener;
@@ -94,6 +96,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
 
     public VideoViewPresenter videoViewPresenter;
     public ViewModelFactory viewModelFactory;
+    public AppReviewer appReviewer;
     public VideoFrameExtractorAdPresenter adPresenter;
     public PremiumStatusPresenter premiumStatusPresenter;
     public PreferenceStore preferenceStore;
@@ -116,8 +119,9 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
         setReturnTransition(new MaterialSharedAxis(2, false));
         // registerForActivityResult has to be called while the fragment is being created, before
         // it is started. That is why it sits in onCreate.
-        uriLauncher = registerForActivityResult(new UriIntentContract(), new UriResultCallback(this));
+        uriLauncher = registerForActivityResult(new UriIntentContract(), new ExtractionStartedListener(this));
         deleteViewModel = viewModelFactory.get(this, DeleteMediaViewModel.class);
+        getLifecycle().addObserver(appReviewer);
         onSetup();
     }
 
@@ -389,14 +393,15 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
     @Override
     public void onMediaDeleted(Collection<Uri> uris) {
         // Only the first deleted Uri is handled, and an empty collection throws
-        // NoSuchElementException. Every list item must be a FrameItem, or the cast throws.
+        // NoSuchElementException. Every list item must be a FrameItem, or the cast throws; an
+        // error item has no uri.
         Uri deleted = uris.iterator().next();
         ItemListAdapter adapter = frameAdapter;
         List<ListItem> items = adapter.itemList.items;
         int index = -1;
         for (int i = 0; i < items.size(); i++) {
             ListItem item = items.get(i);
-            if (((FrameItem) item).uri.equals(deleted)) {
+            if (deleted.equals(((FrameItem) item).uri)) {
                 // The index is recorded before removing, so the removal notice points at the row
                 // that held the item.
                 items.remove(item);

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -16,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,17 +31,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.commons.extensions.android.util.behavior.review.ReviewRequestFactory;
 import app.editor.video.factory.FrameItem;
 import com.commons.android.toolkit.common.list.ListItem;
 
 /**
  * J40: each extracted frame is saved as SCAR_<nanoTime>.jpg in the media store and put at the top
- * of the frames list; deleting a frame removes its image and its item.
+ * of the frames list; a position with no frame gives an error item; deleting a frame removes its
+ * image and its item; sharing a frame asks for the in-app review when the share returns.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFrameExtractorFragmentTest {
@@ -83,17 +89,35 @@ public class VideoFrameExtractorFragmentTest {
         assertTrue(displayName(app, second).matches("SCAR_\\d+\\.jpg"));
         assertNotEquals(displayName(app, first), displayName(app, second));
 
+        // No frame at 5 s: an error item comes in at the top.
+        fragment.binding.videoView.seekTo(5000);
+        fragment.binding.extractFrameButton.performClick();
+        await(() -> items.size() == 3 && ((FrameItem) items.get(0)).error != null);
+
         RecyclerView frames = fragment.binding.frames;
+        frames.scrollToPosition(1);
         frames.measure(0, 0);
         frames.layout(0, 0, 1080, 400);
-        RecyclerView.ViewHolder newest = frames.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder newest = frames.findViewHolderForAdapterPosition(1);
         assertNotNull(newest);
         newest.itemView.findViewById(R.id.delete_frame).performClick();
-        await(() -> items.size() == 1);
-        assertEquals(first, ((FrameItem) items.get(0)).uri);
+        await(() -> items.size() == 2);
+        assertEquals(first, ((FrameItem) items.get(1)).uri);
         try (Cursor cursor = app.getContentResolver().query(second, null, null, null, null)) {
             assertEquals(0, cursor.getCount());
         }
+
+        ReviewRequestFactory.OncePerRunCondition.asked = false;
+        frames.scrollToPosition(1);
+        frames.measure(0, 0);
+        frames.layout(0, 0, 1080, 400);
+        frames.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent share = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(share, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ReviewRequestFactory.OncePerRunCondition.asked);
     }
 
     private static String displayName(Application app, Uri uri) {
