@@ -17,8 +17,8 @@ import java.nio.ByteBuffer;
  * Stand-in for the video-compressor library's VideoController (not served by any registry here):
  * re-encodes a video to a given size and bit rate as H.264 in an MP4 file. Frames are decoded with
  * MediaCodec to YUV images, scaled in memory and fed to an AVC encoder; the audio track is copied as
- * it is. Progress goes to the listener in percent; when the host cannot decode or encode, the listener
- * hears why and the call returns false.
+ * it is. Progress goes to the listener in percent; when the host cannot decode or encode (no video
+ * frame comes out of the codecs), the listener hears why and the call returns false.
  */
 public class VideoController {
 
@@ -76,6 +76,7 @@ public class VideoController {
         int inAudioTrack = -1;
         long durationUs;
         int lastPercent = -1;
+        int videoSamples;
 
         Job(CompressListener listener) {
             this.listener = listener;
@@ -147,7 +148,7 @@ public class VideoController {
 
             videoExtractor.selectTrack(inVideoTrack);
             transcodeVideo(width, height);
-            if (!muxerStarted) {
+            if (videoSamples == 0) {
                 throw new IllegalStateException("the encoder produced no video");
             }
             copyAudio();
@@ -244,6 +245,7 @@ public class VideoController {
                     data.position(info.offset);
                     data.limit(info.offset + info.size);
                     muxer.writeSampleData(outVideoTrack, data, info);
+                    videoSamples++;
                     if (durationUs > 0) {
                         // Video is most of the work; audio copying takes the last percent.
                         progress(Math.min(99f, info.presentationTimeUs * 99f / durationUs));

@@ -21,7 +21,5 @@ public interface CompressVideoView extends AdListener, CompressProgressListener 
 
   void hideProgress();
 
-  void showProgress();
-
   void showSuccess();
 }

@@ -23,27 +23,26 @@ public abstract class OptionSpinner extends com.google.android.material.textfiel
     int layout = android.R.layout.simple_spinner_dropdown_item;
     ArrayAdapter<String> adapter = new ArrayAdapter<>(context, layout, labels);
     this.setAdapter(adapter);
-    this.setOnItemClickListener(itemListener);
-    this.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+    // A tap on a drop-down entry reaches only the item-click listener: it records the position.
+    AdapterView.OnItemClickListener clickListener = new AdapterView.OnItemClickListener() {
       @Override
-      public void onItemSelected(AdapterView<?> adapter, View view, int position, long id) {
+      public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
         selectedPosition = position;
+        itemListener.onItemClick(adapter, view, position, id);
       }
-      @Override
-      public void onNothingSelected(AdapterView<?> adapterView) {
-      }
-    });
+    };
+    this.setOnItemClickListener(clickListener);
     this.setText(labels.get(0), false);
     this.setSelection(0);
     // Runs the click handler for position 0 directly so the view shows the default choice.
     // Handlers must accept a null adapter and a null view.
-    itemListener.onItemClick(null, null, 0, 0);
+    clickListener.onItemClick(null, null, 0, 0);
   }
 
   public abstract List<String> createLabels(DropDownOptions options);
 
   /**
-   * Returns the position last reported by the selection listener, which is 0 until it fires.
+   * Returns the position of the entry last tapped, 0 until one is.
    */
   public int getCurrentItemPos() {
     return selectedPosition;

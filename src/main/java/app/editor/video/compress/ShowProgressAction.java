@@ -3,11 +3,12 @@ package app.editor.video.compress;
 import lib.core.base.mvp.Action;
 
 /**
- * Tells the view to show progress. The view must be a CompressVideoView.
+ * Back before compressing started: tells the view to leave the screen. The view must be a
+ * CompressVideoView.
  */
 public class ShowProgressAction implements Action {
   @Override
   public void apply(Object view) {
-    ((CompressVideoView) view).showProgress();
+    ((CompressVideoView) view).showCompressing();
   }
 }

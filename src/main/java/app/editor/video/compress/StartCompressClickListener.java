@@ -5,7 +5,7 @@ import android.view.View;
 import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
 
 /**
- * Starts compression through the presenter when the view is clicked.
+ * The toolbar's navigation button: goes back as the back button does.
  */
 public final class StartCompressClickListener implements View.OnClickListener {
   public final CompressVideoFragmentPresenter presenter;
@@ -17,6 +17,6 @@ public final class StartCompressClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    presenter.startCompress();
+    presenter.onBackPressedHandled();
   }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
@@ -25,22 +26,38 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import app.editor.video.compress.OptionSpinner;
+import timber.log.Timber;
+
 /**
- * J39: the compress screen shows the original's size and dimensions; compressing shows the
- * progress card, and as this host cannot encode, ends with the error message and the button back
- * (the progress card's short appearance is not checked: the failure may already be in).
+ * J39: the compress screen shows the original's size and dimensions, without the progress card;
+ * the resolution and quality tapped in the drop-downs reach the compressor (its compress_video
+ * event); as this host cannot encode (its codecs give no frame), compressing ends with the error
+ * message and the button back (the progress card's short appearance is not checked: the failure
+ * may already be in); back, while not compressing, leaves the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompressVideoFragmentPresenterTest {
 
     @Test
-    public void showsOriginalAndReportsFailedCompression() throws Exception {
+    public void showsOriginalCompressesWithChoicesReportsFailureAndBackLeaves() throws Exception {
+        List<String> log = new CopyOnWriteArrayList<>();
+        Timber.plant(new Timber.DebugTree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                log.add(message);
+            }
+        });
         Application app = RuntimeEnvironment.getApplication();
         TestMediaStore.install();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -49,6 +66,10 @@ public class CompressVideoFragmentPresenterTest {
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_BITRATE, "4000000");
+        MediaFormat track = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080);
+        track.setLong(MediaFormat.KEY_DURATION, 1_000_000L);
+        ShadowMediaExtractor.addTrack(source, track, new byte[2000]);
+        ShadowMediaExtractor.addTrack(source, MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2), new byte[500]);
 
         EditVideoActivity activity = Robolectric.buildActivity(EditVideoActivity.class,
                 new Intent().putExtra("video_uri", video.toString())).setup().get();
@@ -64,13 +85,29 @@ public class CompressVideoFragmentPresenterTest {
 
         await(() -> fragment.binding.originalVideoMetadata.getText().length() > 0);
         assertEquals("2.5 kB, 1920 x 1080", fragment.binding.originalVideoMetadata.getText().toString());
+        assertEquals(View.GONE, fragment.binding.compressionProgressCard.getVisibility());
 
+        tap(fragment.binding.targetVideoResolutionDropDown, 1);
+        tap(fragment.binding.targetVideoBitRateDropDown, 2);
         fragment.binding.compressButton.performClick();
         String error = app.getString(R.string.unknown_error_message);
         await(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(log.contains("analytics event compress_video {quality=high, resolution=medium}"));
         assertEquals(View.VISIBLE, fragment.binding.compressButton.getVisibility());
         assertEquals(View.GONE, fragment.binding.compressionProgressCard.getVisibility());
         assertEquals(R.id.compressVideoFragment, host.getNavController().getCurrentDestination().getId());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.editVideoOptionsFragment, host.getNavController().getCurrentDestination().getId());
+    }
+
+    /** Opens the drop-down and taps its entry at position. */
+    private static void tap(OptionSpinner dropDown, int position) {
+        dropDown.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(position);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void await(BooleanSupplier condition) {
