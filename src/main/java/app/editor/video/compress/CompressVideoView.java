@@ -21,5 +21,7 @@ public interface CompressVideoView extends AdListener, CompressProgressListener 
 
   void hideProgress();
 
+  void showProgress();
+
   void showSuccess();
 }
