@@ -30,8 +30,9 @@ public final class NativeAdShowListener implements NativeAdListener {
         binder.mediaViewId = R.id.native_ad_media_view;
         binder.onNativeAdLoaded(ad);
 
-        // The container becomes visible only after the ad is bound, so it never shows unfilled
-        // views.
+        // The card and its container become visible only after the ad is bound, so they never
+        // show unfilled views.
         fragment.binding.nativeAdContainer.setVisibility(View.VISIBLE);
+        fragment.binding.nativeAdCard.setVisibility(View.VISIBLE);
     }
 }

@@ -27,7 +27,12 @@ public final class AdPresenterUtils {
 
         BasePresenter handler = presenter.getPresenter();
         androidx.lifecycle.Lifecycle lifecycleOwner = presenter.getLifecycleOwner().getLifecycle();
-        handler.attach(lifecycleOwner, lifecycleOwner);
+        handler.attach(lifecycleOwner, presenter);
+        // A status known before this screen bound is shown at once; later ones arrive as actions.
+        PremiumStatus status = presenter.getPresenter().status;
+        if (status != null) {
+            presenter.showStatus(status);
+        }
     }
 
     public static void updatePresenter(AdPresenter presenter, PremiumStatus premiumStatus) {

@@ -57,6 +57,9 @@ public class PremiumPresenterImpl extends AbstractPremiumPresenter implements Ex
 
     @Override
     public void onExpired() {
+        // The views showing the remaining time hear the end of the period, then the status is
+        // checked again.
+        getViewOptional().ifPresent(new DurationConsumer(Duration.ZERO));
         refreshPremium();
     }
 

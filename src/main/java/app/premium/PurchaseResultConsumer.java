@@ -2,6 +2,8 @@ package app.premium;
 
 import app.premium.PremiumPresenter.PremiumView;
 
+import com.android.billingclient.api.BillingClient;
+
 import core.billing.result.PurchasesResult;
 
 import lib.billing.error.BillingException;
@@ -10,7 +12,8 @@ import java.util.function.Consumer;
 
 /**
  * Shows the premium status the store's purchases give: premium only when a premium product was
- * bought; a failed answer is shown as an error and grants nothing.
+ * bought; a failed answer is shown as an error and grants nothing. A purchase flow the user
+ * cancelled changes nothing, so the offer stays as it was.
  */
 public final class PurchaseResultConsumer implements Consumer<PremiumView> {
     public final PurchasesResult purchases;
@@ -21,6 +24,9 @@ public final class PurchaseResultConsumer implements Consumer<PremiumView> {
 
     @Override
     public void accept(PremiumView premiumView) {
+        if (purchases.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
+            return;
+        }
         if (!purchases.isSuccessful()) {
             premiumView.onError(new BillingException(purchases));
             return;

@@ -5,7 +5,8 @@ import core.common.base.mvp.ViewAction;
 import java.time.Duration;
 
 /**
- * Posted view action that hands the remaining reward time to PremiumStatusView.onTimeRemaining.
+ * Posted view action that hands the remaining reward time to PremiumStatusView.onTimeRemaining;
+ * no time left is the end of the reward period (onExpired).
  */
 public class SetDurationAction implements ViewAction {
     public final Duration duration;
@@ -16,6 +17,10 @@ public class SetDurationAction implements ViewAction {
 
     @Override
     public void run(Object listener) {
-        ((PremiumStatusView) listener).onTimeRemaining(duration);
+        if (duration.isZero() || duration.isNegative()) {
+            ((PremiumStatusView) listener).onExpired();
+        } else {
+            ((PremiumStatusView) listener).onTimeRemaining(duration);
+        }
     }
 }

@@ -66,20 +66,26 @@ public class PremiumStatusTest {
         BillingClient.setPurchasesForTest(Collections.<Purchase>emptyList());
     }
 
-    /** J43: a FREE user sees the first SKU's price; Upgrade starts the billing flow for it. */
+    /**
+     * J43: the BottomAppBar's upgrade item opens the premium dialog for a FREE user, who sees the
+     * first SKU's price; Upgrade starts the billing flow for it, and after the flow ends cancelled
+     * (the billing stand-in's answer) Upgrade starts it again.
+     */
     @Test
     public void freeUserSeesPriceAndUpgradeStartsBilling() throws Exception {
         CapturedMediaFragment grid = CapturedMediaFragmentTest.startGrid();
         waitUntil(() -> grid.selectionTracker != null);
-        grid.binding.premiumStatusChip.performClick();
+        assertTrue(grid.binding.bottomAppBar.getMenu().performIdentifierAction(R.id.upgrade_to_premium, 0));
         shadowOf(Looper.getMainLooper()).idle();
         PremiumStatusFragment dialog = (PremiumStatusFragment) grid.getParentFragmentManager().findFragmentByTag("premium_status");
         waitUntil(() -> "4.99 USD".equals(dialog.binding.title.getText().toString()));
 
-        dialog.binding.upgradeToPremium.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(log.toString(), log.stream().anyMatch(line -> line.contains("begin_checkout")
-                && line.contains("com.tools.screenshot.remove.ads.recorder")));
+        for (int taps = 1; taps <= 2; taps++) {
+            dialog.binding.upgradeToPremium.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(log.toString(), taps, log.stream().filter(line -> line.contains("begin_checkout")
+                    && line.contains("com.tools.screenshot.remove.ads.recorder")).count());
+        }
     }
 
     /** J45: a FREE user gets the home banner; a PREMIUM one (a purchase in billing) gets none. */
@@ -97,8 +103,8 @@ public class PremiumStatusTest {
 
     /**
      * J44: a free user is offered the loaded ad for its reward; the reward the ad reports gives
-     * premium until now + N minutes, the grid chip and the premium dialog count it down, and at expiry billing (unpaid)
-     * makes the user free again.
+     * premium until now + N minutes, the grid chip and the premium dialog count it down, and at expiry the chip
+     * hides and billing (unpaid) makes the user free again.
      */
     @Test
     public void watchedRewardedAdGivesPremiumUntilExpiry() throws Exception {
@@ -138,6 +144,9 @@ public class PremiumStatusTest {
         // The app reads the wall clock (ZonedDateTime.now), which Robolectric does not drive: the
         // stored expiry is moved into the past instead, as if the 30 minutes had gone by.
         prefs.edit().putLong(EXPIRY, System.currentTimeMillis() - 1000).commit();
-        waitUntil(() -> activity.statusViewModel.status == PremiumStatus.FREE);
+        // The end of the period reaches the main screen's views (the activity logs it), the chip hides.
+        waitUntil(() -> activity.statusViewModel.status == PremiumStatus.FREE
+                && log.stream().anyMatch(line -> line.startsWith("reward expired on"))
+                && grid.binding.premiumStatusChip.getVisibility() != View.VISIBLE);
     }
 }

@@ -5,18 +5,15 @@ import androidx.fragment.app.Fragment;
 import com.tools.screenshot.common.ads.AdPremiumStatusLoader;
 
 import ads.presenter.AdHost;
-import ads.presenter.AdLifecycleController;
-import ads.presenter.AdPresenterView;
-
-import java.util.Optional;
+import ads.presenter.AdPresenter;
 
 /**
  * The frame extractor screen as its player, view model, ads and premium status drive it:
  * playback state, play position and duration (milliseconds), a video that could not be opened,
  * its ad part and the events of its ad and of a premium purchase. As an ad host it starts loading
- * ads with loadAds.
+ * ads with loadAds, which binds its ad presenter (AdPresenter.releaseAds).
  */
-public interface FrameExtractorView extends AdHost {
+public interface FrameExtractorView extends AdHost, AdPresenter {
 
     void onPlaybackStarted();
 
@@ -30,11 +27,12 @@ public interface FrameExtractorView extends AdHost {
 
     void onVideoLoadFailed();
 
-    AdPresenterView getAdPresenterView();
-
-    Optional<AdLifecycleController> getLifecycleController();
-
     void loadAds();
+
+    @Override
+    default void releaseAds() {
+        loadAds();
+    }
 
     /**
      * The loader of the host activity, which must be an AdHost (EditVideoActivity).

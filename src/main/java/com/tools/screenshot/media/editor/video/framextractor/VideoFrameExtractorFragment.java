@@ -28,7 +28,6 @@ import com.commons.android.toolkit.common.UiUtils;
 import app.screenshot.core.prefs.PreferenceStore;
 import com.commons.android.toolkit.common.intent.IntentRequest;
 import com.commons.android.toolkit.common.intent.IntentRequests;
-import app.common.mvp.FragmentLifecycleOwner;
 import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 import com.commons.android.toolkit.common.list.ItemList;
 import com.commons.android.toolkit.common.list.ItemViewBinders;
@@ -44,7 +43,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.android.material.transition.MaterialSharedAxis;
 import com.tools.screenshot.R;
 import ads.presenter.AdHost;
-import ads.presenter.AdHostDefaults;
+import ads.presenter.AdPresenterUtils;
 import ads.presenter.AdPresenterView;
 import com.tools.screenshot.common.media.video.VideoViewLoader;
 import com.tools.screenshot.databinding.FragmentVideoFrameExtractorBinding;
@@ -211,9 +210,8 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
         frameAdapter.itemClickListener = new ItemOptionsListener(this);
         frameAdapter.addChildClickListener(R.id.delete_frame, new ItemClickListener(this));
         binding.frames.setAdapter(frameAdapter);
-        adPresenter.setLifeCycleOwner(new FragmentLifecycleOwner(this));
         premiumStatusPresenter = viewModelFactory.get(requireActivity(), PremiumStatusPresenter.class);
-        premiumStatusPresenter.attach(this, this);
+        loadAds();
     }
 
     public final void requestDelete(Uri uri) {
@@ -323,17 +321,17 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
 
     @Override
     public void showStatus(PremiumStatus status) {
-        AdHostDefaults.showStatus(this, status);
+        AdPresenterUtils.updatePresenter(this, status);
     }
 
     @Override
     public Optional getLifecycleController() {
-        return AdHostDefaults.getLifecycleController(this);
+        return AdPresenterUtils.getPresenterOptional(this);
     }
 
     @Override
     public void loadAds() {
-        AdHostDefaults.loadAds(this);
+        AdPresenterUtils.bindPresenter(this);
     }
 
     @Override

@@ -16,10 +16,13 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 import com.tools.screenshot.testing.TestMediaStore;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,15 +32,22 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /**
  * J39: the compress screen shows the original's size and dimensions; compressing shows the
  * progress card, and as this host cannot encode, ends with the error message and the button back
  * (the progress card's short appearance is not checked: the failure may already be in).
+ * J45: a FREE user's screen creates its interstitial; PREMIUM releases it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompressVideoFragmentPresenterTest {
+
+    @After
+    public void tearDown() {
+        BillingClient.setPurchasesForTest(Collections.<Purchase>emptyList());
+    }
 
     @Test
     public void showsOriginalAndReportsFailedCompression() throws Exception {
@@ -64,6 +74,10 @@ public class CompressVideoFragmentPresenterTest {
 
         await(() -> fragment.binding.originalVideoMetadata.getText().length() > 0);
         assertEquals("2.5 kB, 1920 x 1080", fragment.binding.originalVideoMetadata.getText().toString());
+        await(() -> ((InterstitialCompressVideoAdPresenter) fragment.adPresenterView).adView != null);
+        BillingClient.setPurchasesForTest(Collections.singletonList(new Purchase("com.tools.screenshot.remove.ads.recorder", "order", "token", System.currentTimeMillis())));
+        fragment.getPresenter().startTimer();
+        await(() -> ((InterstitialCompressVideoAdPresenter) fragment.adPresenterView).adView == null);
 
         fragment.binding.compressButton.performClick();
         String error = app.getString(R.string.unknown_error_message);

@@ -19,10 +19,13 @@ import android.provider.MediaStore;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 import com.tools.screenshot.testing.TestMediaStore;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -39,9 +43,15 @@ import com.commons.android.toolkit.common.list.ListItem;
 /**
  * J40: each extracted frame is saved as SCAR_<nanoTime>.jpg in the media store and put at the top
  * of the frames list; deleting a frame removes its image and its item.
+ * J45: a FREE user's screen creates its interstitial; PREMIUM releases it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFrameExtractorFragmentTest {
+
+    @After
+    public void tearDown() {
+        BillingClient.setPurchasesForTest(Collections.<Purchase>emptyList());
+    }
 
     @Test
     public void extractedFramesAreSavedAndListedNewestFirstAndDeleteRemovesThem() throws Exception {
@@ -67,6 +77,10 @@ public class VideoFrameExtractorFragmentTest {
         VideoFrameExtractorFragment fragment =
                 (VideoFrameExtractorFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         List<ListItem> items = fragment.frameAdapter.itemList.items;
+        await(() -> ((InterstitialVideoFrameExtractorAdPresenter) fragment.adPresenter).adView != null);
+        BillingClient.setPurchasesForTest(Collections.singletonList(new Purchase("com.tools.screenshot.remove.ads.recorder", "order", "token", System.currentTimeMillis())));
+        fragment.getPresenter().startTimer();
+        await(() -> ((InterstitialVideoFrameExtractorAdPresenter) fragment.adPresenter).adView == null);
 
         // The player is at 2 s, then at 3 s, when the button is pressed.
         fragment.binding.videoView.seekTo(2000);
