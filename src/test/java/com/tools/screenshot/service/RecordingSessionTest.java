@@ -107,7 +107,7 @@ public class RecordingSessionTest {
     }
 
     @Test
-    public void elapsedTimeReachesNotificationTileAndMainScreen() {
+    public void elapsedTimeReachesNotificationTileAndMainScreen() throws Exception {
         assertEquals("0:00", notifiedDuration());
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CaptureService.class), service.onBind(null));
         CapturedMediaFragment grid = CapturedMediaFragmentTest.startGrid();
@@ -117,7 +117,7 @@ public class RecordingSessionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("0:03", notifiedDuration());
         assertEquals("0:03", tile.getQsTile().getLabel().toString());
-        waitFor(() -> "0:03".equals(grid.binding.fab.getText().toString()));
+        CapturedMediaFragmentTest.waitUntil(() -> "0:03".equals(grid.binding.fab.getText().toString()));
     }
 
     @Test

@@ -17,10 +17,13 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 import com.tools.screenshot.testing.TestMediaStore;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -45,9 +49,15 @@ import timber.log.Timber;
  * event); as this host cannot encode (its codecs give no frame), compressing ends with the error
  * message and the button back (the progress card's short appearance is not checked: the failure
  * may already be in); back, while not compressing, leaves the screen.
+ * J45: a FREE user's screen creates its interstitial; PREMIUM releases it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompressVideoFragmentPresenterTest {
+
+    @After
+    public void tearDown() {
+        BillingClient.setPurchasesForTest(Collections.<Purchase>emptyList());
+    }
 
     @Test
     public void showsOriginalCompressesWithChoicesReportsFailureAndBackLeaves() throws Exception {
@@ -86,6 +96,10 @@ public class CompressVideoFragmentPresenterTest {
         await(() -> fragment.binding.originalVideoMetadata.getText().length() > 0);
         assertEquals("2.5 kB, 1920 x 1080", fragment.binding.originalVideoMetadata.getText().toString());
         assertEquals(View.GONE, fragment.binding.compressionProgressCard.getVisibility());
+        await(() -> ((InterstitialCompressVideoAdPresenter) fragment.adPresenterView).adView != null);
+        BillingClient.setPurchasesForTest(Collections.singletonList(new Purchase("com.tools.screenshot.remove.ads.recorder", "order", "token", System.currentTimeMillis())));
+        fragment.getPresenter().startTimer();
+        await(() -> ((InterstitialCompressVideoAdPresenter) fragment.adPresenterView).adView == null);
 
         tap(fragment.binding.targetVideoResolutionDropDown, 1);
         tap(fragment.binding.targetVideoBitRateDropDown, 2);
