@@ -189,7 +189,6 @@ import app.screenshot.core.di.GammaSubcomponentProvider;
 import app.screenshot.core.prefs.PreferenceStore;
 import app.screenshot.core.prefs.SettingsViewModel;
 import app.screenshot.core.prefs.ThemeController;
-import app.screenshot.core.screen.AppViewModel;
 import app.screenshot.service.state.InitialState;
 import app.screenshot.service.state.ServiceEventHandler;
 import app.screenshot.watermark.text.TextWatermarkDrawableProvider;
@@ -284,7 +283,7 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
         Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModels = new HashMap<>();
         viewModels.put(SettingsViewModel.class, new SettingsViewModelProvider(sharedPrefs));
         List<Class<? extends ViewModel>> created = Arrays.<Class<? extends ViewModel>>asList(
-                MigrationController.class, AppViewModel.class, PremiumStatusPresenter.class,
+                MigrationController.class, PremiumStatusPresenter.class,
                 CaptureListener.class, MediaLoader.class, HomeScreen.class, OverlayPermissionViewModel.class,
                 DeleteMediaViewModel.class, VideoFrameLoader.class, CropImageModel.class, EditViewModel.class,
                 AsyncSliderPresenter.class, MergeImagesViewModel.class, FolderPickerViewModel.class,
@@ -676,8 +675,6 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
                     new InstanceProvider<>(new AnalyticsMigrationListener(application)),
                     new InstanceProvider<>(new NoOpMigrator()));
             return new MigrationController(migrators.get());
-        } else if (viewModelClass == AppViewModel.class) {
-            return new AppViewModel();
         } else if (viewModelClass == PremiumStatusPresenter.class) {
             return new PremiumStatusPresenter(premiumPresenter());
         } else if (viewModelClass == CaptureListener.class) {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -26,16 +24,13 @@ import com.tools.screenshot.media.grid.CapturedMediaFragmentTest;
 import com.tools.screenshot.media.slider.MediaSliderActivity;
 import com.tools.screenshot.screenrecorder.tile.ScreenRecorderTileService;
 import com.tools.screenshot.testing.TestMediaStore;
-import com.zaltaza.library.android.commons.destination.MediaProjectionResponse;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSettings;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -61,13 +56,7 @@ public class RecordingSessionTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         TestMediaStore.install();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        ShadowSettings.setCanDrawOverlays(true);
-        service = Robolectric.buildService(CaptureService.class,
-                CaptureService.newIntent(app).setAction("ACTION_START_ON_RESUME")).create().startCommand(0, 0).get();
-        service.onStartCommand(CaptureService.newIntent(app).setAction("ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED")
-                .putExtra("mediaProjectionResponse", Parcels.wrap(new MediaProjectionResponse(Activity.RESULT_OK, new Intent())))
-                .putExtra("restrictedFeature", -1), 0, 1);
+        service = RecordingStartTest.startWithConsent(app);
         IMediaProjection impl = (IMediaProjection) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{IMediaProjection.class}, (proxy, method, args) -> null);
         MediaProjectionHolder holder = service.getRecorder();

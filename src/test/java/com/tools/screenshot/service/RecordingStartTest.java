@@ -42,13 +42,22 @@ public class RecordingStartTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        service = startWithConsent(app);
+    }
+
+    /**
+     * The capture service started as MainActivity.onResume does, with the recording permissions, the
+     * overlay permission and the screen capture consent given.
+     */
+    static CaptureService startWithConsent(Application app) {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         ShadowSettings.setCanDrawOverlays(true);
-        service = Robolectric.buildService(CaptureService.class,
+        CaptureService service = Robolectric.buildService(CaptureService.class,
                 CaptureService.newIntent(app).setAction("ACTION_START_ON_RESUME")).create().startCommand(0, 0).get();
         service.onStartCommand(CaptureService.newIntent(app).setAction("ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED")
                 .putExtra("mediaProjectionResponse", Parcels.wrap(new MediaProjectionResponse(Activity.RESULT_OK, new Intent())))
                 .putExtra("restrictedFeature", -1), 0, 1);
+        return service;
     }
 
     private void toggle() {

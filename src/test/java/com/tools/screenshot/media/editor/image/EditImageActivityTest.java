@@ -57,6 +57,8 @@ public class EditImageActivityTest {
         assertEquals(image, activity.getImageUri());
 
         EditImageFragment editor = (EditImageFragment) currentFragment(activity);
+        // The image loads in the background; the editor saves what its source view shows.
+        waitFor(() -> editor.getBinding().photoEditorView.getSource().getDrawable() != null);
         editor.getBinding().toolbarEditImage.getMenu().performIdentifierAction(R.id.save_edited_image, 0);
         waitFor(() -> currentFragment(activity) instanceof ShareMediaFragment || ShadowToast.getLatestToast() != null);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
