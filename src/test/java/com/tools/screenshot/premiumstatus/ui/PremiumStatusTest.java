@@ -103,8 +103,8 @@ public class PremiumStatusTest {
 
     /**
      * J44: a free user is offered the loaded ad for its reward; the reward the ad reports gives
-     * premium until now + N minutes, the grid chip and the premium dialog count it down, and at expiry the chip
-     * hides and billing (unpaid) makes the user free again.
+     * premium until now + N minutes, the grid chip and the premium dialog count it down, the chip goes on
+     * once the dialog is closed, and at expiry it hides and billing (unpaid) makes the user free again.
      */
     @Test
     public void watchedRewardedAdGivesPremiumUntilExpiry() throws Exception {
@@ -140,6 +140,11 @@ public class PremiumStatusTest {
         PremiumStatusFragment dialog = (PremiumStatusFragment) grid.getParentFragmentManager().findFragmentByTag("premium_status");
         String endsIn = activity.getString(R.string.premium_status_expiring_in, "");
         waitUntil(() -> dialog.binding.subtitle.getText().toString().matches(endsIn + "(29|30):\\d\\d"));
+        // Closing the dialog leaves the grid's chip counting down.
+        String shown = grid.binding.premiumStatusChip.getText().toString();
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> !grid.binding.premiumStatusChip.getText().toString().equals(shown));
 
         // The app reads the wall clock (ZonedDateTime.now), which Robolectric does not drive: the
         // stored expiry is moved into the past instead, as if the 30 minutes had gone by.

@@ -7,9 +7,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
 /**
- * A view model that sends actions to the views observing it. The views get the actions while
- * their lifecycle is started; a destroyed lifecycle unregisters them, and the actions posted
- * meanwhile wait for the next view (for example after a configuration change).
+ * A view model that sends actions to the views observing it, from several screens at once. Each
+ * view gets the actions while its own lifecycle is started; a destroyed lifecycle unregisters
+ * only its views, and the actions posted while no view can take them wait for the next one (for
+ * example after a configuration change).
  */
 public class BaseViewModel extends ViewModel {
 
@@ -17,19 +18,16 @@ public class BaseViewModel extends ViewModel {
     public final ViewQueue commands = events;
     public final ViewQueue viewRegistry = events;
     public final LifecycleEventObserver lifecycleObserver = new BoundLifecycleObserver(this);
-    public Lifecycle boundLifecycle;
 
     /**
-     * Follows the lifecycle; the second argument is registered as a view unless it is that
-     * lifecycle itself (views can also register through viewRegistry).
+     * Follows the lifecycle; the second argument is registered as a view with it unless it is
+     * that lifecycle itself. The views that register through viewRegistry follow the lifecycle
+     * bound last.
      */
     public void bindLifecycle(Lifecycle lifecycle, Object view) {
-        if (boundLifecycle != null) {
-            boundLifecycle.removeObserver(lifecycleObserver);
-        }
-        boundLifecycle = lifecycle;
+        events.lifecycle = lifecycle;
         if (view != lifecycle) {
-            events.register(view);
+            events.register(view, lifecycle);
         }
         lifecycle.addObserver(lifecycleObserver);
     }
@@ -42,16 +40,21 @@ public class BaseViewModel extends ViewModel {
     }
 
     /**
-     * Called when the bound lifecycle is destroyed, after its views were unregistered.
+     * Called when the last lifecycle followed is destroyed, after its views were unregistered.
      */
     protected void onLifecycleDestroyed() {
     }
 
     @Override
     protected void onCleared() {
-        if (boundLifecycle != null) {
-            boundLifecycle.removeObserver(lifecycleObserver);
-            boundLifecycle = null;
+        for (Object view : events.views) {
+            Lifecycle lifecycle = events.lifecycleOf(view);
+            if (lifecycle != null) {
+                lifecycle.removeObserver(lifecycleObserver);
+            }
+        }
+        if (events.lifecycle != null) {
+            events.lifecycle.removeObserver(lifecycleObserver);
         }
         events.clear();
         b1();
@@ -64,7 +67,8 @@ public class BaseViewModel extends ViewModel {
     }
 
     /**
-     * Activates the queue while the bound lifecycle is started.
+     * Hands the views the actions while their lifecycles are started, and unregisters the
+     * views of a destroyed lifecycle.
      */
     public static final class BoundLifecycleObserver implements LifecycleEventObserver {
 
@@ -78,12 +82,11 @@ public class BaseViewModel extends ViewModel {
         public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 source.getLifecycle().removeObserver(this);
-                viewModel.boundLifecycle = null;
-                viewModel.events.setActive(false);
-                viewModel.events.unregisterAll();
-                viewModel.onLifecycleDestroyed();
+                if (!viewModel.events.onDestroyed(source.getLifecycle())) {
+                    viewModel.onLifecycleDestroyed();
+                }
             } else {
-                viewModel.events.setActive(source.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
+                viewModel.events.handler.post(viewModel.events.flushTask);
             }
         }
     }
