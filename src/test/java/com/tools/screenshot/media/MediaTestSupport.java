@@ -1,10 +1,14 @@
 package com.tools.screenshot.media;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.tools.screenshot.testing.TestMediaStore;
 
@@ -33,6 +37,18 @@ public final class MediaTestSupport {
 
     public static byte[] jpeg() {
         return jpeg(8, 6, 0xff3366cc);
+    }
+
+    /** Taps the toolbar's up button; fails when the toolbar shows none. */
+    public static void tapUp(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("the toolbar shows no up button");
     }
 
     /** Idles the main looper until the condition holds, for at most about 20 s. */

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.preference.ListPreference;
 
+import com.tools.screenshot.media.MediaTestSupport;
 import com.tools.screenshot.service.trigger.floating.CustomizeFloatingButtonActivity;
 import com.zaltaza.library.android.commons.localization.LanguagePreference;
 import com.zaltaza.library.android.materialcore.ThemePreference;
@@ -22,13 +23,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J46: the app settings screen saves and applies the theme, opens the floating-button settings,
- * and a language change finishes the screen with the "language changed" result.
+ * a language change finishes the screen with the "language changed" result, and the up button
+ * leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
     @Test
-    public void themeIsAppliedFloatingButtonOpensAndLanguageChangeFinishes() {
+    public void themeIsAppliedFloatingButtonOpensLanguageChangeAndUpFinish() {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         SettingsFragment fragment = settingsFragment(activity);
@@ -49,6 +51,10 @@ public class SettingsActivityTest {
         choose(language, language.getEntryValues()[1].toString());
         assertTrue(activity.isFinishing());
         assertEquals("com.tools.screenshot.language.changed", shadowOf(activity).getResultIntent().getAction());
+
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        MediaTestSupport.tapUp(again.toolbar);
+        assertTrue(again.isFinishing());
     }
 
     /** What a list preference's dialog does when the user picks an entry. */

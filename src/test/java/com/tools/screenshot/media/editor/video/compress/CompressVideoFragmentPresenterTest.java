@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.tools.screenshot.R;
+import com.tools.screenshot.media.MediaTestSupport;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 import com.tools.screenshot.testing.TestMediaStore;
 
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -101,6 +103,8 @@ public class CompressVideoFragmentPresenterTest {
         fragment.getPresenter().startTimer();
         await(() -> ((InterstitialCompressVideoAdPresenter) fragment.adPresenterView).adView == null);
 
+        // The screen's enter transition ends before the user's taps, as it does on a device.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(fragment.binding.targetVideoResolutionDropDown, 1);
         tap(fragment.binding.targetVideoBitRateDropDown, 2);
         fragment.binding.compressButton.performClick();
@@ -111,8 +115,7 @@ public class CompressVideoFragmentPresenterTest {
         assertEquals(View.GONE, fragment.binding.compressionProgressCard.getVisibility());
         assertEquals(R.id.compressVideoFragment, host.getNavController().getCurrentDestination().getId());
 
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        MediaTestSupport.tapUp(fragment.binding.toolbar);
         assertEquals(R.id.editVideoOptionsFragment, host.getNavController().getCurrentDestination().getId());
     }
 
