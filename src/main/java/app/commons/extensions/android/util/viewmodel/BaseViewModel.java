@@ -47,11 +47,8 @@ public class BaseViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        for (Object view : events.views) {
-            Lifecycle lifecycle = events.lifecycleOf(view);
-            if (lifecycle != null) {
-                lifecycle.removeObserver(lifecycleObserver);
-            }
+        for (Lifecycle lifecycle : events.owners.values()) {
+            lifecycle.removeObserver(lifecycleObserver);
         }
         if (events.lifecycle != null) {
             events.lifecycle.removeObserver(lifecycleObserver);
