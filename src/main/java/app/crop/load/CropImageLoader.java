@@ -77,7 +77,7 @@ public final class CropImageLoader extends AsyncTask<Void, Void, CropImageLoader
                     } catch(Exception ignored) {
                         /*presume null exif*/
                     }
-                    if (ef != null) {
+                    if (is != null) {
                         try { is.close(); } catch(Exception ignored) {}
                     }
 

@@ -66,9 +66,11 @@ public class LegacyFileMigrator extends AbstractMigrator<MediaFile> {
     String newFileName = "SCAR_" + mediaFile.file.getName();
     File renamedFile = new File(mediaFile.file.getParent(), newFileName);
     boolean renamed = mediaFile.file.renameTo(renamedFile);
-    // A failed rename inserts nothing and throws nothing, so migrateItems still counts the item as
+    // A failed rename inserts nothing and throws, so migrateItems does not count the item as
     // succeeded.
-    if (renamed) {
+    if (!renamed) {
+      throw new IllegalStateException("could not rename " + mediaFile.file);
+    } else {
       MediaRecord.Builder builder = new MediaRecord.Builder();
       builder.mediaType = mediaFile.mediaType;
       builder.displayName = newFileName;

@@ -2,7 +2,7 @@ package app.media.slider;
 
 import lib.android.base.common.Utils;
 import app.common.mvp.BasePresenter;
-import corelib.base.mvp.ViewCommand;
+import app.common.mvp.ViewAction;
 import bolts.Task;
 import bolts.Continuation;
 
@@ -18,7 +18,7 @@ public final class LoaderResultHandler implements Continuation {
         BasePresenter presenter = this.presenter;
         Object fallback = FinishConsumer.instance;
         Object result = Utils.getResultOrNull(task);
-        ViewCommand command = (ViewCommand) (result != null ? result : fallback);
+        ViewAction command = (ViewAction) (result != null ? result : fallback);
         presenter.commandQueue.push(command);
         return command;
     }

@@ -60,10 +60,10 @@ public class NativeAdSliderItem implements SliderItem {
 
     @Override
     public <VH extends RecyclerView.ViewHolder> void bind(VH viewHolder, int position) {
-        // The listener is built on the first bind only and keeps that first binding. Later binds
-        // reuse it, even from a different view holder.
-        if (adListener == null) {
-            ViewBinding viewBinding = ((BindingViewHolder) viewHolder).binding;
+        // The listener keeps the binding it was built for; a bind to another view holder builds
+        // a new one, so the ad is drawn into the holder now shown.
+        ViewBinding viewBinding = ((BindingViewHolder) viewHolder).binding;
+        if (adListener == null || ((NativeAdLoadedListener) adListener).binding != viewBinding) {
             ItemSliderNativeAdBinding binding = (ItemSliderNativeAdBinding) viewBinding;
             NativeAdViewBinder binder = new NativeAdViewBinder(
                     R.id.native_ad_headline_text,

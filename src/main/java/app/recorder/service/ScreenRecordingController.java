@@ -130,7 +130,7 @@ public class ScreenRecordingController implements ScreenRecorder, ListenerRegist
     @Override
     public void release() {
         // Needs captureService to be set, because nothing in release catches errors.
-        LiveDataUtils.forEach(captureService.getSinks(), listeners::addListener);
+        LiveDataUtils.forEach(captureService.getSinks(), listeners::removeListener);
         listeners.removeListener(fileStore);
         listeners.removeListener(timer);
         listeners.removeListener(state);

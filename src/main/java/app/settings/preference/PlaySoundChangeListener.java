@@ -28,6 +28,7 @@ public final class PlaySoundChangeListener implements Preference.OnPreferenceCha
         final AnalyticsEvent event = h_2.r(preference.getContext());
         event.eventLabel = "play_screenshot_sound_setting_change";
         event.putValue(soundValue.toString());
+        event.send();
         // Returning true lets the preference store the new value.
         return true;
     }

@@ -169,7 +169,9 @@ public class ImageWatermarkViewModel extends AbstractWatermarkViewModel {
             try (InputStream input = context.getContentResolver()
                     .openInputStream(imageUri)) {
                 BitmapFactory.decodeStream(input, null, options);
-                size = new Size(options.outWidth, options.outHeight);
+                if (options.outWidth > 0 && options.outHeight > 0) {
+                    size = new Size(options.outWidth, options.outHeight);
+                }
             } catch (IOException ex) {
                 Timber.e(ex);
             }

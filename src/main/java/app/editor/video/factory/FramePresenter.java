@@ -35,7 +35,7 @@ public class FramePresenter extends BasePresenter implements FrameExtractor {
     @Override
     public Optional<Bitmap> extractFrame(long time, TimeUnit timeUnit) {
         FrameItem frameItem = new FrameItem(time, timeUnit);
-        this.views.post(new FrameUpdateAction(frameItem));
+        this.views.post(new FrameAddAction(frameItem));
         Task.callInBackground(new FrameFetchCallable(this, time, timeUnit)).continueWith(new FrameResultFunction(this, frameItem));
         return Optional.empty();
     }

@@ -32,8 +32,8 @@ public abstract class BaseUriExporter implements UriExporter {
 
             UriDeleter repository = this.repository;
             MediaEntry.Builder builder = new MediaEntry.Builder();
-            // The entry is inserted as pending. complete() runs only after saveVideo returns, so a
-            // throwing saveVideo leaves it uncompleted.
+            // The entry is inserted as pending. complete() runs only after saveVideo returns; a
+            // throwing saveVideo deletes the entry.
             builder.pending = true;
 
             builder.type = type;
@@ -42,7 +42,12 @@ public abstract class BaseUriExporter implements UriExporter {
             builder.displayName = name;
 
             Uri targetUri = repository.insert(builder.build());
-            saveVideo(uri, targetUri);
+            try {
+                saveVideo(uri, targetUri);
+            } catch (IOException e) {
+                repository.delete(targetUri);
+                throw e;
+            }
             return this.repository.complete(type, targetUri);
         } finally {
             exporting.set(false);

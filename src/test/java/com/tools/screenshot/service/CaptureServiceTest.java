@@ -1,6 +1,7 @@
 package com.tools.screenshot.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -34,6 +35,9 @@ import app.capture.scheduler.CaptureScheduler;
 import app.screenshot.service.state.ExitingState;
 import app.screenshot.service.state.ReadyState;
 import capture.service.foreground.ForegroundCaptureController;
+import lib.core.observer.ListenerRegistries;
+
+import java.util.Set;
 
 /**
  * J04, J05, J13: starting the capture service (as MainActivity.onResume does) and binding to it,
@@ -97,6 +101,8 @@ public class CaptureServiceTest {
         CaptureService service = startedService();
         ForegroundCaptureController foreground = (ForegroundCaptureController) service.getSinks().iterator().next();
         assertSame(service, foreground.captureService);
+        Set<?> recorderListeners = ((ListenerRegistries.SetListenerRegistry<?>) service.getPreviewTarget().listeners).listeners;
+        assertTrue(recorderListeners.contains(foreground));
 
         service.onStartCommand(CaptureService.newIntent(service).setAction("ACTION_EXIT"), 0, 1);
 
@@ -105,6 +111,7 @@ public class CaptureServiceTest {
         assertTrue(shadowOf(service).isForegroundStopped());
         for (BaseCaptureHandler sink : service.getSinks()) {
             assertNull(sink.captureService);
+            assertFalse(recorderListeners.contains(sink));
         }
         assertNull(service.findContainer(CaptureScheduler.class).executor.service);
     }

@@ -1,11 +1,14 @@
 package com.tools.screenshot.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -20,7 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.time.Duration;
 
 import app.capture.base.BaseCaptureHandler;
 import app.capture.floating.FloatingButtonController;
@@ -82,6 +89,22 @@ public class FloatingButtonTest {
         assertEquals(x + 100, prefs.getInt("pref_key_floating_view_trigger_pos_x", -1));
         assertEquals(y + 200, prefs.getInt("pref_key_floating_view_trigger_pos_y", -1));
         assertEquals(View.GONE, menu.getVisibility());
+    }
+
+    @Test
+    public void aSizeChangeReplacesTheOverlayWithoutLeavingTheOldOne() {
+        ShadowSettings.setCanDrawOverlays(true);
+        CaptureService service = start();
+        FloatingButtonController controller = controller(service);
+        View first = controller.floatingView.view;
+        PreferenceManager.getDefaultSharedPreferences(service).edit().putInt("pref_floating_btn_size", 40).commit();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertNotNull(controller.floatingView);
+        assertNotSame(first, controller.floatingView.view);
+        ShadowWindowManagerImpl windowManager = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
+        assertFalse(windowManager.getViews().contains(first));
+        assertTrue(windowManager.getViews().contains(controller.floatingView.view));
     }
 
     @Test

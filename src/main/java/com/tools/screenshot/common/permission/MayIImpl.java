@@ -52,6 +52,7 @@ public class MayIImpl implements MayI {
         // With an empty array this is false, and the callback gets an empty map.
         boolean permissionRequired = Arrays.stream(permissions)
                 .map(new PermissionMapper(context))
+                .filter(Boolean.TRUE::equals)
                 .findFirst()
                 .isPresent();
 

@@ -35,6 +35,9 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.slider.NativeAdSliderItem;
 import app.media.slider.SliderItem;
 import app.media.slider.UriMediaItem;
 
@@ -106,6 +109,27 @@ public class MediaSliderActivityTest {
         waitFor(activity::isFinishing);
 
         assertEquals(context.getString(R.string.loading_media_failed_message), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J45: the free user's native ad page is drawn into each page holder that it is bound to. */
+    @Test
+    public void nativeAdPageIsDrawnIntoEachHolderItIsBoundTo() throws Exception {
+        Uri image = TestMediaStore.add(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "SCAR_1.jpg", "image/jpeg", jpeg());
+        TestMediaStore.add(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "SCAR_2.jpg", "image/jpeg", jpeg());
+        MediaSliderActivity activity = Robolectric.buildActivity(MediaSliderActivity.class,
+                new Intent(context, MediaSliderActivity.class).setData(image)).setup().get();
+        MediaSliderFragment fragment = fragment(activity);
+        waitFor(() -> fragment.pagerAdapter.itemStore.items.stream().anyMatch(NativeAdSliderItem.class::isInstance));
+
+        int position = fragment.pagerAdapter.itemStore.items.indexOf(fragment.pagerAdapter.itemStore.items.stream()
+                .filter(NativeAdSliderItem.class::isInstance).findFirst().get());
+        RecyclerView pages = (RecyclerView) fragment.binding.viewPager.getChildAt(0);
+        int type = fragment.pagerAdapter.getItemViewType(position);
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.ViewHolder holder = fragment.pagerAdapter.createViewHolder(pages, type);
+            fragment.pagerAdapter.bindViewHolder(holder, position);
+            assertEquals(View.GONE, holder.itemView.findViewById(R.id.native_ad_icon).getVisibility());
+        }
     }
 
     /** The uris of the media pages (the free user's native ad page left out). */

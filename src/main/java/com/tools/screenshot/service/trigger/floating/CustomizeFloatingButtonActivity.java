@@ -57,7 +57,7 @@ public class CustomizeFloatingButtonActivity extends BaseActivity implements Sha
                     if (savedInstanceState == null) {
                         getSupportFragmentManager().beginTransaction()
                                 .add(R.id.fragment_floating_btn_settings, new FloatingButtonSettingsFragment())
-                                .setCustomAnimations(FragmentTransaction.TRANSIT_FRAGMENT_OPEN, FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+                                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                                 .commit();
                     }
 
