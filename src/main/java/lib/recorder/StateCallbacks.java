@@ -8,7 +8,8 @@ import java.util.concurrent.TimeUnit;
  * Callbacks of a screen recording or capture session. Each one defaults to StateDispatcher, which
  * logs it; implementers override the ones they act on. The app's listeners name the same recorder
  * event differently, so the events the recorder reports (onStarted, onProgress, onRecordingStopped,
- * onRecordingFailed) default to the other names of that event.
+ * onRecordingFailed) default to the other names of that event (the floating button redraws on
+ * onPlaybackError once a recording has stopped).
  */
 public interface StateCallbacks {
 
@@ -134,6 +135,7 @@ public interface StateCallbacks {
     default void onRecordingStopped(PlaybackError output) {
         onCleared(output);
         onRecordingSaved(output);
+        onPlaybackError(output);
     }
 
     /** The recorder failed while recording; its output is not usable. */

@@ -8,7 +8,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.media.projection.IMediaProjection;
+import android.media.projection.MediaProjection;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -17,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.tools.screenshot.R;
+import com.tools.screenshot.testing.TestMediaStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +32,14 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.capture.base.BaseCaptureHandler;
 import app.capture.floating.FloatingButtonController;
+import app.capture.projection.MediaProjectionHolder;
+import app.screenshot.service.state.ReadyState;
 
 /**
  * J06: with overlay permission the running capture service shows the floating button; a tap
@@ -105,6 +114,37 @@ public class FloatingButtonTest {
         ShadowWindowManagerImpl windowManager = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
         assertFalse(windowManager.getViews().contains(first));
         assertTrue(windowManager.getViews().contains(controller.floatingView.view));
+    }
+
+    @Test
+    public void theButtonComesBackOnceARecordingStops() throws InterruptedException {
+        ShadowSettings.setCanDrawOverlays(true);
+        Application app = RuntimeEnvironment.getApplication();
+        TestMediaStore.install();
+        CaptureService service = RecordingStartTest.startWithConsent(app);
+        FloatingButtonController controller = controller(service);
+        MediaProjectionHolder holder = service.getRecorder();
+        holder.projection = new MediaProjection(app, (IMediaProjection) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IMediaProjection.class}, (proxy, method, args) -> null));
+        holder.projection.registerCallback(holder.callback, null);
+        service.onStartCommand(CaptureService.newToggleRecorderIntent(app), 0, 2);
+        waitFor(() -> service.getPreviewTarget().isRecording());
+
+        service.onStartCommand(CaptureService.newIntent(app).setAction("ACTION_STOP"), 0, 3);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        waitFor(() -> service.controller instanceof ReadyState && shadowOf(notifications).getNotification(103) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNotNull(controller.floatingView);
+        ShadowWindowManagerImpl windowManager = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
+        assertTrue(windowManager.getViews().contains(controller.floatingView.view));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     @Test

@@ -220,9 +220,9 @@ public class VideoPlayerFragment extends FullscreenFragment
         getBinding().videoPlayPos.setText(k_2.j(0L));
         getBinding().videoDuration.setVisibility(View.VISIBLE);
         getBinding().videoDuration.setText(k_2.j(position));
-        // The slider needs valueTo above valueFrom, so a zero duration leaves the range as laid
-        // out.
-        if (position > 0) {
+        // The slider needs valueTo above valueFrom, so a duration under one second leaves the
+        // range as laid out.
+        if (k_2.x(position) > 0) {
             getBinding().slider.setValueTo(k_2.x(position));
         }
     }

@@ -9,6 +9,9 @@ import static com.tools.screenshot.media.MediaTestSupport.waitFor;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -27,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
@@ -46,10 +51,8 @@ public class VideoPlayerActivityTest {
         Application context = RuntimeEnvironment.getApplication();
         MediaTestSupport.installMediaStore();
         Uri video = TestMediaStore.add(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "SCAR_1.mp4", "video/mp4", new byte[16]);
-        VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class,
-                new Intent(context, VideoPlayerActivity.class).putExtra("video_uri", video.toString())).setup().get();
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        VideoPlayerFragment fragment = (VideoPlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        VideoPlayerActivity activity = open(video);
+        VideoPlayerFragment fragment = fragment(activity);
         ShadowActivity shadow = shadowOf(activity);
         assertFalse(activity.isFinishing());
         assertEquals(video.toString(), shadowOf(fragment.presenter.videoView).getVideoURIString());
@@ -81,5 +84,31 @@ public class VideoPlayerActivityTest {
         try (Cursor cursor = context.getContentResolver().query(video, null, null, null, null)) {
             assertFalse(cursor.moveToFirst());
         }
+    }
+
+    @Test
+    public void aVideoShorterThanASecondStillDrawsItsSlider() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        MediaTestSupport.installMediaStore();
+        Uri video = TestMediaStore.add(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "SCAR_1.mp4", "video/mp4", new byte[16]);
+        VideoPlayerFragment fragment = fragment(open(video));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, video, null), new ShadowMediaPlayer.MediaInfo(500, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(context, video);
+        player.prepare();
+
+        shadowOf(fragment.presenter.videoView).getOnPreparedListener().onPrepared(player);
+        fragment.getBinding().slider.draw(new Canvas(Bitmap.createBitmap(200, 40, Bitmap.Config.ARGB_8888)));
+        assertEquals(View.VISIBLE, fragment.getBinding().videoDuration.getVisibility());
+    }
+
+    private static VideoPlayerActivity open(Uri video) {
+        return Robolectric.buildActivity(VideoPlayerActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                VideoPlayerActivity.class).putExtra("video_uri", video.toString())).setup().get();
+    }
+
+    private static VideoPlayerFragment fragment(VideoPlayerActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (VideoPlayerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }
