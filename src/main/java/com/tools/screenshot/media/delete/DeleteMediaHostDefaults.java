@@ -5,6 +5,10 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.tools.screenshot.R;
 
@@ -25,10 +29,15 @@ public final class DeleteMediaHostDefaults {
 
     /**
      * Each deleted uri reaches onMediaDeleted and the result is shown; a failure shows the result
-     * 0.
+     * 0. The view model outlives a host that is recreated, so a host with a lifecycle stops
+     * listening when it is destroyed.
      */
     public static void observeDeletion(DeleteMediaHost host) {
-        host.getDeleteMediaViewModel().addListener(new DeletionOutcomeListener(host));
+        DeletionOutcomeListener listener = new DeletionOutcomeListener(host);
+        host.getDeleteMediaViewModel().addListener(listener);
+        if (host instanceof LifecycleOwner) {
+            ((LifecycleOwner) host).getLifecycle().addObserver(new ListenerRemover(host.getDeleteMediaViewModel(), listener));
+        }
     }
 
     public static void onSetup(DeleteMediaHost host) {
@@ -117,6 +126,27 @@ public final class DeleteMediaHostDefaults {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             deleteAll(host, uris);
+        }
+    }
+
+    /**
+     * Takes a destroyed host's listener off its view model.
+     */
+    static final class ListenerRemover implements LifecycleEventObserver {
+
+        final DeleteMediaViewModel viewModel;
+        final MediaActionListener listener;
+
+        ListenerRemover(DeleteMediaViewModel viewModel, MediaActionListener listener) {
+            this.viewModel = viewModel;
+            this.listener = listener;
+        }
+
+        @Override
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                viewModel.removeListener(listener);
+            }
         }
     }
 

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -100,6 +101,20 @@ public class VideoPlayerActivityTest {
         shadowOf(fragment.presenter.videoView).getOnPreparedListener().onPrepared(player);
         fragment.getBinding().slider.draw(new Canvas(Bitmap.createBitmap(200, 40, Bitmap.Config.ARGB_8888)));
         assertEquals(View.VISIBLE, fragment.getBinding().videoDuration.getVisibility());
+    }
+
+    @Test
+    public void deleteAfterARotationClosesThePlayer() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        MediaTestSupport.installMediaStore();
+        Uri video = TestMediaStore.add(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "SCAR_1.mp4", "video/mp4", new byte[16]);
+        ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class,
+                new Intent(context, VideoPlayerActivity.class).putExtra("video_uri", video.toString())).setup();
+        VideoPlayerActivity activity = controller.recreate().get();
+        VideoPlayerFragment fragment = fragment(activity);
+
+        fragment.onMenuItemClick(fragment.getBinding().toolbar.getMenu().findItem(R.id.delete_action));
+        waitFor(activity::isFinishing);
     }
 
     private static VideoPlayerActivity open(Uri video) {
