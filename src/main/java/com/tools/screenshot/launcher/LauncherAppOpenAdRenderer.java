@@ -55,7 +55,8 @@ public class LauncherAppOpenAdRenderer implements AdRenderer, ExtendedLifecycleO
                 appOpenAdImpl.a.s5(new b_2<>(activity), new pf2(compositeCallback));
             } catch (RemoteException e) {
                 e_2.i2("#007 Could not call remote method.", e);
-                // No ad callback follows a failed show, so the end of migration opens the main screen.
+                // No ad callback follows a failed show, so the end of migration opens the main
+                // screen.
                 launchScreenExitor.showingAd = false;
             }
         }
