@@ -68,14 +68,14 @@ public class LegacyFileMigrator extends AbstractMigrator<MediaFile> {
     boolean renamed = mediaFile.file.renameTo(renamedFile);
     // A failed rename inserts nothing and throws, so migrateItems does not count the item as
     // succeeded.
-    if (!renamed) {
-      throw new IllegalStateException("could not rename " + mediaFile.file);
-    } else {
+    if (renamed) {
       MediaRecord.Builder builder = new MediaRecord.Builder();
       builder.mediaType = mediaFile.mediaType;
       builder.displayName = newFileName;
       builder.path = renamedFile.getAbsolutePath();
       mediaStore.insert(builder.build());
+    } else {
+      throw new IllegalStateException("could not rename " + mediaFile.file);
     }
   }
 

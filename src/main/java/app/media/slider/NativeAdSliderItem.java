@@ -62,8 +62,8 @@ public class NativeAdSliderItem implements SliderItem {
     public <VH extends RecyclerView.ViewHolder> void bind(VH viewHolder, int position) {
         // The listener keeps the binding it was built for; a bind to another view holder builds
         // a new one, so the ad is drawn into the holder now shown.
-        ViewBinding viewBinding = ((BindingViewHolder) viewHolder).binding;
-        if (adListener == null || ((NativeAdLoadedListener) adListener).binding != viewBinding) {
+        if (adListener == null || ((NativeAdLoadedListener) adListener).binding != ((BindingViewHolder) viewHolder).binding) {
+            ViewBinding viewBinding = ((BindingViewHolder) viewHolder).binding;
             ItemSliderNativeAdBinding binding = (ItemSliderNativeAdBinding) viewBinding;
             NativeAdViewBinder binder = new NativeAdViewBinder(
                     R.id.native_ad_headline_text,
