@@ -97,16 +97,21 @@ public class RecordingSessionTest {
 
     @Test
     public void elapsedTimeReachesNotificationTileAndMainScreen() throws Exception {
+        CapturedMediaFragmentTest.waitUntil(() -> shadowOf(service).getLastForegroundNotification().bigContentView != null);
         assertEquals("0:00", notifiedDuration());
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CaptureService.class), service.onBind(null));
         CapturedMediaFragment grid = CapturedMediaFragmentTest.startGrid();
         ScreenRecorderTileService tile = Robolectric.buildService(ScreenRecorderTileService.class).create().get();
         tile.onStartListening();
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("0:03", notifiedDuration());
-        assertEquals("0:03", tile.getQsTile().getLabel().toString());
-        CapturedMediaFragmentTest.waitUntil(() -> "0:03".equals(grid.binding.fab.getText().toString()));
+        // The app sends a duration a second apart: each one is shown before the clock moves on.
+        for (int second = 1; second <= 3; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            String elapsed = "0:0" + second;
+            CapturedMediaFragmentTest.waitUntil(() -> elapsed.equals(grid.binding.fab.getText().toString()));
+            assertEquals(elapsed, notifiedDuration());
+            assertEquals(elapsed, tile.getQsTile().getLabel().toString());
+        }
     }
 
     @Test
