@@ -134,9 +134,10 @@ public class FloatingButtonTest {
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         waitFor(() -> service.controller instanceof ReadyState && shadowOf(notifications).getNotification(103) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertNotNull(controller.floatingView);
         ShadowWindowManagerImpl windowManager = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
-        assertTrue(windowManager.getViews().contains(controller.floatingView.view));
+        // The stop runs on the capture service's thread, whose listeners may reach the button after
+        // the saved notification: wait for the button it brings back.
+        waitFor(() -> controller.floatingView != null && windowManager.getViews().contains(controller.floatingView.view));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
