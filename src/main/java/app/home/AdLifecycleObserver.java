@@ -7,7 +7,7 @@ import app.base.ads.AdLifecycleCallbacks;
 import java.util.Optional;
 
 /**
- * Sends ad show and hide events to the ad's adLoader.
+ * Sends ad show and hide events to the ad's homeScreen.
  */
 public class AdLifecycleObserver
         implements AdLifecycleCallbacks
@@ -21,13 +21,13 @@ public class AdLifecycleObserver
 
     @Override
     public void onShow() {
-        // When adLoader is null, the event is dropped without error.
-        Optional.ofNullable(ad.adLoader).ifPresent(AdShowConsumer.INSTANCE);
+        // When homeScreen is null, the event is dropped without error.
+        Optional.ofNullable(ad.homeScreen).ifPresent(AdShowConsumer.INSTANCE);
     }
 
     @Override
     public void onHide() {
-        Optional.ofNullable(ad.adLoader).ifPresent(AdHideConsumer.INSTANCE);
+        Optional.ofNullable(ad.homeScreen).ifPresent(AdHideConsumer.INSTANCE);
     }
 
 }

@@ -12,14 +12,14 @@ import app.home.HomeScreen;
 import app.home.HomeScreenAd;
 
 /**
- * Keeps ad, adLoader and lifecycleOwner until onDestroy clears all three, so the owner is not
+ * Keeps ad, homeScreen and lifecycleOwner until onDestroy clears all three, so the owner is not
  * retained after destruction.
  */
 public abstract class AbstractHomeScreenAd implements HomeScreenAd {
 
     public final AdConfig adConfig;
     public Ad2 ad;
-    public HomeScreen adLoader;
+    public HomeScreen homeScreen;
     public LifecycleOwner lifecycleOwner;
     /**
      * The screen the banner shows in; set by that screen.
@@ -41,7 +41,7 @@ public abstract class AbstractHomeScreenAd implements HomeScreenAd {
     public void onDestroy() {
         lifecycleOwner = null;
         adContainer = null;
-        adLoader = null;
+        homeScreen = null;
         ad = null;
     }
 

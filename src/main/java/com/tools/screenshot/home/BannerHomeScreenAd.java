@@ -8,12 +8,12 @@ import app.base.ads.Ad2;
 import app.home.HomeBannerAd;
 
 /**
- * The banner of the home screen. maxAdSize is the context the banner is sized for; the grid keeps
- * room for a banner of that width.
+ * The banner of the home screen. bannerContext is the context the banner is sized for; the grid
+ * keeps room for a banner of that width.
  */
 public class BannerHomeScreenAd extends AbstractHomeScreenAd {
 
-    public Context maxAdSize;
+    public Context bannerContext;
 
     public BannerHomeScreenAd(AdConfig adConfig) {
         super(adConfig);
@@ -21,7 +21,7 @@ public class BannerHomeScreenAd extends AbstractHomeScreenAd {
 
     @Override
     public Ad2 createAd(Context context) {
-        maxAdSize = context;
+        bannerContext = context;
         return new HomeBannerAd(context);
     }
 }

@@ -43,8 +43,8 @@ import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 import app.binding.BannerOverlayPermBinding;
 import app.ui.binding.HomeBinding;
 import app.core.permission.AppPermissionRequester;
-import app.home.AdHeightFunction;
-import app.home.AdSizeFunction;
+import app.home.DisplayMetricsFunction;
+import app.home.ResourcesFunction;
 import app.home.HideAdAction;
 import app.home.HomeAdContainer;
 import app.home.HomeAdHost;
@@ -174,11 +174,11 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
 
         presenter.showStatus(status);
         // The cast assumes homeScreenAd is a BannerHomeScreenAd; any other subtype throws
-        // ClassCastException here. When maxAdSize is null, no height is reserved (minimum height
-        // 0).
-        binding.bannerAdContainer.setMinimumHeight(Optional.ofNullable(((BannerHomeScreenAd) homeScreenAd).maxAdSize)
-                .map(AdSizeFunction.INSTANCE)
-                .map(AdHeightFunction.INSTANCE)
+        // ClassCastException here. When bannerContext is null, no height is reserved (minimum
+        // height 0).
+        binding.bannerAdContainer.setMinimumHeight(Optional.ofNullable(((BannerHomeScreenAd) homeScreenAd).bannerContext)
+                .map(ResourcesFunction.INSTANCE)
+                .map(DisplayMetricsFunction.INSTANCE)
                 .map(WidthRatioFunction.INSTANCE)
                 .map(PixelSizeFunction.INSTANCE)
                 .orElse(0));
@@ -198,9 +198,9 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
                 return;
             }
         }
-        // adLoader stays null until setUpSelection assigns it, so before that this hide is a
+        // homeScreen stays null until setUpSelection assigns it, so before that this hide is a
         // no-op.
-        Optional.ofNullable(ad.adLoader).ifPresent(HideAdAction.INSTANCE);
+        Optional.ofNullable(ad.homeScreen).ifPresent(HideAdAction.INSTANCE);
     }
 
     @Override
@@ -537,7 +537,7 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
         getLifecycle().addObserver(getAppUpdater());
         androidx.lifecycle.Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
         getOverlayPermissionHelper().attach(lifecycle, lifecycle);
-        ((AbstractHomeScreenAd) getHomeScreenAd()).adLoader = getOverlayPermissionHelper();
+        ((AbstractHomeScreenAd) getHomeScreenAd()).homeScreen = getOverlayPermissionHelper();
         ((AbstractHomeScreenAd) getHomeScreenAd()).adContainer = this;
         getHomeScreenAd().setLifeCycleOwner(getViewLifecycleOwner());
     }

@@ -8,9 +8,9 @@ import java.util.function.Function;
 /**
  * The resources of the context a banner is sized for.
  */
-public final class AdSizeFunction implements Function<Context, Resources> {
+public final class ResourcesFunction implements Function<Context, Resources> {
 
-    public static final AdSizeFunction INSTANCE = new AdSizeFunction();
+    public static final ResourcesFunction INSTANCE = new ResourcesFunction();
 
     @Override
     public Resources apply(Context context) {

@@ -8,9 +8,9 @@ import java.util.function.Function;
 /**
  * The screen size a banner's height is taken from.
  */
-public final class AdHeightFunction implements Function<Resources, DisplayMetrics> {
+public final class DisplayMetricsFunction implements Function<Resources, DisplayMetrics> {
 
-    public static final AdHeightFunction INSTANCE = new AdHeightFunction();
+    public static final DisplayMetricsFunction INSTANCE = new DisplayMetricsFunction();
 
     @Override
     public DisplayMetrics apply(Resources resources) {
