@@ -16,8 +16,4 @@ public interface HomeAdHost extends AdHost {
 
     HomeScreenAd getHomeScreenAd();
 
-    default HomeScreenAd getAdHolder() {
-        return getHomeScreenAd();
-    }
-
 }

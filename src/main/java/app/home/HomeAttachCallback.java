@@ -15,7 +15,7 @@ public class HomeAttachCallback implements ViewAction {
     @Override
     public void run(Object wrapped) {
         HomeAdHost self = (HomeAdHost) wrapped;
-        HomeScreenAd holder = self.getAdHolder();
+        HomeScreenAd holder = self.getHomeScreenAd();
         AdViewListener listener = self.getAdListener();
         Optional
                 .ofNullable(((AbstractHomeScreenAd) holder).ad)
