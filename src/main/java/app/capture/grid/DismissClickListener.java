@@ -16,7 +16,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CapturedMediaFragment fragment = this.fragment;
         // The banner preference is dismissed first, then the banner view is hidden.
-        fragment.overlayPermissionViewModel.hideLoading();
+        fragment.overlayPermissionViewModel.dismissPrompt();
         fragment.setBannerVisible(false);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.tools.screenshot.home.overlaypermission.LifecycleListener;
+import com.tools.screenshot.home.overlaypermission.OverlayPermissionUseCase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,16 +16,16 @@ import java.util.List;
  */
 public class PermissionWatcher implements LifecycleObserver {
 
-    public final LifecycleListener permissionState;
+    public final OverlayPermissionUseCase permissionState;
     public final List<Listener> listeners = new ArrayList<>();
     public Boolean lastState;
 
-    public PermissionWatcher(LifecycleListener permissionState) {
+    public PermissionWatcher(OverlayPermissionUseCase permissionState) {
         this.permissionState = permissionState;
     }
 
     public boolean shouldShowBanner() {
-        return permissionState.isAdShowing();
+        return permissionState.shouldShowPrompt();
     }
 
     public void addListener(Listener listener) {

@@ -19,13 +19,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Decides whether the overlay permission prompt should still show. Request host and view handling
  * go to the PermissionRequester.
  */
-public class OverlayPermissionUseCaseImpl implements LifecycleListener {
+public class OverlayPermissionUseCaseImpl implements OverlayPermissionUseCase {
 
     public final Context context;
     public final PermissionRequester delegate;
     /**
-     * Atomic so hideLoading and isAdShowing can be called from different threads. Nothing in this
-     * class resets it to false.
+     * Atomic so dismissPrompt and shouldShowPrompt can be called from different threads. Nothing in
+     * this class resets it to false.
      */
     public final AtomicBoolean dismissed = new AtomicBoolean(false);
 
@@ -40,8 +40,8 @@ public class OverlayPermissionUseCaseImpl implements LifecycleListener {
     }
 
     @Override
-    public void hideLoading() {
-        // One-way: once set, isAdShowing returns false for the rest of this instance's life.
+    public void dismissPrompt() {
+        // One-way: once set, shouldShowPrompt returns false for the rest of this instance's life.
         dismissed.set(true);
     }
 
@@ -97,7 +97,7 @@ public class OverlayPermissionUseCaseImpl implements LifecycleListener {
      * callback. It is skipped once dismissed.
      */
     @Override
-    public boolean isAdShowing() {
+    public boolean shouldShowPrompt() {
         // True while not dismissed and the overlay permission is still missing.
         return !dismissed.get() && (PermissionChecker.isOverlayPermissionRequired() && !Settings.canDrawOverlays(context));
     }

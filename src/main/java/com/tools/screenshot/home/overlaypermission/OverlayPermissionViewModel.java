@@ -12,20 +12,20 @@ import com.tools.screenshot.common.permission.PermissionView;
 import lib.android.viewmodel.PermissionWatcher;
 
 /**
- * Thin wrapper: request host, view, hideLoading and isAdShowing go to the delegate, which owns the
- * state.
+ * Thin wrapper: request host, view, dismissPrompt and shouldShowPrompt go to the delegate, which
+ * owns the state.
  */
-public class OverlayPermissionViewModel extends BaseViewModel implements LifecycleListener {
+public class OverlayPermissionViewModel extends BaseViewModel implements OverlayPermissionUseCase {
 
     /**
-     * The same delegate may be shared, so hideLoading through this wrapper also affects other
+     * The same delegate may be shared, so dismissPrompt through this wrapper also affects other
      * holders of it.
      */
-    public final LifecycleListener delegate;
+    public final OverlayPermissionUseCase delegate;
 
     public final PermissionWatcher permissionWatcher;
 
-    public OverlayPermissionViewModel(LifecycleListener delegate) {
+    public OverlayPermissionViewModel(OverlayPermissionUseCase delegate) {
         this.delegate = delegate;
         this.permissionWatcher = new PermissionWatcher(this);
     }
@@ -44,8 +44,8 @@ public class OverlayPermissionViewModel extends BaseViewModel implements Lifecyc
     }
 
     @Override
-    public void hideLoading() {
-        delegate.hideLoading();
+    public void dismissPrompt() {
+        delegate.dismissPrompt();
     }
 
     @Override
@@ -96,8 +96,8 @@ public class OverlayPermissionViewModel extends BaseViewModel implements Lifecyc
     }
 
     @Override
-    public boolean isAdShowing() {
-        return delegate.isAdShowing();
+    public boolean shouldShowPrompt() {
+        return delegate.shouldShowPrompt();
     }
 
     @Override

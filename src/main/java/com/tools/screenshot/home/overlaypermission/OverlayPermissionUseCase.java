@@ -9,21 +9,21 @@ import com.tools.screenshot.common.permission.PermissionView;
  * The overlay-permission prompt of the home screen: whether it should still show, which screen
  * asks and shows it, and its dismissal. It follows the lifecycle of the host it observes.
  */
-public interface LifecycleListener extends LifecycleAware {
+public interface OverlayPermissionUseCase extends LifecycleAware {
 
     void setRequestHost(RequestHost host);
 
     /**
      * The user dismissed the prompt.
      */
-    void hideLoading();
+    void dismissPrompt();
 
     void bindView(PermissionView view);
 
     /**
      * Whether the prompt should show now.
      */
-    boolean isAdShowing();
+    boolean shouldShowPrompt();
 
     void observe(LifecycleHost host);
 }
