@@ -518,7 +518,7 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
     private void injectBottomNavigationDrawerFragment(BottomNavigationDrawerFragment fragment) {
         fragment.captureResultHandler = new CaptureResultHandler();
         fragment.importResultHandler = new ImportResultHandler();
-        fragment.drawerListener = new FeedbackEmailIntent(application);
+        fragment.feedbackIntent = new FeedbackEmailIntent(application);
     }
 
     private void injectCaptureService(CaptureService service) {

@@ -31,7 +31,7 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
     public ThemeProvider themeProvider;
     public CaptureResultHandler captureResultHandler;
     public ImportResultHandler importResultHandler;
-    public FeedbackEmailIntent drawerListener;
+    public FeedbackEmailIntent feedbackIntent;
 
     public FragmentBottomNavDrawerBinding binding;
 
@@ -99,7 +99,7 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
         } else if (itemId == R.id.nav_settings) {
             startActivityForResult(new Intent(requireContext(), SettingsActivity.class), 302);
         } else if (itemId == R.id.nav_feedback) {
-            startActivity(drawerListener.createIntent());
+            startActivity(feedbackIntent.createIntent());
             dismiss();
         } else {
             return false;
