@@ -1,5 +1,6 @@
 package settings.preference;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.preference.Preference;
@@ -19,9 +20,9 @@ public final class LanguageChangeListener implements Preference.OnPreferenceChan
         SettingsFragment settingsFragment = this.fragment;
         // Throws ClassCastException if the fragment is hosted by any other activity.
         SettingsActivity settingsActivity = (SettingsActivity) settingsFragment.requireActivity();
-        // -1 is Activity.RESULT_OK. The custom action tells the caller the language changed.
+        // The custom action tells the caller the language changed.
         // Finishing the activity delivers that result.
-        settingsActivity.setResult(-1, new Intent().setAction("com.tools.screenshot.language.changed"));
+        settingsActivity.setResult(Activity.RESULT_OK, new Intent().setAction("com.tools.screenshot.language.changed"));
         settingsActivity.finish();
         return true;
     }

@@ -60,7 +60,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Premi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 301 is the updater's result. Every other code goes to the superclass.
-        if(requestCode == 301) {
+        if(requestCode == AppUpdater.REQUEST_CODE_UPDATE) {
             appUpdater.onUpdateResult(resultCode);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
