@@ -7,9 +7,9 @@ import com.tools.screenshot.settings.SettingsFragmentPresenter;
 public final class SettingsBackPressCallback extends OnBackPressedCallback {
     public final SettingsFragmentPresenter presenter;
 
-    public SettingsBackPressCallback(boolean z, SettingsFragmentPresenter settingsFragmentPresenter) {
+    public SettingsBackPressCallback(boolean enabled, SettingsFragmentPresenter settingsFragmentPresenter) {
         // The flag goes unchanged to the superclass constructor.
-        super(z);
+        super(enabled);
         this.presenter = settingsFragmentPresenter;
     }
 
