@@ -8,14 +8,13 @@ import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteF
 import java.util.function.Consumer;
 
 import app.common.prefs.folder.absolute.AbsoluteFolderListener;
+import app.common.prefs.folder.absolute.FolderPickerRequests;
 
 /**
  * Ties the absolute folder preference to the view's presenter and gives it a picker that starts
  * the system folder picker for result (request code 306, handled by the view).
  */
 public class PrescopedFolderPreferenceBinder implements Consumer<AbsoluteFolderPathPreference> {
-
-    public static final int PICK_FOLDER = 306;
 
     public final PrescopedFolderView view;
 
@@ -29,7 +28,8 @@ public class PrescopedFolderPreferenceBinder implements Consumer<AbsoluteFolderP
         presenter.view = view;
         presenter.preference = preference;
         preference.folderPicker = new AbsoluteFolderPicker<>(
-                new AbsoluteFolderListener.FragmentResultLauncher(view.getActivityContext(), PICK_FOLDER),
+                new AbsoluteFolderListener.FragmentResultLauncher(
+                        view.getActivityContext(), FolderPickerRequests.PICK_FOLDER),
                 new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), null);
     }
 }
