@@ -107,7 +107,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment
   }
 
   @Override
-  public void onFolderPicked(File folder) {
+  public void showFolderNotUsable(File folder) {
     Toasts.show(requireContext().getApplicationContext(), R.string.picked_folder_not_selected_msg);
   }
 
@@ -139,7 +139,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment
   }
 
   @Override
-  public Fragment getActivityContext() {
+  public Fragment getFragment() {
     // The fragment itself serves as the activity context for the folder views.
     return this;
   }

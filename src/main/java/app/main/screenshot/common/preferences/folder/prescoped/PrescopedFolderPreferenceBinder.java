@@ -29,7 +29,7 @@ public class PrescopedFolderPreferenceBinder implements Consumer<AbsoluteFolderP
         presenter.preference = preference;
         preference.folderPicker = new AbsoluteFolderPicker<>(
                 new AbsoluteFolderListener.FragmentResultLauncher(
-                        view.getActivityContext(), FolderPickerRequests.PICK_FOLDER),
+                        view.getFragment(), FolderPickerRequests.PICK_FOLDER),
                 new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), null);
     }
 }

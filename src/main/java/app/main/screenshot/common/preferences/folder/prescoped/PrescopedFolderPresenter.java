@@ -42,7 +42,7 @@ public class PrescopedFolderPresenter extends ViewModel {
         if (folder == null || !(folder.isDirectory() || folder.mkdirs()) || !folder.canWrite()) {
             Timber.w("folder not usable: %s", treeUri);
             if (view != null) {
-                view.onFolderPicked(folder);
+                view.showFolderNotUsable(folder);
             }
             return;
         }

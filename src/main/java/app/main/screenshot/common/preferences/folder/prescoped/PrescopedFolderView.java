@@ -20,12 +20,12 @@ public interface PrescopedFolderView {
 
     PrescopedFolderPresenter getFolderPresenter();
 
-    Fragment getActivityContext();
+    Fragment getFragment();
 
     int getIconResId();
 
     /** The picked folder cannot be used. */
-    void onFolderPicked(File folder);
+    void showFolderNotUsable(File folder);
 
     /** No folder was picked. */
     void showFolderNotSelected();

@@ -26,7 +26,7 @@ public class ScopedFolderPreferenceBinder implements Consumer<RelativeFolderPath
         public final ScopedFolderView view;
 
         public ViewFolderPicker(ScopedFolderView view) {
-            super(view.getActivityContext(), view.getNavigationId());
+            super(view.getFragment(), view.getNavigationId());
             this.view = view;
         }
 

@@ -16,5 +16,5 @@ public interface ScopedFolderView {
 
     int getNavigationId();
 
-    Fragment getActivityContext();
+    Fragment getFragment();
 }
