@@ -14,7 +14,7 @@ import com.tools.screenshot.R;
 public abstract class AbsoluteFolderPathPreference extends Preference {
 
     /**
-     * Must be assigned before c0 runs, because c0 dereferences it without a null check.
+     * Must be assigned before onClick runs, because onClick dereferences it without a null check.
      */
     public AbsoluteFolderPicker folderPicker;
 
@@ -43,16 +43,16 @@ public abstract class AbsoluteFolderPathPreference extends Preference {
      * must not rely on their own instance fields.
      */
     public final void initPreference(Context context) {
-        setKey(getFolderTitle(context));
-        setDefaultValue(getPreferenceKey(context));
+        setKey(getFolderKey(context));
+        setDefaultValue(getDefaultFolder(context));
         setIcon(R.drawable.ic_baseline_folder_24);
         setTitle(R.string.folder);
         setSummary(getFolderSummary(context));
     }
 
-    public abstract String getPreferenceKey(Context context);
+    public abstract String getDefaultFolder(Context context);
 
-    public abstract String getFolderTitle(Context context);
+    public abstract String getFolderKey(Context context);
 
     public abstract String getFolderSummary(Context context);
 

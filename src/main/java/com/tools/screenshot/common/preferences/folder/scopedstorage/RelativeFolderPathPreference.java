@@ -9,7 +9,7 @@ import lib.commons.prefs.SharedPrefs;
 import com.tools.screenshot.R;
 
 /**
- * Folder preference whose summary is read from shared prefs when it is built. c0 hands off to
+ * Folder preference whose summary is read from shared prefs when it is built. onClick hands off to
  * folderPicker.
  */
 public abstract class RelativeFolderPathPreference extends Preference {
@@ -41,25 +41,25 @@ public abstract class RelativeFolderPathPreference extends Preference {
      * not depend on them.
      */
     public final void initPreference(Context context) {
-        setKey(getFolderTitle());
-        setDefaultValue(getPreferenceKey());
+        setKey(getFolderKey());
+        setDefaultValue(getDefaultFolder());
         setIcon(R.drawable.ic_baseline_folder_24);
         setTitle(R.string.folder);
 
         // Uses the application context so the prefs lookup keeps no reference to the Activity
         // passed in.
         SharedPrefs prefs = SharedPrefs.getInstance(context.getApplicationContext());
-        setSummary(prefs.getString(getFolderTitle(), getPreferenceKey()));
+        setSummary(prefs.getString(getFolderKey(), getDefaultFolder()));
     }
 
-    public abstract String getPreferenceKey();
+    public abstract String getDefaultFolder();
 
-    public abstract String getFolderTitle();
+    public abstract String getFolderKey();
 
     /** The stored folder, so the summary shows a folder picked after this preference was built. */
     @Override
     public CharSequence getSummary() {
-        return SharedPrefs.getInstance(getContext().getApplicationContext()).getString(getFolderTitle(), getPreferenceKey());
+        return SharedPrefs.getInstance(getContext().getApplicationContext()).getString(getFolderKey(), getDefaultFolder());
     }
 
     @Override

@@ -46,12 +46,12 @@ public class ScreenRecorderAbsoluteFolderPathPreference extends AbsoluteFolderPa
     }
 
     @Override
-    public String getPreferenceKey(Context context) {
+    public String getDefaultFolder(Context context) {
         return DEFAULT_FOLDER_PATH;
     }
 
     @Override
-    public String getFolderTitle(Context context) {
+    public String getFolderKey(Context context) {
         return "video.save.location";
     }
 

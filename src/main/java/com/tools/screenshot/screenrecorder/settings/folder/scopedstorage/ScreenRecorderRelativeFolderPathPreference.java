@@ -40,16 +40,16 @@ public class ScreenRecorderRelativeFolderPathPreference extends RelativeFolderPa
     }
 
     /**
-     * The key is the same constant the selection fragment uses as its root directory, so the two
-     * must change together.
+     * The default folder is the same constant the selection fragment uses as its root directory,
+     * so the two must change together.
      */
     @Override
-    public String getPreferenceKey() {
+    public String getDefaultFolder() {
         return relativeFolderPath;
     }
 
     @Override
-    public String getFolderTitle() {
+    public String getFolderKey() {
         return "pref_scar_screen_recorder_dir";
     }
 }

@@ -41,7 +41,7 @@ public class ScreenshotAbsoluteFolderPathPreference extends AbsoluteFolderPathPr
      * Returns the same path that readOutputDir falls back to when nothing is stored.
      */
     @Override
-    public String getPreferenceKey(Context context) {
+    public String getDefaultFolder(Context context) {
         return ScreenshotAbsoluteFolderPathPreference.DEFAULT_FOLDER_PATH;
     }
 
@@ -49,7 +49,7 @@ public class ScreenshotAbsoluteFolderPathPreference extends AbsoluteFolderPathPr
      * This string is the SharedPrefs key that readOutputDir reads. The two must stay identical.
      */
     @Override
-    public String getFolderTitle(Context context) {
+    public String getFolderKey(Context context) {
         return "screenshot.output.dir";
     }
 

@@ -42,7 +42,7 @@ public class ScreenshotRelativeFolderPathPreference extends RelativeFolderPathPr
      * The select fragment reuses this root through getRootDirectory.
      */
     @Override
-    public String getPreferenceKey() {
+    public String getDefaultFolder() {
         return FOLDER_PATH;
     }
 
@@ -50,7 +50,7 @@ public class ScreenshotRelativeFolderPathPreference extends RelativeFolderPathPr
      * Must match the select fragment's getRelativePath string.
      */
     @Override
-    public String getFolderTitle() {
+    public String getFolderKey() {
         return "pref_scar_screenshot_dir";
     }
 }
