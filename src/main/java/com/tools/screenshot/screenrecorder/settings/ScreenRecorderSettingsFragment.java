@@ -17,7 +17,7 @@ import app.recorder.countdown.CountdownContract;
 import app.recorder.countdown.CountdownPresenter;
 import app.recorder.countdown.OverlayMessageCallable;
 import app.recorder.countdown.TextResultHandler;
-import app.settings.fragment.SettingsFragmentBinder;
+import app.settings.fragment.CountdownTextReloader;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteFolderPathPreference;
@@ -195,7 +195,7 @@ public class ScreenRecorderSettingsFragment extends BaseSettingsFragment impleme
         builder.permissionHost = new FragmentPermissionHost(this);
         builder.requestCode = 202;
         builder.permissionRequests.add(PermissionRequest.create());
-        builder.startServiceRequest = new SettingsFragmentBinder(this);
+        builder.startServiceRequest = new CountdownTextReloader(this);
         presenter.request(builder.build());
     }
 

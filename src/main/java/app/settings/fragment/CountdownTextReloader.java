@@ -12,11 +12,15 @@ import app.recorder.countdown.TextResultHandler;
 
 import java.util.Objects;
 
-public final class SettingsFragmentBinder implements ScreenListener {
+/**
+ * Once the recorder settings' permission request is answered, reloads the countdown text of the
+ * fragment's countdown presenter.
+ */
+public final class CountdownTextReloader implements ScreenListener {
 
     public final ScreenRecorderSettingsFragment fragment;
 
-    public SettingsFragmentBinder(ScreenRecorderSettingsFragment fragment) {
+    public CountdownTextReloader(ScreenRecorderSettingsFragment fragment) {
         this.fragment = fragment;
     }
 
