@@ -15,10 +15,10 @@ import java.util.concurrent.TimeUnit;
  */
 public class RemoteConfigInitializer implements AppInitializer {
 
-    public final RemoteConfig analytics;
+    public final RemoteConfig remoteConfig;
 
-    public RemoteConfigInitializer(RemoteConfig analytics) {
-        this.analytics = analytics;
+    public RemoteConfigInitializer(RemoteConfig remoteConfig) {
+        this.remoteConfig = remoteConfig;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class RemoteConfigInitializer implements AppInitializer {
                 TimeUnit.HOURS.toSeconds(1),
                 defaults);
         // Settings are configured before fetch() so the fetch uses them. One hour is 3600 seconds.
-        analytics.configure(settings);
-        analytics.fetch();
+        remoteConfig.configure(settings);
+        remoteConfig.fetch();
     }
 }

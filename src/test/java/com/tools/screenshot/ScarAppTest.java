@@ -40,7 +40,7 @@ public class ScarAppTest {
         RemoteConfig remoteConfig = null;
         for (AppInitializer initializer : app.appDependencies.initializers) {
             if (initializer instanceof RemoteConfigInitializer) {
-                remoteConfig = ((RemoteConfigInitializer) initializer).analytics;
+                remoteConfig = ((RemoteConfigInitializer) initializer).remoteConfig;
             }
         }
         assertEquals("com.tools.screenshot.remove.ads.recorder", remoteConfig.config.getString("premium_status_sku"));
