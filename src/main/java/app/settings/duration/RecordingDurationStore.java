@@ -41,7 +41,7 @@ public class RecordingDurationStore {
         SharedPrefs sharedPrefs = this.preferences;
         DurationUnit durationUnit = defaultUnit;
         // A stored id with no matching unit falls back to the default unit instead of failing.
-        return (DurationUnit) DurationUnit.fromId(sharedPrefs.getInt(
+        return DurationUnit.fromId(sharedPrefs.getInt(
             "pref_key_rec_duration_unit", durationUnit.id)).orElse(durationUnit);
     }
 

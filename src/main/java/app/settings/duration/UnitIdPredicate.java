@@ -2,7 +2,7 @@ package app.settings.duration;
 
 import java.util.function.Predicate;
 
-public final class UnitIdPredicate implements Predicate {
+public final class UnitIdPredicate implements Predicate<DurationUnit> {
     public final int unitId;
 
     public UnitIdPredicate(int unitId2) {
@@ -10,24 +10,8 @@ public final class UnitIdPredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public Predicate and(Predicate other) {
-        return Predicate.super.and(other);
-    }
-
-    @Override // java.util.function.Predicate
-    public Predicate negate() {
-        return Predicate.super.negate();
-    }
-
-    @Override // java.util.function.Predicate
-    public Predicate or(Predicate other) {
-        return Predicate.super.or(other);
-    }
-
-    @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        // Matches a DurationUnit whose id equals the given one; any other object type throws
-        // ClassCastException, and null throws NullPointerException.
-        return ((DurationUnit) obj).id == this.unitId;
+    public final boolean test(DurationUnit unit) {
+        // Matches a DurationUnit whose id equals the given one; null throws NullPointerException.
+        return unit.id == this.unitId;
     }
 }
