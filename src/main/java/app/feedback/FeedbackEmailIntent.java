@@ -34,11 +34,10 @@ public class FeedbackEmailIntent extends IntentProvider<Object> {
                 PermissionChecker.describe(context));
         // Subject is the three strings joined by " - ", e.g. "Feedback - AppName - <permission
         // description>". The English locale keeps the format independent of the device locale.
-        EmailIntentParams builder = new EmailIntentParams(null);
+        EmailIntentParams params = new EmailIntentParams(null);
         // The recipient list always holds exactly one address, the string from app_doodle_email.
-        builder.recipients = emails.toArray(new String[0]);
-        builder.subject = subject;
-        Intent intent = new EmailIntentBuilder(builder).build();
-        return intent;
+        params.recipients = emails.toArray(new String[0]);
+        params.subject = subject;
+        return new EmailIntentBuilder(params).build();
     }
 }
