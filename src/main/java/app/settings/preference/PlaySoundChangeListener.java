@@ -27,7 +27,7 @@ public final class PlaySoundChangeListener implements Preference.OnPreferenceCha
         this.preference.setSummary(soundValue);
         final AnalyticsEvent event = h_2.r(preference.getContext());
         event.eventLabel = "play_screenshot_sound_setting_change";
-        event.putValue(soundValue.toString());
+        event.putValue(soundValue);
         event.send();
         // Returning true lets the preference store the new value.
         return true;
