@@ -12,7 +12,7 @@ public final class AdHideConsumer
     public static final AdHideConsumer INSTANCE = new AdHideConsumer();
 
     @Override
-    public final void accept(HomeScreen homeBinder) {
-        homeBinder.onHide();
+    public final void accept(HomeScreen homeScreen) {
+        homeScreen.onHide();
     }
 }

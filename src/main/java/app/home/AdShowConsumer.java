@@ -12,7 +12,7 @@ public final class AdShowConsumer
     public static final AdShowConsumer INSTANCE = new AdShowConsumer();
 
     @Override
-    public final void accept(HomeScreen homeBinder) {
-        homeBinder.onShow();
+    public final void accept(HomeScreen homeScreen) {
+        homeScreen.onShow();
     }
 }
