@@ -48,15 +48,15 @@ public final class DurationPreferenceChangeListener implements Preference.OnPref
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_limited_duration_rec, null, false);
             // Tracks the view id to report when a required view is missing.
             int missingId = R.id.duration_amount_text_input_edit_text;
-            TextInputEditText amountEditText = (TextInputEditText) view.findViewById(R.id.duration_amount_text_input_edit_text);
+            TextInputEditText amountEditText = view.findViewById(R.id.duration_amount_text_input_edit_text);
             // missingId is moved on before each lookup, so the exception below names the first
             // required view that is absent.
             if (amountEditText != null) {
                 missingId = R.id.duration_amount_text_input_layout;
-                TextInputLayout amountLayout = (TextInputLayout) view.findViewById(R.id.duration_amount_text_input_layout);
+                TextInputLayout amountLayout = view.findViewById(R.id.duration_amount_text_input_layout);
                 if (amountLayout != null) {
                     missingId = R.id.duration_unit_chip_group;
-                    ChipGroup unitChipGroup = (ChipGroup) view.findViewById(R.id.duration_unit_chip_group);
+                    ChipGroup unitChipGroup = view.findViewById(R.id.duration_unit_chip_group);
                     if (unitChipGroup != null) {
                         DialogLimitedDurationRecBinding binding = new DialogLimitedDurationRecBinding(
                                 (ConstraintLayout) view, amountEditText, amountLayout, unitChipGroup);
