@@ -28,7 +28,7 @@ public class MayIImpl implements MayI {
     public androidx.activity.result.ActivityResultLauncher<Void> mediaProjectionLauncher;
 
     public PermissionResultListener permissionCallback;
-    public PermissionsResultListener permissionRequest;
+    public PermissionsResultListener permissionsCallback;
     public MediaProjectionListener mediaProjectionCallback;
     public ActivityResultHost activityResultRegistry;
 
@@ -57,7 +57,7 @@ public class MayIImpl implements MayI {
                 .isPresent();
 
         if (permissionRequired) {
-            permissionRequest = callback;
+            permissionsCallback = callback;
             multiplePermissionsLauncher.launch(permissions);
         } else {
             // Each requested permission is reported as granted without launching a request.
@@ -107,7 +107,7 @@ public class MayIImpl implements MayI {
         permissionLauncher = null;
         permissionCallback = null;
         multiplePermissionsLauncher = null;
-        permissionRequest = null;
+        permissionsCallback = null;
         activityResultRegistry = null;
     }
 

@@ -18,8 +18,8 @@ public class PermissionsResultCallback implements ActivityResultCallback<Map<Str
 
     @Override
     public void onActivityResult(Map<String, Boolean> result) {
-        PermissionsResultListener callback = mayI.permissionRequest;
-        mayI.permissionRequest = null;
+        PermissionsResultListener callback = mayI.permissionsCallback;
+        mayI.permissionsCallback = null;
         if (callback != null) {
             callback.onPermissionsResult(result);
         }
