@@ -22,7 +22,6 @@ import com.tools.screenshot.R;
 import app.ui.binding.ListBinding;
 import com.tools.screenshot.settings.SettingsFragmentPresenter;
 
-import java.util.Collections;
 import timber.log.Timber;
 import bolts.Task;
 
@@ -117,7 +116,6 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
         }
         viewModel.attach(this, this);
         Task.callInBackground(new LoadFoldersTask(viewModel)).continueWith(new FoldersLoadedCallback(viewModel));
-        Collections.emptyList();
     }
 
     public abstract String getRootDirectory();
