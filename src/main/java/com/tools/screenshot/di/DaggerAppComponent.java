@@ -638,7 +638,7 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
     }
 
     private void injectSelectRelativeFolderPathFragment(SelectRelativeFolderPathFragment fragment) {
-        fragment.folderSource = viewModelFactory;
+        fragment.viewModelFactory = viewModelFactory;
     }
 
     private void injectShareMediaFragment(ShareMediaFragment fragment) {

@@ -26,12 +26,12 @@ import timber.log.Timber;
 import bolts.Task;
 
 /**
- * Lists folders for selection. folderSource must be set before onActivityCreated, and binding is valid only
- * between onCreateView and onDestroyView.
+ * Lists folders for selection. viewModelFactory must be set before onActivityCreated, and binding
+ * is valid only between onCreateView and onDestroyView.
  */
 public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
 
-    public ViewModelFactory folderSource;
+    public ViewModelFactory viewModelFactory;
     public ListBinding binding;
     public FolderStore folderStore;
     public SelectFolderViewModel viewModel;
@@ -94,9 +94,9 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
         SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create(getString(R.string.folder));
         presenter.lifecycleOwner = this;
         getLifecycle().addObserver(presenter);
-        // folderSource must already be injected; the selection fields below are filled on the
+        // viewModelFactory must already be injected; the selection fields below are filled on the
         // instance it returns.
-        viewModel = folderSource.get(this, SelectFolderViewModel.class);
+        viewModel = viewModelFactory.get(this, SelectFolderViewModel.class);
         String folderName = getFolderName();
         String relativePath = getRelativePath();
         String rootDirectory = getRootDirectory();
