@@ -518,7 +518,7 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
     private void injectBottomNavigationDrawerFragment(BottomNavigationDrawerFragment fragment) {
         fragment.captureResultHandler = new CaptureResultHandler();
         fragment.importResultHandler = new ImportResultHandler();
-        fragment.drawerListener = new FeedbackEmailIntent(application);
+        fragment.feedbackIntent = new FeedbackEmailIntent(application);
     }
 
     private void injectCaptureService(CaptureService service) {
@@ -638,7 +638,7 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
     }
 
     private void injectSelectRelativeFolderPathFragment(SelectRelativeFolderPathFragment fragment) {
-        fragment.folderSource = viewModelFactory;
+        fragment.viewModelFactory = viewModelFactory;
     }
 
     private void injectShareMediaFragment(ShareMediaFragment fragment) {
