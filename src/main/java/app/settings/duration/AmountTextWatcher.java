@@ -8,7 +8,6 @@ import com.tools.screenshot.R;
 import app.ui.binding.DialogLimitedDurationRecBinding;
 
 import com.google.common.collect.Range;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import timber.log.Timber;
 
 /**
@@ -18,7 +17,7 @@ import timber.log.Timber;
 public class AmountTextWatcher implements TextWatcher {
     public final DialogLimitedDurationRecBinding binding;
 
-    public AmountTextWatcher(DialogLimitedDurationRecBinding binding2, DefaultConstructorMarker marker) {
+    public AmountTextWatcher(DialogLimitedDurationRecBinding binding2, ConstructorMarker marker) {
         this.binding = binding2;
     }
 

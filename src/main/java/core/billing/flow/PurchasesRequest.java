@@ -1,6 +1,6 @@
 package core.billing.flow;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.settings.duration.ConstructorMarker;
 
 import core.billing.purchase.PurchasesListener;
 import core.billing.purchase.PurchasesQuery;
@@ -16,6 +16,6 @@ public class PurchasesRequest {
     public PurchasesQuery query;
     public PurchaseFlowListener callback;
 
-    public PurchasesRequest(DefaultConstructorMarker marker) {
+    public PurchasesRequest(ConstructorMarker marker) {
     }
 }

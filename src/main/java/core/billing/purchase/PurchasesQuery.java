@@ -1,6 +1,6 @@
 package core.billing.purchase;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.settings.duration.ConstructorMarker;
 
 import core.billing.sku.SkuType;
 
@@ -12,6 +12,6 @@ public class PurchasesQuery {
     public SkuType skuType = SkuType.IN_APP_PRODUCT;
     public boolean includeSubscriptionExpired;
 
-    public PurchasesQuery(DefaultConstructorMarker marker) {
+    public PurchasesQuery(ConstructorMarker marker) {
     }
 }

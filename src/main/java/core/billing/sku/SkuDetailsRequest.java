@@ -1,6 +1,6 @@
 package core.billing.sku;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.settings.duration.ConstructorMarker;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -16,6 +16,6 @@ public class SkuDetailsRequest {
     public SkuDetailsListener listener;
     public boolean forceRefresh;
 
-    public SkuDetailsRequest(DefaultConstructorMarker marker) {
+    public SkuDetailsRequest(ConstructorMarker marker) {
     }
 }
