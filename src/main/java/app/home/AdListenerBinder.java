@@ -1,6 +1,6 @@
 package app.home;
 
-import app.base.ads.Ad2;
+import app.base.ads.RenderableAd;
 import app.base.ads.AdViewListener;
 
 import java.util.function.Consumer;
@@ -9,7 +9,7 @@ import java.util.function.Consumer;
  * Attaches the host's AdViewListener to an ad each time one is present.
  */
 public final class AdListenerBinder
-        implements Consumer<Ad2>
+        implements Consumer<RenderableAd>
 {
 
     public final AdViewListener listener;
@@ -19,7 +19,7 @@ public final class AdListenerBinder
     }
 
     @Override
-    public final void accept(Ad2 ad2) {
-        ad2.setAdViewListener(listener);
+    public final void accept(RenderableAd ad) {
+        ad.setAdViewListener(listener);
     }
 }

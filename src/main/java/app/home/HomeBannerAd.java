@@ -4,14 +4,14 @@ import com.tools.screenshot.advertisements.Ad;
 
 import android.content.Context;
 
-import app.base.ads.Ad2;
+import app.base.ads.RenderableAd;
 import e.f.b.b.a.h_2;
 
 /**
  * A banner ad: loading makes the banner view and hands it to the ad's view listener, which puts
  * it on screen.
  */
-public class HomeBannerAd extends Ad2 {
+public class HomeBannerAd extends RenderableAd {
 
     public final Context context;
     public h_2 adView;

@@ -20,7 +20,7 @@ import e.f.b.b.e.a.z4;
 import java.util.Optional;
 import java.util.stream.Stream;
 
-import app.base.ads.Ad2;
+import app.base.ads.RenderableAd;
 import lib.ads.AdRenderer;
 import lib.ads.nativead.NativeAdViewBinder;
 import lib.android.base.load.Loadable;
@@ -39,12 +39,12 @@ public class NativeAdSliderItem implements SliderItem {
      */
     public static final BindingViewHolderFactory VIEW_HOLDER_FACTORY = new BindingViewHolderFactory(1, NativeAdViewFactory.INSTANCE);
     public AdRenderer adListener;
-    public final Ad2 adapter;
+    public final RenderableAd adapter;
 
     /**
-     * The Ad2 is only asked to render; this item does not load it.
+     * The RenderableAd is only asked to render; this item does not load it.
      */
-    public NativeAdSliderItem(Ad2 adapter) {
+    public NativeAdSliderItem(RenderableAd adapter) {
         this.adapter = adapter;
     }
 

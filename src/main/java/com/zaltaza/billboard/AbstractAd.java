@@ -3,12 +3,12 @@ package com.zaltaza.billboard;
 import com.tools.screenshot.advertisements.Ad;
 import com.tools.screenshot.media.slider.AdListener;
 
-import app.base.ads.Ad2;
+import app.base.ads.RenderableAd;
 
 /**
  * An ad whose owner hears its events through an AdListener; setting the listener starts the load.
  */
-public abstract class AbstractAd extends Ad2 {
+public abstract class AbstractAd extends RenderableAd {
 
     public AdListener listener;
 

@@ -1,16 +1,16 @@
 package app.video.player.ui;
 
-import app.base.ads.Ad2;
+import app.base.ads.RenderableAd;
 
 import java.util.function.Consumer;
 
 /**
- * Stateless; passes each Ad2 the shared EventRunner through perform().
+ * Stateless; passes each RenderableAd the shared EventRunner through perform().
  */
-public final class RunnerConsumer implements Consumer<Ad2> {
+public final class RunnerConsumer implements Consumer<RenderableAd> {
     public static final RunnerConsumer INSTANCE = new RunnerConsumer();
     @Override
-    public void accept(Ad2 events) {
+    public void accept(RenderableAd events) {
         events.perform(EventRunner.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package com.tools.screenshot.home;
 
 import android.content.Context;
 
-import app.base.ads.Ad2;
+import app.base.ads.RenderableAd;
 import app.base.common.android.core.mvp.AdHost;
 import com.library.android.common.support.arch.ScreenLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -18,7 +18,7 @@ import app.home.HomeScreenAd;
 public abstract class AbstractHomeScreenAd implements HomeScreenAd {
 
     public final AdConfig adConfig;
-    public Ad2 ad;
+    public RenderableAd ad;
     public HomeScreen adLoader;
     public LifecycleOwner lifecycleOwner;
     /**
@@ -30,7 +30,7 @@ public abstract class AbstractHomeScreenAd implements HomeScreenAd {
         this.adConfig = adConfig;
     }
 
-    public abstract Ad2 createAd(Context context);
+    public abstract RenderableAd createAd(Context context);
 
     @Override
     public void onCreate() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.library.config.AdConfig;
 
-import app.base.ads.Ad2;
+import app.base.ads.RenderableAd;
 import app.home.HomeBannerAd;
 
 /**
@@ -20,7 +20,7 @@ public class BannerHomeScreenAd extends AbstractHomeScreenAd {
     }
 
     @Override
-    public Ad2 createAd(Context context) {
+    public RenderableAd createAd(Context context) {
         maxAdSize = context;
         return new HomeBannerAd(context);
     }

@@ -6,14 +6,14 @@ import com.tools.screenshot.ads.BaseAdBuilder;
 import com.tools.screenshot.ads.admob.AdBuilderLoadCallback;
 import com.tools.screenshot.advertisements.Ad;
 
-import app.base.ads.Ad2;
+import app.base.ads.RenderableAd;
 
 import e.f.b.b.a.d0.b_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import timber.log.Timber;
 
-public abstract class GoogleAd extends Ad2 {
+public abstract class GoogleAd extends RenderableAd {
 
     public final AtomicBoolean loadRequested = new AtomicBoolean(false);
 

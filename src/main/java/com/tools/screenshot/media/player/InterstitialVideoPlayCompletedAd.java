@@ -3,7 +3,7 @@ package com.tools.screenshot.media.player;
 import app.video.player.ui.VideoPlayerHost;
 import app.video.player.ui.VideoAdLifecycle;
 import ads.presenter.AdLifecycleHost;
-import app.base.ads.Ad2;
+import app.base.ads.RenderableAd;
 import com.zaltaza.billboard.AdLoadOptions;
 import com.zaltaza.billboard.admob.AdmobInterstitialAd;
 import app.premium.PremiumStatus;
@@ -16,7 +16,7 @@ import java.util.Optional;
  */
 public class InterstitialVideoPlayCompletedAd implements VideoAdLifecycle {
 
-    public Ad2 interstitialAd;
+    public RenderableAd interstitialAd;
     public VideoPlayerHost host;
 
     @Override

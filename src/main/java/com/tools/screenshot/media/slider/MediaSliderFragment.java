@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.base.ads.Ad2;
+import app.base.ads.RenderableAd;
 import com.shared.library.android.commons.PermissionChecker;
 import app.commons.extensions.android.util.recycler.BaseItemAdapter;
 import app.commons.extensions.android.util.recycler.ItemDiffCallback;
@@ -167,7 +167,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     }
 
     @Override
-    public void onAdReady(Ad2 ad) {
+    public void onAdReady(RenderableAd ad) {
         try {
             FrameAdapter adapter = this.pagerAdapter;
             // The ad goes right after the current page. For example, current item 3 puts the ad at

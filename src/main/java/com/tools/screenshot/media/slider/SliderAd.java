@@ -3,7 +3,7 @@ package com.tools.screenshot.media.slider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.base.ads.Ad2;
+import app.base.ads.RenderableAd;
 import lib.commons.arch.lifecycle.observer.LifecycleDefaults;
 import lib.commons.arch.lifecycle.observer.LifecycleObserver;
 import lib.commons.arch.lifecycle.observer.LifecycleOwner;
@@ -28,7 +28,7 @@ import java.util.List;
 public class SliderAd implements LifecycleObserver, PremiumPresenter.PremiumView, SliderItemsCallback {
 
     public final PremiumPresenter presenter;
-    public Ad2 ad;
+    public RenderableAd ad;
     public SliderView session;
 
     public SliderAd(PremiumPresenter presenter) {
@@ -120,6 +120,6 @@ public class SliderAd implements LifecycleObserver, PremiumPresenter.PremiumView
     }
 
     public interface AdListener {
-        void onAdReady(Ad2 ad);
+        void onAdReady(RenderableAd ad);
     }
 }

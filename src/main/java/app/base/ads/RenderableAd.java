@@ -15,7 +15,7 @@ import lib.ads.AdRenderer;
  * startLoadingAds, hands its loaded SDK object to actions through perform, draws itself through
  * the renderer given to render, and places its view through the AdViewListener when it has one.
  */
-public abstract class Ad2 extends Ad {
+public abstract class RenderableAd extends Ad {
 
     public AdRenderer renderer;
     public AdViewListener adViewListener;
