@@ -19,7 +19,7 @@ public class HomeAdContainer implements BannerAdListener, AdViewListener {
     }
 
     @Override
-    public void addAdView(e.f.b.b.a.h_2 adView) {
+    public void addAdView(com.google.android.gms.ads.AdView adView) {
         // The container is emptied first, so a new ad replaces the old one instead of stacking. A
         // failed addView leaves it empty.
         clear();

@@ -5,7 +5,7 @@ import com.tools.screenshot.advertisements.Ad;
 import android.content.Context;
 
 import app.base.ads.RenderableAd;
-import e.f.b.b.a.h_2;
+import com.google.android.gms.ads.AdView;
 
 /**
  * A banner ad: loading makes the banner view and hands it to the ad's view listener, which puts
@@ -14,7 +14,7 @@ import e.f.b.b.a.h_2;
 public class HomeBannerAd extends RenderableAd {
 
     public final Context context;
-    public h_2 adView;
+    public AdView adView;
 
     public HomeBannerAd(Context context) {
         this.context = context;
@@ -23,7 +23,7 @@ public class HomeBannerAd extends RenderableAd {
     @Override
     public Ad load() {
         if (adView == null) {
-            adView = new h_2(context);
+            adView = new AdView(context);
         }
         if (adViewListener != null) {
             adViewListener.addAdView(adView);

@@ -1,11 +1,11 @@
 package app.base.ads;
 
-import e.f.b.b.a.h_2;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Receives the view of a loaded ad to place on screen.
  */
 public interface AdViewListener {
 
-    void addAdView(h_2 adView);
+    void addAdView(AdView adView);
 }
