@@ -3,7 +3,7 @@ package app.openad;
 import android.app.Activity;
 import android.app.Application;
 
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.premium.PremiumPresenter;
 import app.premium.PremiumStatus;
@@ -20,7 +20,7 @@ import java.util.List;
 import timber.log.Timber;
 import bolts.Task;
 
-public class AppOpenAdManager extends l_2 implements ApplicationComponent, PremiumPresenter.PremiumView {
+public class AppOpenAdManager extends FullScreenContentCallback implements ApplicationComponent, PremiumPresenter.PremiumView {
 
     public Application application;
     public AppOpenAd appOpenAd;

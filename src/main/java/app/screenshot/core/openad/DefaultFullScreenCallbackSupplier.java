@@ -3,7 +3,7 @@ package app.screenshot.core.openad;
 import java.util.function.Supplier;
 
 import e.f.b.b.a.a;
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import timber.log.Timber;
 
 /**
@@ -22,7 +22,7 @@ public final class DefaultFullScreenCallbackSupplier implements Supplier<Object>
     /**
      * Logs the shown, dismissed and failed events of an app open ad.
      */
-    public static final class LoggingCallback extends l_2 {
+    public static final class LoggingCallback extends FullScreenContentCallback {
 
         @Override
         public void c() {

@@ -8,14 +8,14 @@ import com.tools.screenshot.main.MainActivity;
 import app.media.migration.MigrationResult;
 import app.media.migration.Migrator;
 import e.f.b.b.a.a;
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import timber.log.Timber;
 
 /**
  * Leaves the launcher only once migration has ended and showingAd is false; whichever of the two
  * happens last opens the main screen.
  */
-public class LaunchScreenExitor extends l_2 implements Migrator.MigrationListener, ExtendedLifecycleObserver {
+public class LaunchScreenExitor extends FullScreenContentCallback implements Migrator.MigrationListener, ExtendedLifecycleObserver {
 
     public boolean showingAd = false;
     public boolean migrated = false;

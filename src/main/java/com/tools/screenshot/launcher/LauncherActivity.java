@@ -21,7 +21,7 @@ import app.screenshot.core.binding.ActivityLauncherBinding;
 import app.media.migration.MigrationController;
 import app.media.migration.MigrationObserver;
 import app.media.migration.MigrationResult;
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import e.f.b.b.a.u.a;
 import lib.shared.ads.appopen.render.AdRenderer;
 import com.shared.library.android.commons.PermissionChecker;
@@ -120,7 +120,7 @@ public class LauncherActivity extends BaseActivity implements MigrationObserver,
     }
 
     @Override
-    public void render(a appOpenAd, l_2 fullScreenContentCallback) {
+    public void render(a appOpenAd, FullScreenContentCallback fullScreenContentCallback) {
         appOpenAdRenderer.render(appOpenAd, fullScreenContentCallback);
     }
 

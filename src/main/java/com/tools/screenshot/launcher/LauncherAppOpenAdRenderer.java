@@ -7,7 +7,7 @@ import com.zaltaza.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 import app.openad.AppIdentityFunction;
 import app.openad.AppOpenAdManager;
 import app.screenshot.core.openad.DefaultFullScreenCallbackSupplier;
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import e.f.b.b.a.u.a;
 import e.f.b.b.b.k.e_2;
 import e.f.b.b.c.b_2;
@@ -31,7 +31,7 @@ public class LauncherAppOpenAdRenderer implements AdRenderer, ExtendedLifecycleO
     }
 
     @Override
-    public void render(a appOpenAd, l_2 parentFullScreenCallback) {
+    public void render(a appOpenAd, FullScreenContentCallback parentFullScreenCallback) {
         // launcherActivity is null after onDestroy, so this must only run while the activity is
         // alive.
         if (launcherActivity.viewModel.migrating.get()) {
@@ -43,10 +43,10 @@ public class LauncherAppOpenAdRenderer implements AdRenderer, ExtendedLifecycleO
             launchScreenExitor.showingAd = true;
             // The exitor is included so the ad's callbacks can clear showingAd and open the main
             // screen.
-            l_2[] callbacks = {
+            FullScreenContentCallback[] callbacks = {
                     launchScreenExitor,
                     parentFullScreenCallback,
-                    (l_2) AppOpenAdManager.find(activity)
+                    (FullScreenContentCallback) AppOpenAdManager.find(activity)
                             .map(AppIdentityFunction.INSTANCE)
                             .orElseGet(DefaultFullScreenCallbackSupplier.INSTANCE)};
             CompositeCallback compositeCallback = new CompositeCallback(Lists.newArrayList(callbacks));

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import e.f.b.b.a.a;
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import lib.ads.EmptyAdListener;
 import lib.shared.ads.appopen.render.AdRenderer;
 import timber.log.Timber;
@@ -96,7 +96,7 @@ public class AppOpenAdDisplayer implements LifecycleEventObserver, Application.A
     /**
      * Tracks the shown ad: it is used up once shown, and the next one loads after it is gone.
      */
-    public static final class DisplayerCallback extends l_2 {
+    public static final class DisplayerCallback extends FullScreenContentCallback {
 
         public final AppOpenAdDisplayer displayer;
 

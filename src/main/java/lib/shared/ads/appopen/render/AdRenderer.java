@@ -1,6 +1,6 @@
 package lib.shared.ads.appopen.render;
 
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import e.f.b.b.a.u.a;
 
 /**
@@ -9,5 +9,5 @@ import e.f.b.b.a.u.a;
  */
 public interface AdRenderer {
 
-    void render(a appOpenAd, l_2 fullScreenContentCallback);
+    void render(a appOpenAd, FullScreenContentCallback fullScreenContentCallback);
 }

@@ -3,36 +3,36 @@ package lib.shared.ads.appopen.render;
 import java.util.List;
 
 import e.f.b.b.a.a;
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * A full screen content callback that passes each event on to all of its callbacks, in order.
  */
-public class CompositeCallback extends l_2 {
+public class CompositeCallback extends FullScreenContentCallback {
 
-    public final List<l_2> callbacks;
+    public final List<FullScreenContentCallback> callbacks;
 
-    public CompositeCallback(List<l_2> callbacks) {
+    public CompositeCallback(List<FullScreenContentCallback> callbacks) {
         this.callbacks = callbacks;
     }
 
     @Override
     public void c() {
-        for (l_2 callback : callbacks) {
+        for (FullScreenContentCallback callback : callbacks) {
             callback.c();
         }
     }
 
     @Override
     public void d(a adError) {
-        for (l_2 callback : callbacks) {
+        for (FullScreenContentCallback callback : callbacks) {
             callback.d(adError);
         }
     }
 
     @Override
     public void e() {
-        for (l_2 callback : callbacks) {
+        for (FullScreenContentCallback callback : callbacks) {
             callback.e();
         }
     }
