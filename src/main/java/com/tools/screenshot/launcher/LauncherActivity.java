@@ -22,7 +22,7 @@ import app.media.migration.MigrationController;
 import app.media.migration.MigrationObserver;
 import app.media.migration.MigrationResult;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import e.f.b.b.a.u.a;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import lib.shared.ads.appopen.render.AdRenderer;
 import com.shared.library.android.commons.PermissionChecker;
 import com.zaltaza.library.android.commons.lifecycle.ILifeCycleOwner;
@@ -120,7 +120,7 @@ public class LauncherActivity extends BaseActivity implements MigrationObserver,
     }
 
     @Override
-    public void render(a appOpenAd, FullScreenContentCallback fullScreenContentCallback) {
+    public void render(AppOpenAd appOpenAd, FullScreenContentCallback fullScreenContentCallback) {
         appOpenAdRenderer.render(appOpenAd, fullScreenContentCallback);
     }
 

@@ -8,7 +8,7 @@ import app.openad.AppIdentityFunction;
 import app.openad.AppOpenAdManager;
 import app.screenshot.core.openad.DefaultFullScreenCallbackSupplier;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import e.f.b.b.a.u.a;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import e.f.b.b.b.k.e_2;
 import e.f.b.b.c.b_2;
 import e.f.b.b.e.a.pf2;
@@ -31,7 +31,7 @@ public class LauncherAppOpenAdRenderer implements AdRenderer, ExtendedLifecycleO
     }
 
     @Override
-    public void render(a appOpenAd, FullScreenContentCallback parentFullScreenCallback) {
+    public void render(AppOpenAd appOpenAd, FullScreenContentCallback parentFullScreenCallback) {
         // launcherActivity is null after onDestroy, so this must only run while the activity is
         // alive.
         if (launcherActivity.viewModel.migrating.get()) {

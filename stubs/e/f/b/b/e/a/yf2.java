@@ -8,7 +8,7 @@ import e.f.b.b.c.b_2;
 /**
  * Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here), keeping the shortened name the app's code uses: the app open ad; a shows it. The blank ad is shown and dismissed at once.
  */
-public class yf2 extends e.f.b.b.a.u.a {
+public class yf2 extends com.google.android.gms.ads.appopen.AppOpenAd {
 
     public final Client a = new Client();
 

@@ -3,7 +3,6 @@ package com.zaltaza.billboard.admob.appopenad;
 import android.app.Application;
 import android.os.SystemClock;
 
-import e.f.b.b.a.u.a;
 import e.f.b.b.e.a.el;
 import e.f.b.b.e.a.yf2;
 import lib.ads.AppOpenAd;
@@ -22,7 +21,7 @@ public class AdmobAppOpenAd implements AppOpenAd {
     public final String adUnitId;
     public AppOpenAdDisplayer appOpenAdDisplayer;
 
-    public a ad;
+    public com.google.android.gms.ads.appopen.AppOpenAd ad;
     public long loadTime;
     public boolean loading;
     public boolean released;
@@ -51,7 +50,7 @@ public class AdmobAppOpenAd implements AppOpenAd {
         el.b.post(new LoadedRunnable(this, listener));
     }
 
-    public void onAdLoaded(a loadedAd, Listener listener) {
+    public void onAdLoaded(com.google.android.gms.ads.appopen.AppOpenAd loadedAd, Listener listener) {
         loading = false;
         if (released) {
             return;

@@ -1,7 +1,7 @@
 package lib.shared.ads.appopen.render;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
-import e.f.b.b.a.u.a;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * A screen that can show a loaded app open ad; the callback hears when it is shown, dismissed or
@@ -9,5 +9,5 @@ import e.f.b.b.a.u.a;
  */
 public interface AdRenderer {
 
-    void render(a appOpenAd, FullScreenContentCallback fullScreenContentCallback);
+    void render(AppOpenAd appOpenAd, FullScreenContentCallback fullScreenContentCallback);
 }
