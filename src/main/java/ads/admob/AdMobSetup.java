@@ -7,7 +7,7 @@ import app.premium.PremiumPresenter;
 import common.init.AppInitializer;
 import com.shared.library.android.commons.PermissionChecker;
 
-import e.f.b.b.a.q;
+import com.google.android.gms.ads.RequestConfiguration;
 import e.f.b.b.e.a.um2;
 
 import java.util.ArrayList;
@@ -31,14 +31,14 @@ public class AdMobSetup implements AppInitializer, PremiumPresenter.PremiumView 
         }
         // The configuration is built from a fresh list so later changes to testDevices do not
         // reach it.
-        q requestConfiguration = new q(-1, -1, null, testDevicesList, null);
+        RequestConfiguration requestConfiguration = new RequestConfiguration(-1, -1, null, testDevicesList, null);
         um2 mobileAds = um2.e();
         Objects.requireNonNull(mobileAds);
         PermissionChecker.checkArgument(true, "Null passed to setRequestConfiguration.");
         // The configuration is swapped under the instance's lock so concurrent readers see either
         // the old or the new one.
         synchronized (mobileAds.b) {
-            q previous = mobileAds.g;
+            RequestConfiguration previous = mobileAds.g;
             mobileAds.g = requestConfiguration;
             if (mobileAds.c != null) {
                 Objects.requireNonNull(previous);

@@ -19,7 +19,7 @@ public class um2 {
     public ql2 c;
     public boolean d;
     public boolean e_4;
-    public e.f.b.b.a.q g = new e.f.b.b.a.q(-1, -1, null, null, null);
+    public com.google.android.gms.ads.RequestConfiguration g = new com.google.android.gms.ads.RequestConfiguration(-1, -1, null, null, null);
     public zm2 h;
 
     public static synchronized um2 e() {

@@ -1,12 +1,12 @@
-package e.f.b.b.a;
+package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here), keeping the shortened name the app's code uses: the request configuration (child-directed and under-age tags, content rating, test devices).
+ * Stand-in for the Google Mobile Ads SDK's RequestConfiguration (an ad service, not rebuilt here): the request configuration (child-directed and under-age tags, content rating, test devices).
  */
-public class q {
+public class RequestConfiguration {
 
     public final int a;
     public final int b;
@@ -14,8 +14,8 @@ public class q {
     public final List<String> d;
     public final String e;
 
-    public q(int tagForChildDirectedTreatment, int tagForUnderAgeOfConsent, String maxAdContentRating,
-            List<String> testDeviceIds, String publisherPrivacyPersonalizationState) {
+    public RequestConfiguration(int tagForChildDirectedTreatment, int tagForUnderAgeOfConsent,
+            String maxAdContentRating, List<String> testDeviceIds, String publisherPrivacyPersonalizationState) {
         this.a = tagForChildDirectedTreatment;
         this.b = tagForUnderAgeOfConsent;
         this.c = maxAdContentRating;
