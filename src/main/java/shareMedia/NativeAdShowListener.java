@@ -17,7 +17,7 @@ public final class NativeAdShowListener implements NativeAdListener {
     }
 
     @Override
-    public final void onNativeAdLoaded(e.f.b.b.a.w.j_2 ad) {
+    public final void onNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd ad) {
 
         androidx.transition.TransitionManager.beginDelayedTransition(fragment.binding.contentLayout, new com.google.android.material.transition.MaterialSharedAxis(1, true));
 

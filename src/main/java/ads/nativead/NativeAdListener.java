@@ -1,11 +1,11 @@
 package ads.nativead;
 
-import e.f.b.b.a.w.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Hears of a loaded native ad.
  */
 public interface NativeAdListener {
 
-    void onNativeAdLoaded(j_2 nativeAd);
+    void onNativeAdLoaded(UnifiedNativeAd nativeAd);
 }

@@ -2,7 +2,7 @@ package app.media.slider;
 
 import app.databinding.ItemSliderNativeAdBinding;
 
-import e.f.b.b.a.w.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import lib.ads.nativead.NativeAdRenderer;
 import lib.ads.nativead.NativeAdViewBinder;
@@ -21,7 +21,7 @@ public final class NativeAdLoadedListener implements NativeAdRenderer {
    }
 
    @Override
-   public final void onNativeAdLoaded(j_2 nativeAd) {
+   public final void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
       NativeAdSliderItem.bindNativeAd(this.binder, this.binding, nativeAd);
    }
 }

@@ -13,7 +13,7 @@ import app.databinding.ItemSliderNativeAdBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.tools.screenshot.R;
 
-import e.f.b.b.a.w.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import e.f.b.b.b.k.e_2;
 import e.f.b.b.e.a.z4;
 
@@ -86,7 +86,7 @@ public class NativeAdSliderItem implements SliderItem {
      * The binder fills its views before the label is chosen. Each text is read on its own, so one
      * failing call does not drop the others.
      */
-    public static void bindNativeAd(NativeAdViewBinder binder, ItemSliderNativeAdBinding binding, j_2 unifiedNativeAd) {
+    public static void bindNativeAd(NativeAdViewBinder binder, ItemSliderNativeAdBinding binding, UnifiedNativeAd unifiedNativeAd) {
         binder.onNativeAdLoaded(unifiedNativeAd);
 
         String[] texts = new String[3];

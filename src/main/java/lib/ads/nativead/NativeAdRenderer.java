@@ -1,6 +1,6 @@
 package lib.ads.nativead;
 
-import e.f.b.b.a.w.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import lib.ads.AdRenderer;
 
@@ -9,5 +9,5 @@ import lib.ads.AdRenderer;
  */
 public interface NativeAdRenderer extends AdRenderer {
 
-    void onNativeAdLoaded(j_2 nativeAd);
+    void onNativeAdLoaded(UnifiedNativeAd nativeAd);
 }

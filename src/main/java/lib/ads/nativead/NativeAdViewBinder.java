@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import e.f.b.b.a.w.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import e.f.b.b.e.a.z4;
 
 /**
@@ -33,7 +33,7 @@ public class NativeAdViewBinder {
      * Shows the ad view and puts the ad's texts in it: the advertiser as headline, the store as
      * body. An ad without them (the SDK stand-in gives blank ads) keeps the layout's own texts.
      */
-    public void onNativeAdLoaded(j_2 nativeAd) {
+    public void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
         UnifiedNativeAdView adView = container.findViewById(adViewId);
         if (adView == null) {
             return;

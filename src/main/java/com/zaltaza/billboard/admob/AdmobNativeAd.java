@@ -11,7 +11,7 @@ import java.util.List;
 
 import ads.AdsManager;
 import ads.nativead.NativeAdListener;
-import e.f.b.b.a.w.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import e.f.b.b.b.k.e_2;
 import e.f.b.b.e.a.z4;
 import lib.ads.AdRenderer;
@@ -22,12 +22,12 @@ import timber.log.Timber;
  * An AdMob native ad for one ad unit. The ads SDK here is a stand-in that answers every load with
  * a blank native ad at once; the loaded ad goes to the renderer and to every registered listener.
  */
-public class AdmobNativeAd extends AbstractAd implements j_2.a, AdsManager {
+public class AdmobNativeAd extends AbstractAd implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener, AdsManager {
 
     public final Context context;
     public final String adUnitId;
     public final List<NativeAdListener> nativeAdListeners = new ArrayList<>();
-    public j_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     public AdmobNativeAd(Context context, String adUnitId) {
         this.context = context;
@@ -38,7 +38,7 @@ public class AdmobNativeAd extends AbstractAd implements j_2.a, AdsManager {
     public Ad load() {
         Timber.v("loading native ad %s", adUnitId);
         if (nativeAd == null) {
-            c(new z4());
+            onUnifiedNativeAdLoaded(new z4());
         }
         return this;
     }
@@ -47,7 +47,7 @@ public class AdmobNativeAd extends AbstractAd implements j_2.a, AdsManager {
      * The SDK's load callback.
      */
     @Override
-    public void c(j_2 ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         nativeAd = ad;
         onLoaded();
         for (NativeAdListener listener : new ArrayList<>(nativeAdListeners)) {

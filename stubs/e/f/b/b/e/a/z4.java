@@ -5,7 +5,7 @@ import android.os.RemoteException;
 /**
  * Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here), keeping the shortened name the app's code uses: the unified native ad; a answers its texts (none for a blank ad) and releases it.
  */
-public class z4 extends e.f.b.b.a.w.j_2 {
+public class z4 extends com.google.android.gms.ads.formats.UnifiedNativeAd {
 
     public final Client a = new Client();
 

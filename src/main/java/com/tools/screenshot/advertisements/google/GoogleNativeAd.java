@@ -4,14 +4,14 @@ import android.os.RemoteException;
 
 import com.tools.screenshot.ads.AdShowRequest;
 
-import e.f.b.b.a.w.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import e.f.b.b.b.k.e_2;
 import e.f.b.b.e.a.z4;
 import timber.log.Timber;
 
-public class GoogleNativeAd extends GoogleAd implements j_2.a {
+public class GoogleNativeAd extends GoogleAd implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
-    public j_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     @Override
     public void loadAd() {
@@ -23,7 +23,7 @@ public class GoogleNativeAd extends GoogleAd implements j_2.a {
      * Keeps the loaded ad so onDestroy can release it, then reports the load to the listener.
      */
     @Override
-    public void c(j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         Timber.d("onUnifiedNativeAdLoaded");
         this.nativeAd = nativeAd;
         adListener.onAdLoaded(this);
@@ -37,7 +37,7 @@ public class GoogleNativeAd extends GoogleAd implements j_2.a {
     public void onDestroy() {
         // The field is cleared after release, so a second onDestroy skips it. A RemoteException is
         // logged, and the field is still cleared and super.onDestroy still runs.
-        j_2 nativeAd = this.nativeAd;
+        UnifiedNativeAd nativeAd = this.nativeAd;
         if (nativeAd != null) {
             // Releases the SDK-side native ad.
             z4 nativeAdImpl = (z4) nativeAd;
