@@ -98,7 +98,7 @@ import dagger.internal.Preconditions;
 
 import ads.admob.AdMobSetup;
 import ads.presenter.AdLifecycleController;
-import ads.setup.AdSdkInitializer;
+import ads.setup.AnalyticsSinkInitializer;
 import ads.testdevices.TestDeviceConfigurer;
 import app.analytics.RemoteConfigInitializer;
 import app.base.config.RemoteConfig;
@@ -305,7 +305,7 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
         List<AppInitializer> initializers = Arrays.asList(
                 new NotificationChannelInitializer(),
                 new RemoteConfigInitializer(remoteConfig),
-                new AdSdkInitializer(),
+                new AnalyticsSinkInitializer(),
                 new AdMobSetup(),
                 new TestDeviceConfigurer());
         return new AppDependencies(initializers);

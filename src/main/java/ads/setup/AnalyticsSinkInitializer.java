@@ -7,7 +7,7 @@ import c.u.h_2;
 import common.analytics.sink.FacebookDefaultSink;
 import common.init.AppInitializer;
 
-public class AdSdkInitializer implements AppInitializer {
+public class AnalyticsSinkInitializer implements AppInitializer {
 
     @Override
     public void initialize(Application application) {
