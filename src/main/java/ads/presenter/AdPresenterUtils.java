@@ -13,8 +13,10 @@ import java.util.Objects;
 
 public final class AdPresenterUtils {
 
-
-    public static Optional<AdLifecycleController> getPresenterOptional(AdPresenter presenter) {
+    /**
+     * The lifecycle controller of a screen that keeps none: always empty.
+     */
+    public static Optional<AdLifecycleController> getLifecycleController(AdPresenter presenter) {
         return Optional.empty();
     }
 
@@ -26,8 +28,8 @@ public final class AdPresenterUtils {
         presenter.getAdPresenterView().setLifeCycleOwner(presenter.getLifecycleOwner());
 
         BasePresenter handler = presenter.getPresenter();
-        androidx.lifecycle.Lifecycle lifecycleOwner = presenter.getLifecycleOwner().getLifecycle();
-        handler.attach(lifecycleOwner, presenter);
+        androidx.lifecycle.Lifecycle lifecycle = presenter.getLifecycleOwner().getLifecycle();
+        handler.attach(lifecycle, presenter);
         // A status known before this screen bound is shown at once; later ones arrive as actions.
         PremiumStatus status = presenter.getPresenter().status;
         if (status != null) {
@@ -49,7 +51,7 @@ public final class AdPresenterUtils {
                 adPresenter.adContainer.getLifecycle().addObserver(adPresenter.adView);
 
                 // Without a lifecycle controller the ad view gets NO_OP callbacks.
-                LifecycleCallbacks state = (LifecycleCallbacks) Optional.ofNullable(adPresenter.lifecycleController)
+                LifecycleCallbacks state = Optional.ofNullable(adPresenter.lifecycleController)
                         .map(LifecycleCallbacksMapper.INSTANCE)
                         .orElse(LifecycleCallbacks.NO_OP);
 

@@ -17,11 +17,10 @@ public final class PresenterBinder implements Consumer<AdLifecycleController> {
     }
 
     @Override
-    public final void accept(AdLifecycleController e) {
-        AdPresenter presenter = this.presenter;
-        androidx.lifecycle.Lifecycle lifecycleState = presenter.getLifecycleOwner().getLifecycle();
+    public final void accept(AdLifecycleController controller) {
+        androidx.lifecycle.Lifecycle lifecycle = presenter.getLifecycleOwner().getLifecycle();
         // The same lifecycle object fills both arguments.
-        e.attach(lifecycleState, lifecycleState);
-        ((AbstractAdPresenter) presenter.getAdPresenterView()).lifecycleController = e;
+        controller.attach(lifecycle, lifecycle);
+        ((AbstractAdPresenter) presenter.getAdPresenterView()).lifecycleController = controller;
     }
 }

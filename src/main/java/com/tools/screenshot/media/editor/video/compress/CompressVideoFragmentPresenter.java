@@ -395,7 +395,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
 
     @Override
     public Optional getLifecycleController() {
-        return AdPresenterUtils.getPresenterOptional(this);
+        return AdPresenterUtils.getLifecycleController(this);
     }
 
     public VideoFrameLoader getCompressViewModel() {

@@ -330,7 +330,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
 
     @Override
     public Optional getLifecycleController() {
-        return AdPresenterUtils.getPresenterOptional(this);
+        return AdPresenterUtils.getLifecycleController(this);
     }
 
     @Override
