@@ -70,9 +70,6 @@ public final class AppOpenAdLoader implements Callable<Void> {
                             throw new IllegalArgumentException("Context cannot be null.");
                         }
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             if (eb.b == null) {
                                 eb.b = new eb();
                             }
@@ -84,7 +81,6 @@ public final class AppOpenAdLoader implements Callable<Void> {
                             ql2 client = settingManager.c;
                             xm2 initCallback = new xm2(settingManager, app);
                             client.T6(null, new e.f.b.b.c.b_2<>(initCallback));
-                            Objects.requireNonNull(settingManager.g);
                             Objects.requireNonNull(settingManager.g);
                             e0.a(app);
                             q<Boolean> flag = e0.G2;
