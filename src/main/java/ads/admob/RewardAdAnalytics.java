@@ -28,11 +28,11 @@ public class RewardAdAnalytics extends e.f.b.b.a.d0.c_2 {
     }
 
     @Override
-    public void c(e.f.b.b.a.a loadAdError) {
+    public void c(e.f.b.b.a.a adError) {
         AnalyticsEvent event = h_2.r(context);
         event.name = eventPrefix + "_reward_ad_show_failed";
-        event.params.bundle.putLong("error", (long) loadAdError.a);
-        event.params.bundle.putString("message", loadAdError.b);
+        event.params.bundle.putLong("error", adError.a);
+        event.params.bundle.putString("message", adError.b);
         event.log();
     }
 
