@@ -4,17 +4,17 @@ import com.tools.screenshot.advertisements.Ad;
 
 import android.content.Context;
 
-import app.base.ads.Ad2;
-import e.f.b.b.a.h_2;
+import app.base.ads.RenderableAd;
+import com.google.android.gms.ads.AdView;
 
 /**
  * A banner ad: loading makes the banner view and hands it to the ad's view listener, which puts
  * it on screen.
  */
-public class HomeBannerAd extends Ad2 {
+public class HomeBannerAd extends RenderableAd {
 
     public final Context context;
-    public h_2 adView;
+    public AdView adView;
 
     public HomeBannerAd(Context context) {
         this.context = context;
@@ -23,7 +23,7 @@ public class HomeBannerAd extends Ad2 {
     @Override
     public Ad load() {
         if (adView == null) {
-            adView = new h_2(context);
+            adView = new AdView(context);
         }
         if (adViewListener != null) {
             adViewListener.addAdView(adView);

@@ -13,14 +13,14 @@ import app.databinding.ItemSliderNativeAdBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.tools.screenshot.R;
 
-import e.f.b.b.a.w.j_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import e.f.b.b.b.k.e_2;
 import e.f.b.b.e.a.z4;
 
 import java.util.Optional;
 import java.util.stream.Stream;
 
-import app.base.ads.Ad2;
+import app.base.ads.RenderableAd;
 import lib.ads.AdRenderer;
 import lib.ads.nativead.NativeAdViewBinder;
 import lib.android.base.load.Loadable;
@@ -39,12 +39,12 @@ public class NativeAdSliderItem implements SliderItem {
      */
     public static final BindingViewHolderFactory VIEW_HOLDER_FACTORY = new BindingViewHolderFactory(1, NativeAdViewFactory.INSTANCE);
     public AdRenderer adListener;
-    public final Ad2 adapter;
+    public final RenderableAd adapter;
 
     /**
-     * The Ad2 is only asked to render; this item does not load it.
+     * The RenderableAd is only asked to render; this item does not load it.
      */
-    public NativeAdSliderItem(Ad2 adapter) {
+    public NativeAdSliderItem(RenderableAd adapter) {
         this.adapter = adapter;
     }
 
@@ -86,7 +86,7 @@ public class NativeAdSliderItem implements SliderItem {
      * The binder fills its views before the label is chosen. Each text is read on its own, so one
      * failing call does not drop the others.
      */
-    public static void bindNativeAd(NativeAdViewBinder binder, ItemSliderNativeAdBinding binding, j_2 unifiedNativeAd) {
+    public static void bindNativeAd(NativeAdViewBinder binder, ItemSliderNativeAdBinding binding, UnifiedNativeAd unifiedNativeAd) {
         binder.onNativeAdLoaded(unifiedNativeAd);
 
         String[] texts = new String[3];
