@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.google.common.base.Preconditions;
+
 import com.zaltaza.android.wheelie.media.sharer.IntentMediaSharer;
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 import com.tools.screenshot.media.slider.MediaSliderActivity;
@@ -45,8 +47,8 @@ public class IntentShareMediaController implements ShareMediaController {
             // Any ordinal other than 0 or 1 leaves the MIME type null.
             mimeType = null;
         }
-        e.f.b.c.a.r(uri, "Must provide media uri!");
-        e.f.b.c.a.r(mimeType, "Must provide mime type!");
+        Preconditions.checkNotNull(uri, "Must provide media uri!");
+        Preconditions.checkNotNull(mimeType, "Must provide mime type!");
         ShareRequest request = new ShareRequest(uri, mimeType, null);
         request.callback = result;
         // The sharer is given the same callback the request carries.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.Navigation;
 
 import app.premium.PremiumStatus;
 import app.premium.billing.ui.PremiumSku;
@@ -117,7 +118,7 @@ public class CapturedMediaPresenter implements View.OnClickListener, Toolbar.OnM
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        new Navigator(view.getContext(), c.n.a.b(view)).navigate(R.id.action_capturedMediaFragment_to_bottomNavigationDrawerFragment);
+        new Navigator(view.getContext(), Navigation.findNavController(view)).navigate(R.id.action_capturedMediaFragment_to_bottomNavigationDrawerFragment);
     }
 
     @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener

@@ -3,6 +3,8 @@ package app.capture.grid;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.navigation.Navigation;
+
 import com.tools.screenshot.R;
 
 import app.common.android.ui.view.binding.image.ColorSpec;
@@ -47,7 +49,7 @@ public class ImageMediaItem extends ContextMenuMediaItem {
         }
 
         // binding must be an ActivityViewHost here, or the cast throws ClassCastException.
-        c.n.a.a(((ActivityViewHost) binding).getHostActivity(), R.id.nav_host_fragment)
+        Navigation.findNavController(((ActivityViewHost) binding).getHostActivity(), R.id.nav_host_fragment)
                 .navigate(R.id.action_capturedMediaFragment_to_editImageActivity2, bundle);
     }
 

@@ -7,6 +7,8 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.merge.MergeImagesFragment;
@@ -136,7 +138,7 @@ public class MediaActionModeCallback extends ActionModeCallbackBase {
             Drawable icon = item.getIcon();
             TintableDrawable tintable = new TintableDrawable(icon);
             fragment.requireContext();
-            Drawable loadDrawable = c.i.a.W(tintable.drawable);
+            Drawable loadDrawable = DrawableCompat.wrap(tintable.drawable);
             loadDrawable.setTint(iconColor);
             item.setIcon(loadDrawable);
             tintable.drawable = loadDrawable;

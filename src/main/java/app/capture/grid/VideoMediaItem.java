@@ -3,6 +3,8 @@ package app.capture.grid;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.navigation.Navigation;
+
 import com.tools.screenshot.R;
 
 import common.core.adapter.ViewType;
@@ -53,7 +55,7 @@ public class VideoMediaItem extends ContextMenuMediaItem {
             bundle.putString("video_uri", (String) hashMap2.get("video_uri"));
         }
         // The host must be a FragmentViewHost, else the cast throws.
-        c.n.a.a(((FragmentViewHost) itemsBinder).getHostActivity(), R.id.nav_host_fragment).navigate(R.id.action_capturedMediaFragment_to_editVideoActivity3, bundle);
+        Navigation.findNavController(((FragmentViewHost) itemsBinder).getHostActivity(), R.id.nav_host_fragment).navigate(R.id.action_capturedMediaFragment_to_editVideoActivity3, bundle);
     }
 
     @Override

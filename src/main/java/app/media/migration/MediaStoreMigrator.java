@@ -5,6 +5,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.google.common.base.Preconditions;
+
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 
 import java.util.ArrayList;
@@ -64,7 +66,7 @@ public class MediaStoreMigrator extends AbstractMigrator<MediaItem> {
         Optional<Uri> mediaUri = Optional.ofNullable(null);
         MediaQuery query;
         if (mediaUri.isPresent()) {
-            e.f.b.c.a.l(!mediaTypes.isEmpty(), "Must provide mediaType for uri=%s", mediaUri.get());
+            Preconditions.checkArgument(!mediaTypes.isEmpty(), "Must provide mediaType for uri=%s", mediaUri.get());
             query = new UriMediaQuery(querySelection, mediaUri.get(), mediaTypes.iterator().next(), false);
         } else {
             if (mediaTypes.isEmpty()) {

@@ -21,6 +21,7 @@ import app.media.common.MediaActionListener;
 
 import java.util.List;
 import timber.log.Timber;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -103,8 +104,8 @@ public class DefaultSliderPresenter extends DelegatingSliderCallback {
         // calls but is not a wall-clock time.
         String jobName = nameBuilder.append(timestamp).toString();
         String bitmapMessage = "must provide bitmap";
-        e.f.b.c.a.r(context, "must provide context");
-        e.f.b.c.a.r(bitmap, bitmapMessage);
+        Preconditions.checkNotNull(context, "must provide context");
+        Preconditions.checkNotNull(bitmap, bitmapMessage);
         PrintJob printJob =
                 new PrintJob(context, 1, jobName, 2, bitmap, 2, null);
         return printJob;
@@ -126,7 +127,7 @@ public class DefaultSliderPresenter extends DelegatingSliderCallback {
         SliderItem mediaItem = (SliderItem)item;
         boolean isMedia = mediaItem.isInternalMedia();
         String message = "Not media item";
-        e.f.b.c.a.k(isMedia, message);
+        Preconditions.checkArgument(isMedia, message);
         return mediaItem;
     }
 

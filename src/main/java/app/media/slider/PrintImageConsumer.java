@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.print.PrintAttributes;
 import android.print.PrintManager;
 
+import com.google.common.base.Preconditions;
+
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
 import java.util.function.Consumer;
@@ -48,8 +50,8 @@ public final class PrintImageConsumer implements Consumer {
             jobName = new StringBuilder("Print_Image_").append(System.nanoTime()).toString();
         }
 
-        e.f.b.c.a.r(context, "must provide context");
-        e.f.b.c.a.r(bitmap, "must provide bitmap");
+        Preconditions.checkNotNull(context, "must provide context");
+        Preconditions.checkNotNull(bitmap, "must provide bitmap");
         androidx.print.PrintHelper printHelper = new androidx.print.PrintHelper(context);
         printHelper.setScaleMode(scaleMode);
         printHelper.setColorMode(colorMode);

@@ -2,6 +2,8 @@ package app.merge.images;
 
 import android.net.Uri;
 
+import com.google.common.base.Preconditions;
+
 import app.common.data.DataStore;
 import app.common.lib.core.android.storage.save.ImageSaver;
 import app.common.media.SaveImageRequest;
@@ -105,7 +107,7 @@ public class MergeImagesRepositoryImpl implements MergeImagesRepository {
                 .map(ModelToMergeableImageFunction.INSTANCE)
                 .collect(Collectors.toList());
 
-        e.f.b.c.a.r(orientation, "Must provide orientation");
+        Preconditions.checkNotNull(orientation, "Must provide orientation");
         return mergeStrategy.merge(new MergeRequest(mergableImages, orientation, null));
     }
 

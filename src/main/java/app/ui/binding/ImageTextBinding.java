@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.tools.screenshot.R;
@@ -63,7 +64,7 @@ public class ImageTextBinding extends ImageTextBindingBase {
         // spec and null text.
         if ((j & 3) != 0) {
             ColorBinder.bind(this.image, colorSpec);
-            c.i.a.N(this.text, str);
+            TextViewBindingAdapter.setText(this.text, str);
         }
     }
 

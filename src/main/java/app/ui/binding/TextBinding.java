@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.tools.screenshot.R;
@@ -49,7 +50,7 @@ public class TextBinding extends SingleViewBindingBase {
             str = emptyMediaItem.label;
         }
         if ((j & 3) != 0) {
-            c.i.a.N(this.mboundView0, str);
+            TextViewBindingAdapter.setText(this.mboundView0, str);
         }
     }
 

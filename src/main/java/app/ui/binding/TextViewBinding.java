@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.tools.screenshot.R;
@@ -43,7 +44,7 @@ public class TextViewBinding extends TextViewBindingBase {
             str = textModel.text;
         }
         if ((j & 3) != 0) {
-            c.i.a.N(this.text, str);
+            TextViewBindingAdapter.setText(this.text, str);
         }
     }
 

@@ -2,6 +2,8 @@ package app.editor.video.options;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 
 import lib.commons.core.navigation.Navigator;
@@ -22,6 +24,6 @@ public final class OptionItemClickListener implements OnItemClickListener {
         // The cast assumes every item in this list is a VideoOptionItem; any other Frame throws
         // ClassCastException.
         VideoOptionItem item = (VideoOptionItem) model;
-        new Navigator(v.getContext(), c.n.a.b(v)).navigate(item.target);
+        new Navigator(v.getContext(), Navigation.findNavController(v)).navigate(item.target);
     }
 }

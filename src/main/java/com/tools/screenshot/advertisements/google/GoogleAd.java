@@ -2,6 +2,8 @@ package com.tools.screenshot.advertisements.google;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 import com.tools.screenshot.ads.BaseAdBuilder;
 import com.tools.screenshot.ads.admob.AdBuilderLoadCallback;
 import com.tools.screenshot.advertisements.Ad;
@@ -35,7 +37,7 @@ public abstract class GoogleAd extends Ad2 {
         @Override
         public Ad build(Context context) {
             // Checked before the cast, so a missing adUnitId fails first.
-            e.f.b.c.a.r(adUnitId, "Must provide adUnitId");
+            Preconditions.checkNotNull(adUnitId, "Must provide adUnitId");
             // Every builder reaching this point is a rewarded ad builder.
             GoogleRewardedAd.RewardedAdBuilder builder = (GoogleRewardedAd.RewardedAdBuilder) this;
             GoogleRewardedAd ad = new GoogleRewardedAd(new b_2(context, builder.adUnitId));
