@@ -1,7 +1,10 @@
 package app.recording.ui;
 
+import android.content.Context;
 import android.view.View;
 
+import com.otaliastudios.cameraview.CameraUtils;
+import com.otaliastudios.cameraview.controls.Facing;
 import com.shared.library.android.commons.PermissionChecker;
 import com.tools.screenshot.R;
 
@@ -31,9 +34,9 @@ public final class ToggleIconClickListener implements View.OnClickListener {
         View switchIcon = view.findViewById(R.id.switch_icon);
         boolean showSwitchIcon = false;
         if (showIcons) {
-            view.getContext();
+            Context context = view.getContext();
             // Switching cameras needs both a front and a back camera
-            if (e.j.a.e_2.a(e.j.a.m.e_2.FRONT) && e.j.a.e_2.a(e.j.a.m.e_2.BACK)) {
+            if (CameraUtils.hasCameraFacing(context, Facing.FRONT) && CameraUtils.hasCameraFacing(context, Facing.BACK)) {
                 showSwitchIcon = true;
             }
         }

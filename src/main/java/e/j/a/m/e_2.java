@@ -1,9 +1,0 @@
-package e.j.a.m;
-
-/**
- * Which way a device camera faces.
- */
-public enum e_2 {
-    FRONT,
-    BACK
-}
