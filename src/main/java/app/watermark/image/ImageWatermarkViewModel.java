@@ -210,7 +210,7 @@ public class ImageWatermarkViewModel extends AbstractWatermarkViewModel {
         // The settings object feeds both the save task and its callback, so both see the same
         // settings.
         MediaSettings settings =
-                storage.createSettings(e.j.a.k_2.d(),
+                storage.createSettings(e.j.a.MediaUtils.imagePrefix(),
                         true);
         ImageSaveListener callback =
                 new ImageSaveListener(this, settings);

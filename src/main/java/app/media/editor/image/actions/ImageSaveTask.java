@@ -29,7 +29,7 @@ public final class ImageSaveTask implements Callable {
     SaveStateHandler statusHandler;
     try {
       ImageFile imageFile = saver.imageFiles.create(
-          e.j.a.k_2.f(), true
+          e.j.a.MediaUtils.newImageName(), true
       );
       SaveSession saveSession = new SaveSession(saver, imageFile);
       ImageUriSaver uriSaver = new ImageUriSaver(saver.bitmapStore.resolver, saver.bitmapStore.mediaStore, bitmap, new UriSaveListener(imageFile, saver.bitmapStore.mediaStore, saveSession));

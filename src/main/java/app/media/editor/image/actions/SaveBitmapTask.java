@@ -25,7 +25,7 @@ public final class SaveBitmapTask implements Callable {
   public final Object call() {
     SaveRequest request = new SaveRequest(null);
     request.bitmap = bitmap;
-    request.fileName = e.j.a.k_2.f();
+    request.fileName = e.j.a.MediaUtils.newImageName();
     request.overwrite = true;
     // Checked here so a missing bitmap or file name fails at once with NullPointerException, not
     // inside the saver.

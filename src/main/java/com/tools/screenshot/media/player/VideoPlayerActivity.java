@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.navigation.NavHostFragmentFullscreenActivity;
 
-import e.j.a.k_2;
+import e.j.a.MediaUtils;
 
 import java.util.Optional;
 
@@ -31,7 +31,7 @@ public class VideoPlayerActivity extends NavHostFragmentFullscreenActivity {
         super.onCreate(savedInstanceState);
         // If the extras cannot be parsed into arguments, the activity finishes and videoSource
         // stays null.
-        Optional<VideoPlayerActivityArgs> optional = k_2.l(getIntent().getExtras(), ArgsParser.INSTANCE);
+        Optional<VideoPlayerActivityArgs> optional = MediaUtils.parseArgs(getIntent().getExtras(), ArgsParser.INSTANCE);
         if (optional.isPresent()) {
             videoSource = optional.get();
         } else {

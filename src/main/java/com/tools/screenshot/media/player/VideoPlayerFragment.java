@@ -49,7 +49,7 @@ import app.editor.video.args.VideoUriBundleFunction;
 import app.premium.PremiumStatus;
 import app.premium.billing.ui.PremiumStatusPresenter;
 
-import e.j.a.k_2;
+import e.j.a.MediaUtils;
 
 import java.util.Optional;
 
@@ -142,7 +142,7 @@ public class VideoPlayerFragment extends FullscreenFragment
         // gives 61 s; with valueTo 60 the slider shows 60.
         long seconds = TimeUnit.MILLISECONDS.toSeconds(position);
         getBinding().slider.setValue(Math.min(getBinding().slider.getValueTo(), seconds));
-        getBinding().videoPlayPos.setText(k_2.k(seconds));
+        getBinding().videoPlayPos.setText(MediaUtils.formatSeconds(seconds));
     }
 
     @Override
@@ -217,13 +217,13 @@ public class VideoPlayerFragment extends FullscreenFragment
      */
     @Override
     public void seekTo(long position) {
-        getBinding().videoPlayPos.setText(k_2.j(0L));
+        getBinding().videoPlayPos.setText(MediaUtils.formatMillis(0L));
         getBinding().videoDuration.setVisibility(View.VISIBLE);
-        getBinding().videoDuration.setText(k_2.j(position));
+        getBinding().videoDuration.setText(MediaUtils.formatMillis(position));
         // The slider needs valueTo above valueFrom, so a duration under one second leaves the
         // range as laid out.
-        if (k_2.x(position) > 0) {
-            getBinding().slider.setValueTo(k_2.x(position));
+        if (MediaUtils.toSliderSeconds(position) > 0) {
+            getBinding().slider.setValueTo(MediaUtils.toSliderSeconds(position));
         }
     }
 
