@@ -2,7 +2,7 @@ package ads.admob;
 
 import android.content.Context;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import toolkit.core.analytics.AnalyticsEvent;
 
@@ -22,14 +22,14 @@ public class RewardAdAnalytics extends e.f.b.b.a.d0.c_2 {
 
     @Override
     public void a() {
-        AnalyticsEvent event = h_2.r(context);
+        AnalyticsEvent event = AppAnalytics.newEvent(context);
         event.name = eventPrefix + "_reward_ad_close";
         event.log();
     }
 
     @Override
     public void c(e.f.b.b.a.a loadAdError) {
-        AnalyticsEvent event = h_2.r(context);
+        AnalyticsEvent event = AppAnalytics.newEvent(context);
         event.name = eventPrefix + "_reward_ad_show_failed";
         event.params.bundle.putLong("error", (long) loadAdError.a);
         event.params.bundle.putString("message", loadAdError.b);
@@ -38,14 +38,14 @@ public class RewardAdAnalytics extends e.f.b.b.a.d0.c_2 {
 
     @Override
     public void d() {
-        AnalyticsEvent event = h_2.r(context);
+        AnalyticsEvent event = AppAnalytics.newEvent(context);
         event.name = eventPrefix + "_reward_ad_open";
         event.log();
     }
 
     @Override
     public void e(e.f.b.b.a.d0.a reward) {
-        AnalyticsEvent event = h_2.r(context);
+        AnalyticsEvent event = AppAnalytics.newEvent(context);
         // Only the fact of the reward is logged, not its contents.
         event.name = eventPrefix + "_reward_earned";
         event.log();

@@ -2,7 +2,7 @@ package ads.setup;
 
 import android.app.Application;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import common.analytics.sink.FacebookDefaultSink;
 import common.init.AppInitializer;
@@ -12,6 +12,6 @@ public class AdSdkInitializer implements AppInitializer {
     @Override
     public void initialize(Application application) {
         // Installs FacebookDefaultSink as the static analytics sink when the app starts.
-        h_2.a_4 = FacebookDefaultSink.INSTANCE;
+        AppAnalytics.sink = FacebookDefaultSink.INSTANCE;
     }
 }

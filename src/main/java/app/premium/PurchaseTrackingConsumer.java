@@ -22,7 +22,7 @@ public final class PurchaseTrackingConsumer implements Consumer<PurchaseRecord> 
     @Override
     public final void accept(PurchaseRecord purchase) {
         // The event must be an EventBuilder, or the cast below throws ClassCastException.
-        AnalyticsEvent event = c.u.h_2.r(view.context);
+        AnalyticsEvent event = c.u.AppAnalytics.newEvent(view.context);
         ProductItem items = view.buildProductInfo();
         view.buildPriceInfo();
         String transactionId = purchase.transactionId;

@@ -1,7 +1,7 @@
 package app.screen;
 
 import androidx.appcompat.app.AlertDialog;
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.main.MainActivity;
@@ -32,7 +32,7 @@ public final class PremiumStatusDialogConsumer implements Consumer<Integer> {
         builder.setNegativeButton(android.R.string.no, null);
         builder.create().show();
 
-        AnalyticsEvent event = h_2.r(activity);
+        AnalyticsEvent event = AppAnalytics.newEvent(activity);
         event.name = "view_premium_status_free_trial_dialog";
         event.log();
     }

@@ -3,7 +3,7 @@ package core.util;
 import core.common.analytics.event.SimpleAnalyticsEvent;
 import android.content.Context;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 import toolkit.core.analytics.AnalyticsEvent;
 
 /**
@@ -36,7 +36,7 @@ public final class AnalyticsLogger {
      * Binds an event built without a context to this one and logs it.
      */
     public static void log(Context context, AnalyticsEvent event) {
-        h_2.w(context, event);
+        AppAnalytics.log(context, event);
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import toolkit.core.analytics.AnalyticsEvent;
 
 /**
- * The analytics calls of the screens, made through the app's analytics helpers (c.u.h_2).
+ * The analytics calls of the screens, made through the app's analytics helpers (c.u.AppAnalytics).
  */
 public final class AnalyticsHelper {
 
@@ -18,13 +18,13 @@ public final class AnalyticsHelper {
      * Logs a screen view for the fragment.
      */
     public static void logScreenView(Fragment fragment) {
-        c.u.h_2.v(fragment);
+        c.u.AppAnalytics.logScreenView(fragment);
     }
 
     /**
      * A new event bound to the context; the caller names it, adds params and logs it.
      */
     public static AnalyticsEvent newEvent(Context context) {
-        return c.u.h_2.r(context);
+        return c.u.AppAnalytics.newEvent(context);
     }
 }

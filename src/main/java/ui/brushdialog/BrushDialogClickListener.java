@@ -2,7 +2,7 @@ package ui.brushdialog;
 
 import android.content.DialogInterface;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import com.tools.screenshot.common.BrushAttributesDialog;
 import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
@@ -36,7 +36,7 @@ public final class BrushDialogClickListener implements DialogInterface.OnClickLi
         }
 
         BrushAttributesDialog dialog1 = this.dialog;
-        AnalyticsEvent event = h_2.r(dialog1.requireContext());
+        AnalyticsEvent event = AppAnalytics.newEvent(dialog1.requireContext());
         event.name = "select_content";
         event.params.bundle.putString("content_type", "draw_brush");
         event.params.bundle.putLong("color", dialog1.brushAttributes.getColor());

@@ -21,7 +21,7 @@ public abstract class ContextMenuMediaItem extends MediaItem {
         // The event name is edit_ plus getType(), for example edit_image for ImageMediaItem.
         event.name = sb.toString();
         event.category = "context_menu_item";
-        c.u.h_2.w(context, event);
+        c.u.AppAnalytics.log(context, event);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class MediaActionModeCallback extends ActionModeCallbackBase {
             if (!selectedUris.isEmpty()) {
                 fragment.deleteMediaViewModel.deletor.requestDeleteAll(selectedUris, new DeleteConfirmConsumer(this, actionMode));
             }
-            AnalyticsEvent event = c.u.h_2.r(fragment.requireContext());
+            AnalyticsEvent event = c.u.AppAnalytics.newEvent(fragment.requireContext());
             event.name = "delete_media";
             event.log();
             return true;
@@ -81,12 +81,12 @@ public class MediaActionModeCallback extends ActionModeCallbackBase {
             Context context = fragment.requireContext();
             ShareEvent shareEvent = ShareEvent.create();
             shareEvent.contentType = "share_selected";
-            c.u.h_2.w(context, shareEvent);
+            c.u.AppAnalytics.log(context, shareEvent);
             return true;
         } else if (itemId == R.id.edit) {
             (fragment.getSelectionTracker().flatMap(FirstItemMapper.INSTANCE)).ifPresent(new EditSelectedConsumer(this));
             actionMode.finish();
-            c.u.h_2.u(fragment.requireContext(), "edit_selected_media");
+            c.u.AppAnalytics.logEvent(fragment.requireContext(), "edit_selected_media");
             return true;
         } else if (itemId == R.id.select_all) {
             // Select all leaves the mode open so the user can act on the new selection.

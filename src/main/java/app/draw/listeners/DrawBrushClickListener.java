@@ -33,6 +33,6 @@ public final class DrawBrushClickListener implements View.OnClickListener {
         Context context = v.getContext();
         AnalyticsEvent event = AnalyticsEvent.clickEvent();
         event.item = "draw_brush_attrs";
-        c.u.h_2.w(context, event);
+        c.u.AppAnalytics.log(context, event);
     }
 }

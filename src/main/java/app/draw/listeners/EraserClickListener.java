@@ -24,6 +24,6 @@ public final class EraserClickListener implements View.OnClickListener {
         Context context = v.getContext();
         AnalyticsEvent event = AnalyticsEvent.clickEvent();
         event.item = "draw_erase";
-        c.u.h_2.w(context, event);
+        c.u.AppAnalytics.log(context, event);
     }
 }

@@ -23,6 +23,6 @@ public final class RedoClickListener implements View.OnClickListener {
         Context context = v.getContext();
         AnalyticsEvent event = AnalyticsEvent.clickEvent();
         event.item = "draw_redo";
-        c.u.h_2.w(context, event);
+        c.u.AppAnalytics.log(context, event);
     }
 }

@@ -34,6 +34,6 @@ public final class ShapesClickListener implements View.OnClickListener {
         Context context = v.getContext();
         AnalyticsEvent event = AnalyticsEvent.clickEvent();
         event.item = "draw_shapes";
-        c.u.h_2.w(context, event);
+        c.u.AppAnalytics.log(context, event);
     }
 }

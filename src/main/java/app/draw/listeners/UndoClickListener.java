@@ -23,6 +23,6 @@ public final class UndoClickListener implements View.OnClickListener {
         Context context = v.getContext();
         AnalyticsEvent event = AnalyticsEvent.clickEvent();
         event.item = "draw_undo";
-        c.u.h_2.w(context, event);
+        c.u.AppAnalytics.log(context, event);
     }
 }

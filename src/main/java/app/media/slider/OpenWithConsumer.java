@@ -29,7 +29,7 @@ public final class OpenWithConsumer implements Consumer {
       // Throws before any task or event if the fragment has no view model.
       Objects.requireNonNull(viewModel);
       Task.callInBackground(new ViewIntentTask(viewModel, item)).continueWith(new TaskResultHandler(viewModel));
-      AnalyticsEvent event = c.u.h_2.r(fragment.requireContext());
+      AnalyticsEvent event = c.u.AppAnalytics.newEvent(fragment.requireContext());
       event.action = "open_with";
       event.setItemType(item.getMimeType());
       event.log();

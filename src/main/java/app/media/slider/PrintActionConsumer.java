@@ -12,7 +12,7 @@ public final class PrintActionConsumer implements Consumer {
    }
 
    /**
-    * Asks the view model for a print job on the chosen item. Then it calls c.u.h_2.u with
+    * Asks the view model for a print job on the chosen item. Then it calls c.u.AppAnalytics.logEvent with
     * "print_image".
     */
    @Override
@@ -20,6 +20,6 @@ public final class PrintActionConsumer implements Consumer {
       MediaSliderFragment fragment = this.fragment;
       SliderItem item = (SliderItem) o;
       fragment.viewModel.createPrintJob(item);
-      c.u.h_2.u(fragment.requireContext(), "print_image");
+      c.u.AppAnalytics.logEvent(fragment.requireContext(), "print_image");
    }
 }

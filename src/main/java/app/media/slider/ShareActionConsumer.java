@@ -34,7 +34,7 @@ public final class ShareActionConsumer implements Consumer {
       // Throws before any task or event if the fragment has no view model.
       Objects.requireNonNull(viewModel);
       Task.callInBackground(new ShareIntentTask(viewModel, item)).continueWith(new TaskResultHandler(viewModel));
-      AnalyticsEvent event = c.u.h_2.r(view.getContext());
+      AnalyticsEvent event = c.u.AppAnalytics.newEvent(view.getContext());
       event.action = "share";
       event.setItemType(item.getMimeType());
       event.log();

@@ -35,7 +35,7 @@ public class RecordingToolPreferenceListener implements Preference.OnPreferenceC
         // The event name joins the tool key and the new value, giving "<key>_true" or
         // "<key>_false".
         event.name = preference.getToolKey() + "_" + newValue;
-        c.u.h_2.w(context, event);
+        c.u.AppAnalytics.log(context, event);
         Optional optional = CaptureServiceBindingActivity.ofActivity(fragment, ActivityToCaptureServiceFunction.INSTANCE);
         if (optional.isPresent()) {
             CaptureState captureState = ((CaptureService) optional.get()).controller;

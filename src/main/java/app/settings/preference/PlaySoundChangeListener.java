@@ -2,7 +2,7 @@ package app.settings.preference;
 
 import androidx.preference.Preference;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import com.tools.screenshot.screenshooter.preferences.PlaySoundPreference;
 
@@ -25,7 +25,7 @@ public final class PlaySoundChangeListener implements Preference.OnPreferenceCha
         // ArrayIndexOutOfBoundsException.
         final String soundValue = soundValues[Integer.parseInt(newValue.toString())];
         this.preference.setSummary(soundValue);
-        final AnalyticsEvent event = h_2.r(preference.getContext());
+        final AnalyticsEvent event = AppAnalytics.newEvent(preference.getContext());
         event.eventLabel = "play_screenshot_sound_setting_change";
         event.putValue(soundValue.toString());
         event.send();

@@ -2,7 +2,7 @@ package app.settings.preference;
 
 import androidx.preference.Preference;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import toolkit.core.analytics.AnalyticsEvent;
 
@@ -15,7 +15,7 @@ public final class VibrateChangeListener implements Preference.OnPreferenceChang
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
-        final AnalyticsEvent event = h_2.r(preference.getContext());
+        final AnalyticsEvent event = AppAnalytics.newEvent(preference.getContext());
         event.eventLabel = "vibrate_on_screenshot";
         event.putValue(newValue.toString());
         event.send();

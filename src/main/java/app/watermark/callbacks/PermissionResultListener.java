@@ -33,7 +33,7 @@ public final class PermissionResultListener implements PermissionListener {
             Context context = fragment.requireContext();
             AnalyticsEvent event = AnalyticsEvent.permissionEvent();
             event.action = message;
-            c.u.h_2.w(context, event);
+            c.u.AppAnalytics.log(context, event);
         }
     }
 }

@@ -3,12 +3,12 @@ package toolkit.core.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 /**
  * One analytics event of the app: callers name it (directly or through the item, action or
  * label they set), add params to its Bundle and log it; logging hands the finished name and
- * params to the sink installed in h_2.a_4, and does nothing when no sink is installed.
+ * params to the sink installed in AppAnalytics.sink, and does nothing when no sink is installed.
  */
 public class AnalyticsEvent {
 
@@ -120,7 +120,7 @@ public class AnalyticsEvent {
      * Hands the finished event to the installed sink; nothing happens when none is installed.
      */
     public void log() {
-        if (h_2.a_4 == null) {
+        if (AppAnalytics.sink == null) {
             return;
         }
         String eventName = eventName();
@@ -129,7 +129,7 @@ public class AnalyticsEvent {
         putIfSet(bundle, "action", action, eventName);
         putIfSet(bundle, "category", category, eventName);
         putIfSet(bundle, "label", label, eventName);
-        h_2.a_4.logEvent(eventName, bundle);
+        AppAnalytics.sink.logEvent(eventName, bundle);
     }
 
     /**

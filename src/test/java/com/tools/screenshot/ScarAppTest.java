@@ -16,7 +16,7 @@ import app.analytics.RemoteConfigInitializer;
 import common.analytics.sink.FacebookDefaultSink;
 import app.base.config.RemoteConfig;
 import common.init.AppInitializer;
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 /**
  * J03: the application starts from the manifest and does its start-up work.
@@ -47,6 +47,6 @@ public class ScarAppTest {
         assertEquals("banner", remoteConfig.config.getString("home_screen_ad_type"));
         assertEquals("media_recorder", remoteConfig.config.getString("screen_recorder"));
 
-        assertEquals(FacebookDefaultSink.INSTANCE, h_2.a_4);
+        assertEquals(FacebookDefaultSink.INSTANCE, AppAnalytics.sink);
     }
 }

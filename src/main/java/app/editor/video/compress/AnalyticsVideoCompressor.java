@@ -6,7 +6,7 @@ import android.net.Uri;
 import toolkit.core.analytics.AnalyticsEvent;
 import lib.core.media.compress.CompressProgressListener;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 /**
  * Wraps another compressor and sends a compress_video event with the resolution and quality
@@ -36,7 +36,7 @@ public class AnalyticsVideoCompressor implements VideoCompressor {
       uri = delegate.compress(originalVideoMetadata,targetVideoResolution,videoQuality, compressProgressListener);
     } catch (Throwable th) {
       // The attempt is reported even when compression fails
-      AnalyticsEvent dr2 = h_2.r(context);
+      AnalyticsEvent dr2 = AppAnalytics.newEvent(context);
       dr2.name = str;
       dr2.params.bundle.putString(str4, targetVideoResolution.analyticsValue);
       dr2.params.bundle.putString(str3, videoQuality.analyticsValue);
@@ -46,7 +46,7 @@ public class AnalyticsVideoCompressor implements VideoCompressor {
     }
     // The success path sends the same event, so nothing in the event tells a failure from a
     // success.
-    AnalyticsEvent dr = h_2.r(context);
+    AnalyticsEvent dr = AppAnalytics.newEvent(context);
     dr.name = str;
     dr.params.bundle.putString(str4, targetVideoResolution.analyticsValue);
     dr.params.bundle.putString(str3, videoQuality.analyticsValue);

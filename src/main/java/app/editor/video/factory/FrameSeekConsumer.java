@@ -27,7 +27,7 @@ public final class FrameSeekConsumer implements Consumer {
         Integer num = (Integer) obj;
         // The Integer is read as milliseconds, e.g. 2500 means 2.5 seconds into the video.
         videoFrameExtractorFragment.frameViewModel.extractFrame(num.intValue(), TimeUnit.MILLISECONDS);
-        c.u.h_2.u(view.getContext(), "extract_frame");
+        c.u.AppAnalytics.logEvent(view.getContext(), "extract_frame");
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
         Objects.requireNonNull(videoFrameExtractorFragment);
         Uri uri = frameItem.uri;
         videoFrameExtractorFragment.uriLauncher.launch(uri);
-        AnalyticsEvent event = c.u.h_2.r(videoFrameExtractorFragment.requireContext());
+        AnalyticsEvent event = c.u.AppAnalytics.newEvent(videoFrameExtractorFragment.requireContext());
 
         // The event is named "share" with content_type "image", and is logged after the share
         // launch call.

@@ -41,7 +41,7 @@ public final class TrimAndShareClickListener implements View.OnClickListener {
             Task.callInBackground(trimCallable).continueWith(TrimResultContinuation.INSTANCE).continueWith(new StateContinuation(task));
         }
         // The event is logged on every click, even when no trim is needed.
-        AnalyticsEvent event = c.u.h_2.r(v.getContext());
+        AnalyticsEvent event = c.u.AppAnalytics.newEvent(v.getContext());
         event.name = "trim_video";
         boolean muted = f.getBinding().muteCheckBox.isChecked();
         event.params.bundle.putBoolean("mute_video", muted);

@@ -3,7 +3,7 @@ package app.premium.billing.ui;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 /**
  * The "view ad" button of the free-trial dialog: runs the ad action and logs the click.
@@ -21,6 +21,6 @@ public final class WatchAdClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         adAction.run();
-        h_2.u(context, "watch_free_trial_ad");
+        AppAnalytics.logEvent(context, "watch_free_trial_ad");
     }
 }

@@ -186,7 +186,7 @@ public abstract class CaptureState implements
      */
     @Override
     public void onScreenshot(long delay, String method) {
-        AnalyticsEvent event = c.u.h_2.r(service);
+        AnalyticsEvent event = c.u.AppAnalytics.newEvent(service);
         event.name = "screenshot";
         event.params.bundle.putString("method", method);
         event.log();
@@ -291,7 +291,7 @@ public abstract class CaptureState implements
      * and changes state.
      */
     public void logCancel(String action) {
-        AnalyticsEvent event = c.u.h_2.r(service);
+        AnalyticsEvent event = c.u.AppAnalytics.newEvent(service);
         event.name = "screen_rec_cancel";
         event.params.bundle.putString("method", action);
         event.log();

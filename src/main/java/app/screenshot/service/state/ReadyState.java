@@ -234,7 +234,7 @@ public class ReadyState extends CaptureState {
         } else {
             RequestPermissionsActivity.showPermissionNotification(service, RestrictedFeature.RECORDING);
         }
-        AnalyticsEvent event = c.u.h_2.r(service);
+        AnalyticsEvent event = c.u.AppAnalytics.newEvent(service);
         event.name = "screen_rec_start";
         event.params.bundle.putString("method", method);
         event.log();

@@ -22,6 +22,6 @@ public final class RecordFabClickListener implements View.OnClickListener {
         ClickEvent clickEvent = new ClickEvent();
         clickEvent.name = "record";
         clickEvent.source = "fab";
-        c.u.h_2.w(v.getContext(), clickEvent);
+        c.u.AppAnalytics.log(v.getContext(), clickEvent);
     }
 }

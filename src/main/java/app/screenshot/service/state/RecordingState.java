@@ -69,13 +69,13 @@ public class RecordingState extends ReadyState {
         ScreenRecordingController recorder = service.getPreviewTarget();
         if (recorder.isPaused()) {
             recorder.moveTo(recorder.resumeState);
-            AnalyticsEvent event = c.u.h_2.r(service);
+            AnalyticsEvent event = c.u.AppAnalytics.newEvent(service);
             event.name = "screen_rec_resume";
             event.params.bundle.putString("method", action);
             event.log();
         } else {
             recorder.moveTo(recorder.pauseState);
-            AnalyticsEvent event = c.u.h_2.r(service);
+            AnalyticsEvent event = c.u.AppAnalytics.newEvent(service);
             event.name = "screen_rec_pause";
             event.params.bundle.putString("method", action);
             event.log();
@@ -105,7 +105,7 @@ public class RecordingState extends ReadyState {
         ScreenRecordingController recorder = service.getPreviewTarget();
         recorder.moveTo(recorder.stopState);
 
-        AnalyticsEvent event = c.u.h_2.r(service);
+        AnalyticsEvent event = c.u.AppAnalytics.newEvent(service);
         event.name = "screen_rec_stop";
         event.params.bundle.putString("method", method);
         event.log();

@@ -2,7 +2,7 @@ package com.tools.screenshot.settings;
 
 import android.os.Bundle;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import com.zaltaza.library.android.commons.app.BasePreferenceFragment;
 
@@ -13,7 +13,7 @@ public abstract class BaseSettingsFragment extends BasePreferenceFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        h_2.v(this);
+        AppAnalytics.logScreenView(this);
         // Ties the presenter supplied by the subclass to this fragment's lifecycle.
         getPresenter().setLifeCycleOwner(new FragmentLifeCycleOwner(this));
     }

@@ -50,6 +50,6 @@ public final class EmojiSelectedConsumer
     AnalyticsEvent emojiEvent = new AnalyticsEvent();
     emojiEvent.category = "emoji";
     emojiEvent.label = model;
-    c.u.h_2.w(context, emojiEvent);
+    c.u.AppAnalytics.log(context, emojiEvent);
   }
 }

@@ -33,6 +33,6 @@ public final class FilterSelectedConsumer
     AnalyticsEvent filterEvent = new AnalyticsEvent();
     filterEvent.category = "image_filter";
     filterEvent.label = filterName;
-    c.u.h_2.w(context, filterEvent);
+    c.u.AppAnalytics.log(context, filterEvent);
   }
 }

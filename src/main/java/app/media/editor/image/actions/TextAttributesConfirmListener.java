@@ -43,7 +43,7 @@ public final class TextAttributesConfirmListener
     colorEvent.category = "text_color";
     // The label is built after setColor, so it carries the newly picked color.
     colorEvent.label = "edit_image_" + dialog.attributes.getColor();
-    c.u.h_2.w(context, colorEvent);
+    c.u.AppAnalytics.log(context, colorEvent);
 
     dialog.attributes.setOpacity(colorPicker.getOpacity());
 
@@ -52,7 +52,7 @@ public final class TextAttributesConfirmListener
     opacityEvent.category = "text_opacity";
     // As with color, the label reads the opacity only after setOpacity has stored it.
     opacityEvent.label = "edit_image_" + dialog.attributes.getOpacity();
-    c.u.h_2.w(context, opacityEvent);
+    c.u.AppAnalytics.log(context, opacityEvent);
 
     TextAttributes textAttributes = dialog.attributes;
 
@@ -66,7 +66,7 @@ public final class TextAttributesConfirmListener
       AnalyticsEvent textEvent = new AnalyticsEvent();
       textEvent.category = "text";
       textEvent.label = "edit_image";
-      c.u.h_2.w(context, textEvent);
+      c.u.AppAnalytics.log(context, textEvent);
     }
 
     TextAttributesDialog.TextAttributesListener listener = dialog.listener;

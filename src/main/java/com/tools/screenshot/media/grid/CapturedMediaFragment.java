@@ -400,7 +400,7 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        c.u.h_2.v(this);
+        c.u.AppAnalytics.logScreenView(this);
 
         CapturedMediaPresenter mediaPresenter = presenter;
         // The presenter must point at this fragment before any listener below fires, since its

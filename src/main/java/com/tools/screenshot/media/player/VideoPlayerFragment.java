@@ -25,7 +25,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import toolkit.core.analytics.AnalyticsEvent;
 import com.zaltaza.library.android.commons.binding.ViewBindingHolder;
@@ -80,7 +80,7 @@ public class VideoPlayerFragment extends FullscreenFragment
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.v(this);
+        AppAnalytics.logScreenView(this);
         ColorSpec icon = new DrawableResource(R.drawable.ic_arrow_back_black_24dp).tint(requireContext(), Color.WHITE);
         getBinding().toolbar.setNavigationIcon(((TintedDrawable) icon).drawable);
         getBinding().toolbar.setNavigationOnClickListener(new FinishClickListener(this));
@@ -233,12 +233,12 @@ public class VideoPlayerFragment extends FullscreenFragment
             Uri videoUri = getVideoUri();
             // Navigates to the editor only when the URI is non-null.
             Optional.ofNullable(videoUri).map(new VideoUriBundleFunction(videoUri)).ifPresent(new EditVideoNavigator(this));
-            h_2.u(requireContext(), "edit_video");
+            AppAnalytics.logEvent(requireContext(), "edit_video");
             return true;
         } else if (item.getItemId() == R.id.share_action) {
             ShareIntent.forUri(getVideoUri()).start(this);
             // Logs a share event with content_type "video".
-            AnalyticsEvent event = h_2.r(requireContext());
+            AnalyticsEvent event = AppAnalytics.newEvent(requireContext());
             event.name = "share";
             event.params.bundle.putString("content_type", "video");
             event.log();
@@ -248,7 +248,7 @@ public class VideoPlayerFragment extends FullscreenFragment
             // The callback receives the deleted URI. A successful delete reaches onMediaDeleted,
             // which closes the player.
             deleteViewModel.deletor.requestDelete(toDelete, new LoadVideoConsumer(this, toDelete));
-            h_2.u(requireContext(), "delete_video");
+            AppAnalytics.logEvent(requireContext(), "delete_video");
             return true;
         }
         return false;

@@ -220,7 +220,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
 
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
-        c.u.h_2.v(this);
+        c.u.AppAnalytics.logScreenView(this);
         this.binding.toolbar.setNavigationOnClickListener(new NavigateUpClickListener(this));
         this.binding.shareableMedia.setOnClickListener(new MediaPreviewClickListener(this));
         this.binding.shareMediaButton.setOnClickListener(new ShareClickListener(this));

@@ -253,7 +253,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        c.u.h_2.v(this);
+        c.u.AppAnalytics.logScreenView(this);
         DrawableValue backIcon = new ResourceDrawable(com.tools.screenshot.R.drawable.ic_arrow_back_black_24dp)
                 .resolve(view.getContext(), -1);
         this.binding.toolbar.setNavigationIcon(((SimpleDrawableValue) backIcon).drawable);

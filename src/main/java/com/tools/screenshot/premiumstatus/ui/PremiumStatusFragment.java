@@ -100,7 +100,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Premium
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        c.u.h_2.v(this);
+        c.u.AppAnalytics.logScreenView(this);
 
         // The presenter must exist before bind. The status can still be null here, and then
         // nothing is applied until an update arrives.

@@ -69,7 +69,7 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        c.u.h_2.v(this);
+        c.u.AppAnalytics.logScreenView(this);
 
         // The camera tool is only offered when the device has a back or front camera
         Context context = requireContext();

@@ -11,7 +11,7 @@ import androidx.preference.SwitchPreferenceCompat;
 import toolkit.core.analytics.AnalyticsEvent;
 import app.screenshot.preferences.StickyNotificationPreferenceListener;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.launcher.LauncherActivity;
@@ -84,7 +84,7 @@ public class ToggleServiceStickyNotificationPreference extends SwitchPreferenceC
             NotificationManagerCompat.from(context).cancel(104);
         }
         // The value is logged as the string "true" or "false".
-        AnalyticsEvent event = h_2.r(context);
+        AnalyticsEvent event = AppAnalytics.newEvent(context);
         event.name = "sticky_notification_update";
         event.setValue(String.valueOf(newValue));
         event.log();

@@ -59,7 +59,7 @@ public abstract class BaseTileService extends TileService {
     }
 
     public void logTileEvent(String name) {
-        AnalyticsEvent event = c.u.h_2.r(this);
+        AnalyticsEvent event = c.u.AppAnalytics.newEvent(this);
         event.name = name;
         event.params.bundle.putString("tile", getTileName());
         event.log();

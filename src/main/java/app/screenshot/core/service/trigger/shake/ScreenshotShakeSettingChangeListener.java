@@ -2,7 +2,7 @@ package app.screenshot.core.service.trigger.shake;
 
 import androidx.preference.Preference;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import toolkit.core.analytics.AnalyticsEvent;
 
@@ -16,7 +16,7 @@ public final class ScreenshotShakeSettingChangeListener implements Preference.On
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
-        AnalyticsEvent event = h_2.r(preference.getContext());
+        AnalyticsEvent event = AppAnalytics.newEvent(preference.getContext());
         event.eventLabel = "screenshot_on_shake";
         event.putValue(String.valueOf(newValue));
         event.send();

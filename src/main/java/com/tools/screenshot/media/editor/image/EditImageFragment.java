@@ -134,7 +134,7 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        c.u.h_2.v(this);
+        c.u.AppAnalytics.logScreenView(this);
 
         Context context = view.getContext();
         PhotoEditorView photoEditorView = getBinding().photoEditorView;

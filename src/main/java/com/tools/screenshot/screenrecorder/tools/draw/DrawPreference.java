@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.preference.Preference;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment;
 
@@ -51,6 +51,6 @@ public class DrawPreference extends Preference {
 
         AnalyticsEvent e = AnalyticsEvent.create();
         e.name = "draw";
-        h_2.w(getContext(), e);
+        AppAnalytics.log(getContext(), e);
     }
 }

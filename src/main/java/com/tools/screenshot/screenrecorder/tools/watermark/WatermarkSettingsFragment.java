@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import com.zaltaza.library.android.commons.app.BasePreferenceFragment;
 import com.tools.screenshot.service.CaptureService;
@@ -132,7 +132,7 @@ public abstract class WatermarkSettingsFragment<VM extends AbstractWatermarkView
             Context context = requireContext();
             AnalyticsEvent event = AnalyticsEvent.create();
             event.name = key;
-            h_2.w(context, event);
+            AppAnalytics.log(context, event);
         }
     }
 
@@ -144,7 +144,7 @@ public abstract class WatermarkSettingsFragment<VM extends AbstractWatermarkView
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        h_2.v(this);
+        AppAnalytics.logScreenView(this);
         // viewModel is assigned in onCreate, which must run before this.
         viewModel.initialize(this, this);
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceManager;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import com.zaltaza.library.android.commons.app.BasePreferenceFragment;
 import com.tools.screenshot.R;
@@ -36,7 +36,7 @@ public class FloatingButtonSettingsFragment extends BasePreferenceFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        h_2.v(this);
+        AppAnalytics.logScreenView(this);
         // Both keys must exist in preferences_floating_btn with these exact classes, or
         // requireNonNull or the cast throws.
         Preference hidePreference = findPreference("pref_hide_floating_btn");

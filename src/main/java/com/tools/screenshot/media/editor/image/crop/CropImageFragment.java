@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import com.zaltaza.library.android.commons.app.BaseFragment;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -62,7 +62,7 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.v(this);
+        AppAnalytics.logScreenView(this);
 
         CropImageView cropImage = getBinding().cropImageView;
         cropImage.setImageUriAsync(Uri.parse(args.getImageUri()));
@@ -139,7 +139,7 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
             Context context = requireContext();
             AnalyticsEvent event = AnalyticsEvent.create();
             event.name = "crop_shape_oval";
-            h_2.w(context, event);
+            AppAnalytics.log(context, event);
             return true;
         }
         if (menuItem.getItemId() == R.id.crop_rectangle) {
@@ -147,7 +147,7 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
             Context context = requireContext();
             AnalyticsEvent event = AnalyticsEvent.create();
             event.name = "crop_shape_rect";
-            h_2.w(context, event);
+            AppAnalytics.log(context, event);
             return true;
         }
         if (menuItem.getItemId() == R.id.crop_image_menu_flip_horizontally) {
@@ -161,7 +161,7 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
             Context context = requireContext();
             AnalyticsEvent event = AnalyticsEvent.create();
             event.name = "flip_image_horizontal_crop";
-            h_2.w(context, event);
+            AppAnalytics.log(context, event);
             return true;
         }
         if (menuItem.getItemId() == R.id.crop_image_menu_flip_vertically) {
@@ -174,7 +174,7 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
             Context context = requireContext();
             AnalyticsEvent event = AnalyticsEvent.create();
             event.name = "flip_image_vertical_crop";
-            h_2.w(context, event);
+            AppAnalytics.log(context, event);
             return true;
         }
         return true;

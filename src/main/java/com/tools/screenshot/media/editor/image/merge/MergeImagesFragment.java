@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import com.zaltaza.library.android.commons.app.BaseFragment;
 import com.zaltaza.library.android.commons.mediastore.MediaType;
@@ -91,7 +91,7 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.v(this);
+        AppAnalytics.logScreenView(this);
 
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
         binding.toolbar.setOnMenuItemClickListener(new PickImagesMenuListener(this));

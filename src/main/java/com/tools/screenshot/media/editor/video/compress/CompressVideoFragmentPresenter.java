@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.transition.TransitionManager;
 import androidx.lifecycle.Lifecycle;
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -296,7 +296,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.v(this);
+        AppAnalytics.logScreenView(this);
         binding.toolbar.setNavigationOnClickListener(
                 new StartCompressClickListener(CompressVideoFragmentPresenter.this));
         binding.customQualitySlider.setLabelFormatter(new PercentLabelFormatter(CompressVideoFragmentPresenter.this));

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import com.appkit.android.base.ui.adapter.BaseFrameAdapter;
 import lib.ui.recycler.Frame;
@@ -94,7 +94,7 @@ public class EditVideoOptionsFragment extends EditVideoFragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        h_2.v(this);
+        AppAnalytics.logScreenView(this);
         binding.toolbar.setNavigationOnClickListener(new CloseOptionsClickListener(this));
     }
 

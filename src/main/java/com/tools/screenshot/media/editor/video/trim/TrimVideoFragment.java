@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import com.shared.library.android.commons.PermissionChecker;
 import com.appkit.android.base.ui.binding.BindingHolder;
@@ -144,7 +144,7 @@ public class TrimVideoFragment extends EditVideoFragment implements PlayerContro
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        h_2.v(this);
+        AppAnalytics.logScreenView(this);
         // The presenter only gets its video view here; until then seekTo finds
         // videoViewPresenter.videoView null and skips the seek.
         videoViewPresenter.setVideoView(getBinding().videoView);

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 import com.zaltaza.library.android.commons.app.BaseFragment;
 import com.google.android.material.bottomappbar.BottomAppBar;
@@ -79,7 +79,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
-        h_2.v(this);
+        AppAnalytics.logScreenView(this);
         // Depends on onCreateView having returned normally; otherwise binding is null here.
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new FrameAdapter(FrameList.create(), new DiffConfig(FolderItem.COMPARATOR));

@@ -27,7 +27,7 @@ public final class FlipMenuClickListener
     Context localContext = paramView.getContext();
     AnalyticsEvent localAnalyticsEvent = AnalyticsEvent.create();
     localAnalyticsEvent._userHandle = "flip_image_crop";
-    c.u.h_2.w(localContext, localAnalyticsEvent);
+    c.u.AppAnalytics.log(localContext, localAnalyticsEvent);
     PopupMenuHelper localPopupMenuHelper = new PopupMenuHelper(R.menu.crop_flip_menu);
     // Item clicks are handed to the fragment through the adapter; this listener handles no menu
     // item itself.

@@ -37,6 +37,6 @@ public final class GuidelinesClickListener
     // The event name includes the enum's string form of the new setting, so each mode is counted
     // separately.
     localAnalyticsEvent._userHandle = "crop_guidelines_" + localGuidelines;
-    c.u.h_2.w(localContext, localAnalyticsEvent);
+    c.u.AppAnalytics.log(localContext, localAnalyticsEvent);
   }
 }

@@ -29,6 +29,6 @@ public final class SaveCroppedImageClickListener
     AnalyticsEvent localAnalyticsEvent = AnalyticsEvent.create();
     // The event is sent on every click, whether or not the save later succeeds.
     localAnalyticsEvent._userHandle = "save_cropped_image";
-    c.u.h_2.w(localContext, localAnalyticsEvent);
+    c.u.AppAnalytics.log(localContext, localAnalyticsEvent);
   }
 }

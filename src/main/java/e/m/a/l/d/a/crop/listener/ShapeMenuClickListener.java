@@ -28,7 +28,7 @@ public final class ShapeMenuClickListener
     Context localContext = paramView.getContext();
     AnalyticsEvent localAnalyticsEvent = AnalyticsEvent.create();
     localAnalyticsEvent._userHandle = "select_crop_shape";
-    c.u.h_2.w(localContext, localAnalyticsEvent);
+    c.u.AppAnalytics.log(localContext, localAnalyticsEvent);
     PopupMenuHelper localPopupMenuHelper = new PopupMenuHelper(R.menu.crop_shape);
     // Item clicks are handed to the fragment through the adapter; this listener handles no menu
     // item itself.

@@ -8,23 +8,23 @@ import common.analytics.sink.FacebookDefaultSink;
 import toolkit.core.analytics.AnalyticsEvent;
 
 /**
- * The app's analytics helpers, which the shrinker merged into one class: events are bound to a
- * context and logged to the analytics sink installed at start-up.
+ * The app's analytics helpers: events are bound to a context and logged to the analytics sink
+ * installed at start-up.
  */
-public final class h_2 {
+public final class AppAnalytics {
 
     /**
      * The analytics sink that logged events go to; installed once when the app starts.
      */
-    public static FacebookDefaultSink a_4;
+    public static FacebookDefaultSink sink;
 
-    private h_2() {
+    private AppAnalytics() {
     }
 
     /**
      * Returns a new event bound to the context; the caller names it, adds params and logs it.
      */
-    public static AnalyticsEvent r(Context context) {
+    public static AnalyticsEvent newEvent(Context context) {
         AnalyticsEvent event = new AnalyticsEvent();
         event.context = context;
         return event;
@@ -33,8 +33,8 @@ public final class h_2 {
     /**
      * Logs an event named after the item the user chose, with no params.
      */
-    public static void u(Context context, String item) {
-        AnalyticsEvent event = r(context);
+    public static void logEvent(Context context, String item) {
+        AnalyticsEvent event = newEvent(context);
         event.name = item;
         event.log();
     }
@@ -42,8 +42,8 @@ public final class h_2 {
     /**
      * Logs a screen view for the fragment, named by its class.
      */
-    public static void v(Fragment fragment) {
-        AnalyticsEvent event = r(fragment.requireContext());
+    public static void logScreenView(Fragment fragment) {
+        AnalyticsEvent event = newEvent(fragment.requireContext());
         event.name = "screen_view";
         event.params.bundle.putString("screen_name", fragment.getClass().getSimpleName());
         event.log();
@@ -52,7 +52,7 @@ public final class h_2 {
     /**
      * Binds an event that was built without a context to this one and logs it.
      */
-    public static void w(Context context, AnalyticsEvent event) {
+    public static void log(Context context, AnalyticsEvent event) {
         event.context = context;
         event.log();
     }
