@@ -30,7 +30,7 @@ for dir in "$target"/aar/*/; do
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   [ -d "$dir/res" ] || continue
   cp -r "$dir/res" "$res/$name"
-  # aapt 10 does not know three aapt2-era forms: rewrite them (BUILD-NOTES.md).
+  # aapt 10 does not know three aapt2-era forms: rewrite them.
   find "$res/$name" -path '*/values*/*.xml' -exec sed -i -E \
     -e 's/<attr format="[^"]*" name="(android:[^"]*)"/<attr name="\1"/g' \
     -e 's/<attr name="(android:[^"]*)" format="[^"]*"/<attr name="\1"/g' \

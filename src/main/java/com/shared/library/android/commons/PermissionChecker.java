@@ -27,8 +27,8 @@ import bolts.Task;
 import base.TaskUtils;
 
 /**
- * Static helpers the shrinker merged into one class: permission and platform checks, toasts,
- * view visibility, fragment navigation and a few small utilities.
+ * Static helpers: permission and platform checks, toasts, view visibility, fragment navigation
+ * and a few small utilities.
  */
 public final class PermissionChecker {
 
