@@ -18,7 +18,7 @@ public abstract class AbstractWatermarkViewModel extends BaseViewModel {
     public final Object lock = new Object();
 
     @Override
-    public void b1() {
+    public void onViewModelCleared() {
         removeWindowView();
     }
 

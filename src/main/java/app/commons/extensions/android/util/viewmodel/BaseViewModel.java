@@ -54,13 +54,13 @@ public class BaseViewModel extends ViewModel {
             events.lifecycle.removeObserver(lifecycleObserver);
         }
         events.clear();
-        b1();
+        onViewModelCleared();
     }
 
     /**
      * Called once when the view model is cleared; subclasses release what they hold.
      */
-    public void b1() {
+    public void onViewModelCleared() {
     }
 
     /**
