@@ -32,7 +32,7 @@ public class SettingsFragmentPresenter implements ExtendedLifecycleObserver {
         presenter.backPressCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                Navigator.of(presenter.lifecycleOwner).i();
+                Navigator.of(presenter.lifecycleOwner).navigateUp();
             }
         };
         return presenter;

@@ -53,7 +53,7 @@ public class Navigator {
     /**
      * Goes up one level in the graph; false when already at its start.
      */
-    public boolean i() {
+    public boolean navigateUp() {
         return navController.navigateUp();
     }
 
