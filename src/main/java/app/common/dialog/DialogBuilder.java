@@ -15,7 +15,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 public class DialogBuilder {
 
     public final Context context;
-    /** Makes the dialog's body; set before a() is called. */
+    /** Makes the dialog's body; set before create() is called. */
     public Content content;
     public int positiveText;
     public DialogInterface.OnClickListener positiveListener;
@@ -27,7 +27,7 @@ public class DialogBuilder {
     /**
      * Sets the positive button's text and action.
      */
-    public DialogBuilder n(int textId, DialogInterface.OnClickListener listener) {
+    public DialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
         this.positiveText = textId;
         this.positiveListener = listener;
         return this;
@@ -36,7 +36,7 @@ public class DialogBuilder {
     /**
      * Creates the dialog (not yet shown).
      */
-    public AlertDialog a() {
+    public AlertDialog create() {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         if (content != null) {
             builder.setView(content.createView(context));

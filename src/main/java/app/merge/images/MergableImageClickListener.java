@@ -30,6 +30,6 @@ public final class MergableImageClickListener
     dialog.content = new MergableImageDialogContent(model);
     // The position is fixed when the dialog opens and is not looked up again when Remove is
     // pressed.
-    dialog.n(R.string.remove, new RemoveImageClickListener(fragment, position)).a().show();
+    dialog.setPositiveButton(R.string.remove, new RemoveImageClickListener(fragment, position)).create().show();
   }
 }

@@ -210,8 +210,8 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
         // Previews the merged image in a dialog whose save action receives that same merged image.
         DialogBuilder dialogBuilder = new DialogBuilder(requireContext());
         dialogBuilder.content = new MergedImagePreviewAdapter(mergedImage);
-        dialogBuilder.n(R.string.save, new SaveMergedImageClickListener(this, mergedImage))
-                .a().show();
+        dialogBuilder.setPositiveButton(R.string.save, new SaveMergedImageClickListener(this, mergedImage))
+                .create().show();
     }
 
     @Override
