@@ -39,7 +39,7 @@ public class AnalyticsEvent {
     public String label;
 
     /** Names the event when no name is set. */
-    public String _userHandle;
+    public String fallbackName;
 
     /** Names the event when no name is set. */
     public String eventLabel;
@@ -143,7 +143,7 @@ public class AnalyticsEvent {
      * The name set by the caller, else the kind of event, else the first label that is set.
      */
     private String eventName() {
-        String[] candidates = {name, kindName, _userHandle, eventLabel, action, category, item};
+        String[] candidates = {name, kindName, fallbackName, eventLabel, action, category, item};
         for (String candidate : candidates) {
             if (candidate != null) {
                 return candidate;

@@ -26,7 +26,7 @@ public final class FlipMenuClickListener
     // The event is sent before the menu appears, so it counts menu openings, not the flips chosen.
     Context localContext = paramView.getContext();
     AnalyticsEvent localAnalyticsEvent = AnalyticsEvent.create();
-    localAnalyticsEvent._userHandle = "flip_image_crop";
+    localAnalyticsEvent.fallbackName = "flip_image_crop";
     c.u.AppAnalytics.log(localContext, localAnalyticsEvent);
     PopupMenuHelper localPopupMenuHelper = new PopupMenuHelper(R.menu.crop_flip_menu);
     // Item clicks are handed to the fragment through the adapter; this listener handles no menu

@@ -36,7 +36,7 @@ public final class GuidelinesClickListener
     AnalyticsEvent localAnalyticsEvent = AnalyticsEvent.create();
     // The event name includes the enum's string form of the new setting, so each mode is counted
     // separately.
-    localAnalyticsEvent._userHandle = "crop_guidelines_" + localGuidelines;
+    localAnalyticsEvent.fallbackName = "crop_guidelines_" + localGuidelines;
     c.u.AppAnalytics.log(localContext, localAnalyticsEvent);
   }
 }

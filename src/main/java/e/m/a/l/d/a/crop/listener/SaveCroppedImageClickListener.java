@@ -28,7 +28,7 @@ public final class SaveCroppedImageClickListener
     Context localContext = paramView.getContext();
     AnalyticsEvent localAnalyticsEvent = AnalyticsEvent.create();
     // The event is sent on every click, whether or not the save later succeeds.
-    localAnalyticsEvent._userHandle = "save_cropped_image";
+    localAnalyticsEvent.fallbackName = "save_cropped_image";
     c.u.AppAnalytics.log(localContext, localAnalyticsEvent);
   }
 }

@@ -27,7 +27,7 @@ public final class ShapeMenuClickListener
     // chosen.
     Context localContext = paramView.getContext();
     AnalyticsEvent localAnalyticsEvent = AnalyticsEvent.create();
-    localAnalyticsEvent._userHandle = "select_crop_shape";
+    localAnalyticsEvent.fallbackName = "select_crop_shape";
     c.u.AppAnalytics.log(localContext, localAnalyticsEvent);
     PopupMenuHelper localPopupMenuHelper = new PopupMenuHelper(R.menu.crop_shape);
     // Item clicks are handed to the fragment through the adapter; this listener handles no menu
