@@ -3,12 +3,12 @@ package toolkit.core.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import c.u.h_2;
+import c.u.AppAnalytics;
 
 /**
  * One analytics event of the app: callers name it (directly or through the item, action or
  * label they set), add params to its Bundle and log it; logging hands the finished name and
- * params to the sink installed in h_2.a_4, and does nothing when no sink is installed.
+ * params to the sink installed in AppAnalytics.sink, and does nothing when no sink is installed.
  */
 public class AnalyticsEvent {
 
@@ -39,7 +39,7 @@ public class AnalyticsEvent {
     public String label;
 
     /** Names the event when no name is set. */
-    public String _userHandle;
+    public String fallbackName;
 
     /** Names the event when no name is set. */
     public String eventLabel;
@@ -120,7 +120,7 @@ public class AnalyticsEvent {
      * Hands the finished event to the installed sink; nothing happens when none is installed.
      */
     public void log() {
-        if (h_2.a_4 == null) {
+        if (AppAnalytics.sink == null) {
             return;
         }
         String eventName = eventName();
@@ -129,7 +129,7 @@ public class AnalyticsEvent {
         putIfSet(bundle, "action", action, eventName);
         putIfSet(bundle, "category", category, eventName);
         putIfSet(bundle, "label", label, eventName);
-        h_2.a_4.logEvent(eventName, bundle);
+        AppAnalytics.sink.logEvent(eventName, bundle);
     }
 
     /**
@@ -143,7 +143,7 @@ public class AnalyticsEvent {
      * The name set by the caller, else the kind of event, else the first label that is set.
      */
     private String eventName() {
-        String[] candidates = {name, kindName, _userHandle, eventLabel, action, category, item};
+        String[] candidates = {name, kindName, fallbackName, eventLabel, action, category, item};
         for (String candidate : candidates) {
             if (candidate != null) {
                 return candidate;
