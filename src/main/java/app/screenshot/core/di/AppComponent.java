@@ -11,24 +11,24 @@ import dagger.internal.Preconditions;
 public abstract class AppComponent {
 
     /**
-     * Injects the fields of an instance created through {@link AlphaSubcomponentFactory}.
+     * Injects the fields of an instance created through {@link SettingsActivitySubcomponentFactory}.
      */
-    protected abstract void injectAlpha(Object instance);
+    protected abstract void injectSettingsActivity(Object instance);
 
     /**
-     * Injects the fields of an instance created through {@link BetaSubcomponentFactory}.
+     * Injects the fields of an instance created through {@link SettingsFragmentSubcomponentFactory}.
      */
-    protected abstract void injectBeta(Object instance);
+    protected abstract void injectSettingsFragment(Object instance);
 
     /**
-     * Injects the fields of an instance created through {@link GammaSubcomponentFactory}.
+     * Injects the fields of an instance created through {@link CustomizeFloatingButtonActivitySubcomponentFactory}.
      */
-    protected abstract void injectGamma(Object instance);
+    protected abstract void injectCustomizeFloatingButtonActivity(Object instance);
 
     /**
-     * Injects the fields of an instance created through {@link DeltaSubcomponentFactory}.
+     * Injects the fields of an instance created through {@link FloatingButtonSettingsFragmentSubcomponentFactory}.
      */
-    protected abstract void injectDelta(Object instance);
+    protected abstract void injectFloatingButtonSettingsFragment(Object instance);
 
     /**
      * Injects the fields of an instance created through {@link EpsilonSubcomponentFactory}.
@@ -46,94 +46,94 @@ public abstract class AppComponent {
     protected abstract void injectEta(Object instance);
 
     /**
-     * Creates the injector of the Alpha group.
+     * Creates the injector of SettingsActivity.
      */
-    public final class AlphaSubcomponentFactory implements AndroidInjector.Factory<Object> {
+    public final class SettingsActivitySubcomponentFactory implements AndroidInjector.Factory<Object> {
 
         @Override
         public AndroidInjector<Object> create(Object instance) {
             Preconditions.checkNotNull(instance);
-            return new AlphaSubcomponentImpl();
+            return new SettingsActivitySubcomponentImpl();
         }
     }
 
     /**
-     * Injects instances of the Alpha group through {@link #injectAlpha(Object)}.
+     * Injects SettingsActivity instances through {@link #injectSettingsActivity(Object)}.
      */
-    public final class AlphaSubcomponentImpl implements AndroidInjector<Object> {
+    public final class SettingsActivitySubcomponentImpl implements AndroidInjector<Object> {
 
         @Override
         public void inject(Object instance) {
-            injectAlpha(instance);
+            injectSettingsActivity(instance);
         }
     }
 
     /**
-     * Creates the injector of the Beta group.
+     * Creates the injector of SettingsFragment.
      */
-    public final class BetaSubcomponentFactory implements AndroidInjector.Factory<Object> {
+    public final class SettingsFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
 
         @Override
         public AndroidInjector<Object> create(Object instance) {
             Preconditions.checkNotNull(instance);
-            return new BetaSubcomponentImpl();
+            return new SettingsFragmentSubcomponentImpl();
         }
     }
 
     /**
-     * Injects instances of the Beta group through {@link #injectBeta(Object)}.
+     * Injects SettingsFragment instances through {@link #injectSettingsFragment(Object)}.
      */
-    public final class BetaSubcomponentImpl implements AndroidInjector<Object> {
+    public final class SettingsFragmentSubcomponentImpl implements AndroidInjector<Object> {
 
         @Override
         public void inject(Object instance) {
-            injectBeta(instance);
+            injectSettingsFragment(instance);
         }
     }
 
     /**
-     * Creates the injector of the Gamma group.
+     * Creates the injector of CustomizeFloatingButtonActivity.
      */
-    public final class GammaSubcomponentFactory implements AndroidInjector.Factory<Object> {
+    public final class CustomizeFloatingButtonActivitySubcomponentFactory implements AndroidInjector.Factory<Object> {
 
         @Override
         public AndroidInjector<Object> create(Object instance) {
             Preconditions.checkNotNull(instance);
-            return new GammaSubcomponentImpl();
+            return new CustomizeFloatingButtonActivitySubcomponentImpl();
         }
     }
 
     /**
-     * Injects instances of the Gamma group through {@link #injectGamma(Object)}.
+     * Injects CustomizeFloatingButtonActivity instances through {@link #injectCustomizeFloatingButtonActivity(Object)}.
      */
-    public final class GammaSubcomponentImpl implements AndroidInjector<Object> {
+    public final class CustomizeFloatingButtonActivitySubcomponentImpl implements AndroidInjector<Object> {
 
         @Override
         public void inject(Object instance) {
-            injectGamma(instance);
+            injectCustomizeFloatingButtonActivity(instance);
         }
     }
 
     /**
-     * Creates the injector of the Delta group.
+     * Creates the injector of FloatingButtonSettingsFragment.
      */
-    public final class DeltaSubcomponentFactory implements AndroidInjector.Factory<Object> {
+    public final class FloatingButtonSettingsFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
 
         @Override
         public AndroidInjector<Object> create(Object instance) {
             Preconditions.checkNotNull(instance);
-            return new DeltaSubcomponentImpl();
+            return new FloatingButtonSettingsFragmentSubcomponentImpl();
         }
     }
 
     /**
-     * Injects instances of the Delta group through {@link #injectDelta(Object)}.
+     * Injects FloatingButtonSettingsFragment instances through {@link #injectFloatingButtonSettingsFragment(Object)}.
      */
-    public final class DeltaSubcomponentImpl implements AndroidInjector<Object> {
+    public final class FloatingButtonSettingsFragmentSubcomponentImpl implements AndroidInjector<Object> {
 
         @Override
         public void inject(Object instance) {
-            injectDelta(instance);
+            injectFloatingButtonSettingsFragment(instance);
         }
     }
 

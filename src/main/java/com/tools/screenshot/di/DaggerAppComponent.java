@@ -181,11 +181,11 @@ import app.recording.ui.AbstractRecordingTool;
 import app.recording.ui.camera.FloatingCameraTool;
 import app.screen.CaptureListener;
 import app.screenshot.core.common.permission.PermissionHandler;
-import app.screenshot.core.di.AlphaSubcomponentProvider;
 import app.screenshot.core.di.AppComponent;
-import app.screenshot.core.di.BetaSubcomponentProvider;
-import app.screenshot.core.di.DeltaSubcomponentProvider;
-import app.screenshot.core.di.GammaSubcomponentProvider;
+import app.screenshot.core.di.CustomizeFloatingButtonActivitySubcomponentProvider;
+import app.screenshot.core.di.FloatingButtonSettingsFragmentSubcomponentProvider;
+import app.screenshot.core.di.SettingsActivitySubcomponentProvider;
+import app.screenshot.core.di.SettingsFragmentSubcomponentProvider;
 import app.screenshot.core.prefs.PreferenceStore;
 import app.screenshot.core.prefs.SettingsViewModel;
 import app.screenshot.core.prefs.ThemeController;
@@ -322,10 +322,12 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
     @SuppressWarnings({"unchecked", "rawtypes"})
     public DispatchingAndroidInjector<Object> androidInjector() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new HashMap<>();
-        factories.put(SettingsActivity.class, (Provider) new AlphaSubcomponentProvider(this));
-        factories.put(SettingsFragment.class, (Provider) new BetaSubcomponentProvider(this));
-        factories.put(CustomizeFloatingButtonActivity.class, (Provider) new GammaSubcomponentProvider(this));
-        factories.put(FloatingButtonSettingsFragment.class, (Provider) new DeltaSubcomponentProvider(this));
+        factories.put(SettingsActivity.class, (Provider) new SettingsActivitySubcomponentProvider(this));
+        factories.put(SettingsFragment.class, (Provider) new SettingsFragmentSubcomponentProvider(this));
+        factories.put(CustomizeFloatingButtonActivity.class,
+                (Provider) new CustomizeFloatingButtonActivitySubcomponentProvider(this));
+        factories.put(FloatingButtonSettingsFragment.class,
+                (Provider) new FloatingButtonSettingsFragmentSubcomponentProvider(this));
         Class<?>[] injected = {
                 LauncherActivity.class, MainActivity.class, BottomNavigationDrawerFragment.class,
                 CaptureService.class, CapturedMediaFragment.class, CompressVideoFragmentPresenter.class,
@@ -349,14 +351,14 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
     }
 
     @Override
-    protected void injectAlpha(Object instance) {
+    protected void injectSettingsActivity(Object instance) {
         SettingsActivity activity = (SettingsActivity) instance;
         injectBaseActivity(activity);
         activity.navHostDelegate = new NavHostDelegate();
     }
 
     @Override
-    protected void injectBeta(Object instance) {
+    protected void injectSettingsFragment(Object instance) {
         SettingsFragment fragment = (SettingsFragment) instance;
         fragment.viewModelFactory = viewModelFactory;
         fragment.preferenceStore = new PreferenceStore(sharedPrefs, "pref_floating_btn_visited");
@@ -364,7 +366,7 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
     }
 
     @Override
-    protected void injectGamma(Object instance) {
+    protected void injectCustomizeFloatingButtonActivity(Object instance) {
         CustomizeFloatingButtonActivity activity = (CustomizeFloatingButtonActivity) instance;
         injectBaseActivity(activity);
         activity.sharedPreferences = sharedPreferences;
@@ -372,7 +374,7 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
     }
 
     @Override
-    protected void injectDelta(Object instance) {
+    protected void injectFloatingButtonSettingsFragment(Object instance) {
         // FloatingButtonSettingsFragment reads no injected field.
     }
 

@@ -6,15 +6,15 @@ import javax.inject.Provider;
  * get() returns a new factory on every call, created as an inner instance of component, so a null
  * component fails only when get() runs.
  */
-public class GammaSubcomponentProvider implements Provider<Object> {
+public class SettingsActivitySubcomponentProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public GammaSubcomponentProvider(AppComponent component) {
+    public SettingsActivitySubcomponentProvider(AppComponent component) {
         this.component = component;
     }
 
     @Override
     public Object get() {
-        return component.new GammaSubcomponentFactory();
+        return component.new SettingsActivitySubcomponentFactory();
     }
 }

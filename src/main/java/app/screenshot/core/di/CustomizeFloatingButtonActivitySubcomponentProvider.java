@@ -6,15 +6,15 @@ import javax.inject.Provider;
  * get() returns a new factory on every call, created as an inner instance of component, so a null
  * component fails only when get() runs.
  */
-public class DeltaSubcomponentProvider implements Provider<Object> {
+public class CustomizeFloatingButtonActivitySubcomponentProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public DeltaSubcomponentProvider(AppComponent component) {
+    public CustomizeFloatingButtonActivitySubcomponentProvider(AppComponent component) {
         this.component = component;
     }
 
     @Override
     public Object get() {
-        return component.new DeltaSubcomponentFactory();
+        return component.new CustomizeFloatingButtonActivitySubcomponentFactory();
     }
 }

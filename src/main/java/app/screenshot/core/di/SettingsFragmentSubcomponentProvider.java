@@ -6,15 +6,15 @@ import javax.inject.Provider;
  * get() returns a new factory on every call, created as an inner instance of component, so a null
  * component fails only when get() runs.
  */
-public class AlphaSubcomponentProvider implements Provider<Object> {
+public class SettingsFragmentSubcomponentProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public AlphaSubcomponentProvider(AppComponent component) {
+    public SettingsFragmentSubcomponentProvider(AppComponent component) {
         this.component = component;
     }
 
     @Override
     public Object get() {
-        return component.new AlphaSubcomponentFactory();
+        return component.new SettingsFragmentSubcomponentFactory();
     }
 }

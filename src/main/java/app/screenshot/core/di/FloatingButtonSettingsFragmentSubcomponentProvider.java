@@ -6,15 +6,15 @@ import javax.inject.Provider;
  * get() returns a new factory on every call, created as an inner instance of component, so a null
  * component fails only when get() runs.
  */
-public class BetaSubcomponentProvider implements Provider<Object> {
+public class FloatingButtonSettingsFragmentSubcomponentProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public BetaSubcomponentProvider(AppComponent component) {
+    public FloatingButtonSettingsFragmentSubcomponentProvider(AppComponent component) {
         this.component = component;
     }
 
     @Override
     public Object get() {
-        return component.new BetaSubcomponentFactory();
+        return component.new FloatingButtonSettingsFragmentSubcomponentFactory();
     }
 }
