@@ -1,30 +1,28 @@
 package app.recording.ui;
 
 import com.tools.screenshot.screenrecorder.tools.RecordingToolSwitchPreference;
-import com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment;
 
 import java.util.Objects;
 import com.google.common.base.Predicate;
 
 /**
- * Matches a preference whose title resource id equals type. A match also runs that preference's
- * tool action.
+ * Matches the tool preference an activity result belongs to: the one whose title resource id equals
+ * the request code. A match also runs that preference's tool action.
  */
-public final class ToolSelectedPredicate implements Predicate {
+public final class ToolActivityResultPredicate implements Predicate {
 
-    private final int type;
+    private final int requestCode;
 
-    public ToolSelectedPredicate(int type) {
-        this.type = type;
+    public ToolActivityResultPredicate(int requestCode) {
+        this.requestCode = requestCode;
     }
 
     @Override
     public final boolean apply(Object input) {
         RecordingToolSwitchPreference preference = (RecordingToolSwitchPreference) input;
-        int type1 = RecordingToolsFragment.UNSET_VALUE;
         // A null input throws here instead of failing to match.
         Objects.requireNonNull(preference);
-        boolean result = preference.getTitleResId() == type;
+        boolean result = preference.getTitleResId() == requestCode;
         if (result) {
             preference.toolOption.action.run();
         }

@@ -1,29 +1,27 @@
 package app.recording.ui;
 
 import com.tools.screenshot.screenrecorder.tools.RecordingToolSwitchPreference;
-import com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment;
 
 import java.util.Objects;
 import com.google.common.base.Predicate;
 
 /**
- * Matches a preference by title resource id against type. Running the preference's tool action is
- * a side effect of each match.
+ * Matches the tool preference a permission result belongs to: the one whose title resource id is
+ * the request code. Running the preference's tool action is a side effect of each match.
  */
-public final class ToolSelectedPredicateDuplicate implements Predicate {
+public final class ToolPermissionResultPredicate implements Predicate {
 
-    private final int type;
+    private final int requestCode;
 
-    public ToolSelectedPredicateDuplicate(int type) {
-        this.type = type;
+    public ToolPermissionResultPredicate(int requestCode) {
+        this.requestCode = requestCode;
     }
 
     @Override
     public final boolean apply(Object input) {
         RecordingToolSwitchPreference preference = (RecordingToolSwitchPreference) input;
-        int type1 = RecordingToolsFragment.UNSET_VALUE;
         Objects.requireNonNull(preference);
-        boolean result = preference.getTitleResId() == type;
+        boolean result = preference.getTitleResId() == requestCode;
         if (result) {
             preference.toolOption.action.run();
         }

@@ -28,8 +28,8 @@ import app.screenshot.core.capture.service.ContainsKeyPredicate;
 import app.recording.ui.FragmentAttachFunction;
 import app.recording.ui.FragmentDetachFunction;
 import app.recording.ui.RecordingToolPreferenceListener;
-import app.recording.ui.ToolSelectedPredicate;
-import app.recording.ui.ToolSelectedPredicateDuplicate;
+import app.recording.ui.ToolActivityResultPredicate;
+import app.recording.ui.ToolPermissionResultPredicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,13 +130,13 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The predicate result is discarded; no fallback to super happens here.
-        FluentIterable.from(toolPreferences).anyMatch(new ToolSelectedPredicateDuplicate(requestCode));
+        FluentIterable.from(toolPreferences).anyMatch(new ToolPermissionResultPredicate(requestCode));
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // super handles the result only when no tool claimed the request code.
-        boolean consumedEvent = FluentIterable.from(toolPreferences).anyMatch(new ToolSelectedPredicate(requestCode));
+        boolean consumedEvent = FluentIterable.from(toolPreferences).anyMatch(new ToolActivityResultPredicate(requestCode));
         if (!consumedEvent) {
             super.onActivityResult(requestCode, resultCode, data);
         }
