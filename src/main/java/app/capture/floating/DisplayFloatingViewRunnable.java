@@ -50,7 +50,7 @@ public final class DisplayFloatingViewRunnable implements Runnable {
         // position.
         FloatingTouchListener floatingTouchListener = new FloatingTouchListener(inflate, floatingButtonController.layoutParams);
         floatingTouchListener.setListener(floatingButtonController);
-        floatingTouchListener.tapAction = floatingButtonController.refreshRunnable;
+        floatingTouchListener.tapAction = floatingButtonController.savePositionRunnable;
         imageView.setOnTouchListener(floatingTouchListener);
         Context context = (Context) optionalCaptureService.get();
         FloatingWindow.ViewOverlayBuilder viewOverlayBuilder = new FloatingWindow.ViewOverlayBuilder(context);

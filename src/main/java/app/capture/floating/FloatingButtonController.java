@@ -36,7 +36,7 @@ public class FloatingButtonController extends BaseCaptureHandler implements View
      */
     public final AtomicBoolean menuVisible = new AtomicBoolean(false);
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final Runnable refreshRunnable = new TapActionRunnable(this);
+    public final Runnable savePositionRunnable = new SaveTriggerPositionRunnable(this);
     public ClickAction clickAction;
     public WindowManager.LayoutParams layoutParams;
     public FloatingWindow floatingView;
@@ -133,16 +133,16 @@ public class FloatingButtonController extends BaseCaptureHandler implements View
 
     @Override
     public void onClick(View view) {
-        // Ordinal 0 toggles the menu, 1 hides the trigger, and 2 swaps the button for the trigger.
-        // Any other ordinal only logs. A null clickAction throws here.
+        // Ordinal 0 toggles the menu, 1 toggles recording, and 2 removes the button and takes a
+        // screenshot. Any other ordinal only logs. A null clickAction throws here.
         int ordinal = clickAction.ordinal();
         if (ordinal == 0) {
             toggleMenu(view);
         } else if (ordinal == 1) {
-            getOptionalCaptureService().ifPresent(HideTriggerConsumer.INSTANCE);
+            getOptionalCaptureService().ifPresent(ToggleRecordingConsumer.INSTANCE);
         } else if (ordinal == 2) {
             removeFloatingView();
-            getOptionalCaptureService().ifPresent(ShowTriggerConsumer.INSTANCE);
+            getOptionalCaptureService().ifPresent(TakeScreenshotConsumer.INSTANCE);
         }
         AnalyticsLogger.logEvent(view.getContext(), "floating_btn_clicked");
     }

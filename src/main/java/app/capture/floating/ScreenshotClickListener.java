@@ -16,6 +16,6 @@ public final class ScreenshotClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         controller.removeFloatingView();
-        controller.getOptionalCaptureService().ifPresent(ShowTriggerConsumer.INSTANCE);
+        controller.getOptionalCaptureService().ifPresent(TakeScreenshotConsumer.INSTANCE);
     }
 }

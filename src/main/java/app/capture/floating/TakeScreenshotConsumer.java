@@ -5,10 +5,10 @@ import com.tools.screenshot.service.CaptureService;
 import java.util.function.Consumer;
 
 /**
- * Shows the trigger with a zero delay, tagged with the "floating_view" source.
+ * Takes a screenshot with a zero delay, tagged with the "floating_view" source.
  */
-public final class ShowTriggerConsumer implements Consumer {
-    public static final ShowTriggerConsumer INSTANCE = new ShowTriggerConsumer();
+public final class TakeScreenshotConsumer implements Consumer {
+    public static final TakeScreenshotConsumer INSTANCE = new TakeScreenshotConsumer();
 
     @Override
     public final void accept(Object obj) {

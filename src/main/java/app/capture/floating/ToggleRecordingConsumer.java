@@ -5,10 +5,10 @@ import com.tools.screenshot.service.CaptureService;
 import java.util.function.Consumer;
 
 /**
- * Hides the trigger using the same "floating_view" tag as ShowTriggerConsumer.
+ * Starts or stops recording, tagged with the same "floating_view" source as TakeScreenshotConsumer.
  */
-public final class HideTriggerConsumer implements Consumer {
-    public static final HideTriggerConsumer INSTANCE = new HideTriggerConsumer();
+public final class ToggleRecordingConsumer implements Consumer {
+    public static final ToggleRecordingConsumer INSTANCE = new ToggleRecordingConsumer();
 
     @Override
     public final void accept(Object obj) {
