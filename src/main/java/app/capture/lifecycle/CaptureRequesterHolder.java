@@ -12,12 +12,12 @@ import java.util.Optional;
 
 import java.util.Set;
 
-public class ServiceResourceHolder extends ComponentHolder<CaptureRequester> {
+public class CaptureRequesterHolder extends ComponentHolder<CaptureRequester> {
 
     public ScreenshotSaveHandler observer;
     public final ScreenshotFlag settings;
 
-    public ServiceResourceHolder(CaptureRequester target, ScreenshotFlag settings) {
+    public CaptureRequesterHolder(CaptureRequester target, ScreenshotFlag settings) {
         this.settings = settings;
         this.target = target;
     }
@@ -28,7 +28,7 @@ public class ServiceResourceHolder extends ComponentHolder<CaptureRequester> {
         for (BaseCaptureHandler sink : sinks) {
             target.addListener(sink);
         }
-        // A new save handler on every start; it is kept in the field so onStop2 can remove it.
+        // A new save handler on every start; it is kept in the field so onStop can remove it.
         observer = new ScreenshotSaveHandler(service);
         service.prefs.register(observer);
         target.addListener(observer);
@@ -39,7 +39,7 @@ public class ServiceResourceHolder extends ComponentHolder<CaptureRequester> {
     }
 
     @Override
-    public void onStop2(CaptureService service) {
+    public void onStop(CaptureService service) {
         Optional.ofNullable(observer)
                 .ifPresent(new SaveHandlerRemover(service));
         observer = null;

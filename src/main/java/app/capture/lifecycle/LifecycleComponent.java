@@ -13,5 +13,5 @@ public interface LifecycleComponent<T> extends Prioritized {
 
     T getTarget();
 
-    void onStop2(CaptureService service);
+    void onStop(CaptureService service);
 }

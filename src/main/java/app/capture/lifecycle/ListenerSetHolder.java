@@ -20,7 +20,7 @@ public class ListenerSetHolder extends ComponentHolder<Set<BaseCaptureHandler>> 
     }
 
     @Override
-    public void onStop2(CaptureService service) {
+    public void onStop(CaptureService service) {
         LiveDataUtils.forEach(target, HandlerStopper.instance);
     }
 }

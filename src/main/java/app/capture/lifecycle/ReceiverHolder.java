@@ -22,7 +22,7 @@ public class ReceiverHolder extends ComponentHolder<BroadcastSource> {
     @Override
     public void onStart(CaptureService service) {
         // Clear any earlier registration before registering again.
-        onStop2(service);
+        onStop(service);
         observer = new ReceiverObserver(service);
         target.observers.add(observer);
         Timber.v("%s added observer=%s", BroadcastSource.class.getSimpleName(), observer.getClass().getSimpleName());
@@ -30,7 +30,7 @@ public class ReceiverHolder extends ComponentHolder<BroadcastSource> {
     }
 
     @Override
-    public void onStop2(CaptureService service) {
+    public void onStop(CaptureService service) {
         Optional.ofNullable(observer)
                 .ifPresent(new ObserverRemover(target));
         safeUnregister(service);

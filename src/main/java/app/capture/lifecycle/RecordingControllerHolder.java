@@ -9,9 +9,9 @@ import common.util.LiveDataUtils;
 
 import java.util.Set;
 
-public class PipelineHolder extends ComponentHolder<ScreenRecordingController> {
+public class RecordingControllerHolder extends ComponentHolder<ScreenRecordingController> {
 
-    public PipelineHolder(ScreenRecordingController target) {
+    public RecordingControllerHolder(ScreenRecordingController target) {
         this.target = target;
     }
 
@@ -27,7 +27,7 @@ public class PipelineHolder extends ComponentHolder<ScreenRecordingController> {
         target.listeners.addListener(target);
         target.listeners.addListener(target.observer);
         target.listeners.addListener(target.prefs);
-        target.listeners.addListener(target.captureService.findContainer(ComponentObserver.class));
+        target.listeners.addListener(target.captureService.findContainer(RecordingIndicatorHolder.class));
         target.listeners.addListener(target.notifier);
         target.listeners.addListener(target.state);
         target.listeners.addListener(target.timer);
@@ -42,7 +42,7 @@ public class PipelineHolder extends ComponentHolder<ScreenRecordingController> {
     }
 
     @Override
-    public void onStop2(CaptureService service) {
+    public void onStop(CaptureService service) {
         target.release();
     }
 }

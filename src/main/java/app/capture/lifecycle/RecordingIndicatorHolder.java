@@ -11,9 +11,9 @@ import lib.recorder.StateCallbacks;
  * Shows recording only between recording start and its end; service start and stop, termination
  * and clearing all show idle.
  */
-public class ComponentObserver extends ComponentHolder<RecordingIndicator> implements StateCallbacks {
+public class RecordingIndicatorHolder extends ComponentHolder<RecordingIndicator> implements StateCallbacks {
 
-    public ComponentObserver(RecordingIndicator target) {
+    public RecordingIndicatorHolder(RecordingIndicator target) {
         this.target = target;
     }
 
@@ -23,7 +23,7 @@ public class ComponentObserver extends ComponentHolder<RecordingIndicator> imple
     }
 
     @Override
-    public void onStop2(CaptureService service) {
+    public void onStop(CaptureService service) {
         target.showIdle();
     }
 

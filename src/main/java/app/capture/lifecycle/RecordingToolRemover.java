@@ -7,9 +7,9 @@ import java.util.function.Consumer;
 /**
  * Stateless, so one shared instance removes any recording tool it is given.
  */
-public final class ObjectStopper implements Consumer<AbstractRecordingTool> {
+public final class RecordingToolRemover implements Consumer<AbstractRecordingTool> {
 
-    public static final ObjectStopper instance = new ObjectStopper();
+    public static final RecordingToolRemover instance = new RecordingToolRemover();
 
     @Override
     public void accept(AbstractRecordingTool recordingTrigger) {

@@ -8,9 +8,9 @@ import common.util.LiveDataUtils;
 
 import java.util.Set;
 
-public class ObserverHolder extends ComponentHolder<Set<AbstractRecordingTool>> {
+public class RecordingToolsHolder extends ComponentHolder<Set<AbstractRecordingTool>> {
 
-    public ObserverHolder(Set<AbstractRecordingTool> target) {
+    public RecordingToolsHolder(Set<AbstractRecordingTool> target) {
         this.target = target;
     }
 
@@ -23,7 +23,7 @@ public class ObserverHolder extends ComponentHolder<Set<AbstractRecordingTool>> 
     }
 
     @Override
-    public void onStop2(CaptureService service) {
-        LiveDataUtils.forEach(target, ObjectStopper.instance);
+    public void onStop(CaptureService service) {
+        LiveDataUtils.forEach(target, RecordingToolRemover.instance);
     }
 }

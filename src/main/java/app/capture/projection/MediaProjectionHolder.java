@@ -31,7 +31,7 @@ public class MediaProjectionHolder extends ComponentHolder<MediaProjectionRespon
     }
 
     @Override
-    public void onStop2(CaptureService service) {
+    public void onStop(CaptureService service) {
         // Errors while stopping are only logged, so the field is still cleared afterwards.
         try {
             Optional.ofNullable(projection)

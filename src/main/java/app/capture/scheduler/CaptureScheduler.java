@@ -24,7 +24,7 @@ public class CaptureScheduler extends ComponentHolder<TaskScheduler> {
     }
 
     @Override
-    public void onStop2(CaptureService service) {
+    public void onStop(CaptureService service) {
         executor.stop();
     }
 }

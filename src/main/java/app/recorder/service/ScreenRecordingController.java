@@ -2,7 +2,7 @@ package app.recorder.service;
 
 import com.tools.screenshot.service.CaptureService;
 
-import app.capture.lifecycle.ComponentObserver;
+import app.capture.lifecycle.RecordingIndicatorHolder;
 import app.capture.scheduler.CaptureScheduler;
 import app.feature.flags.ScreenRecordFlag;
 import app.screenshot.service.state.ServiceEventHandler;
@@ -135,7 +135,7 @@ public class ScreenRecordingController implements ScreenRecorder, ListenerRegist
         listeners.removeListener(timer);
         listeners.removeListener(state);
         listeners.removeListener(notifier);
-        listeners.removeListener(captureService.findContainer(ComponentObserver.class));
+        listeners.removeListener(captureService.findContainer(RecordingIndicatorHolder.class));
         listeners.removeListener(prefs);
         listeners.removeListener(observer);
         listeners.removeListener(this);

@@ -11,11 +11,11 @@ import java.util.Objects;
  * Registers the fragment as a capture service observer on the given activity. The result is always
  * null.
  */
-public final class FragmentDetachFunction implements Function {
+public final class AddCaptureServiceObserverFunction implements Function {
 
     private final RecordingToolsFragment fragment;
 
-    public FragmentDetachFunction(RecordingToolsFragment fragment) {
+    public AddCaptureServiceObserverFunction(RecordingToolsFragment fragment) {
         this.fragment = fragment;
     }
 

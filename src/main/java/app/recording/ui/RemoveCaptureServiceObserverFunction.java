@@ -11,11 +11,11 @@ import java.util.Objects;
  * Unregisters the fragment as a capture service observer on the given activity. The result is
  * always null.
  */
-public final class FragmentAttachFunction implements Function {
+public final class RemoveCaptureServiceObserverFunction implements Function {
 
     private final RecordingToolsFragment fragment;
 
-    public FragmentAttachFunction(RecordingToolsFragment fragment) {
+    public RemoveCaptureServiceObserverFunction(RecordingToolsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -23,7 +23,7 @@ import com.shared.library.android.commons.PermissionChecker;
 import lib.commons.prefs.SharedPrefs;
 import app.recorder.countdown.ActivityCallbacks;
 import app.recording.ui.AbstractRecordingTool;
-import app.capture.lifecycle.ObserverHolder;
+import app.capture.lifecycle.RecordingToolsHolder;
 import app.screenshot.core.service.control.CaptureCallbacks;
 import capture.service.notification.CaptureNotificationFactory;
 import capture.service.notification.NotificationProvider;
@@ -252,7 +252,7 @@ public abstract class CaptureState implements
      */
     public final Optional<AbstractRecordingTool> findRecorder(CaptureService service, String action) {
         ToolNamePredicate predicate = new ToolNamePredicate(action);
-        ObserverHolder observer = service.findContainer(ObserverHolder.class);
+        RecordingToolsHolder observer = service.findContainer(RecordingToolsHolder.class);
         FluentIterable<AbstractRecordingTool> iterable = FluentIterable.from((Set<AbstractRecordingTool>) observer.getTarget());
         return iterable.firstMatch(predicate);
     }

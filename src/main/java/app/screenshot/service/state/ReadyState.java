@@ -14,7 +14,7 @@ import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 
 import app.recorder.service.ScreenRecordingController;
-import app.capture.lifecycle.ServiceResourceHolder;
+import app.capture.lifecycle.CaptureRequesterHolder;
 import app.screenshot.core.capture.feature.RestrictedFeature;
 import app.capture.projection.MediaProjectionHolder;
 import app.capture.projection.MediaProjectionSupplier;
@@ -252,7 +252,7 @@ public class ReadyState extends CaptureState {
             try {
                 capture();
             } catch (Throwable cause) {
-                CaptureRequester requester = service.findContainer(ServiceResourceHolder.class).getTarget();
+                CaptureRequester requester = service.findContainer(CaptureRequesterHolder.class).getTarget();
                 requester.reportError(new CaptureException(cause));
             }
         }
@@ -265,7 +265,7 @@ public class ReadyState extends CaptureState {
             MediaProjection projection = Optional.ofNullable(holder.projection)
                     .orElseGet(new MediaProjectionSupplier(holder, service));
             ProjectionRequest request = new ProjectionRequest(projection);
-            CaptureRequester requester = service.findContainer(ServiceResourceHolder.class).getTarget();
+            CaptureRequester requester = service.findContainer(CaptureRequesterHolder.class).getTarget();
             requester.requestCapture(request);
         }
     }

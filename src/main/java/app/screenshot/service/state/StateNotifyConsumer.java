@@ -17,6 +17,6 @@ public final class StateNotifyConsumer implements Consumer<LifecycleComponent> {
 
     @Override
     public final void accept(LifecycleComponent lifecycleComponent) {
-        lifecycleComponent.onStop2(state.service);
+        lifecycleComponent.onStop(state.service);
     }
 }

@@ -108,13 +108,13 @@ import app.capture.grid.CapturedMediaPresenter;
 import app.capture.grid.MediaLoader;
 import app.capture.grid.MediaPresenter;
 import app.capture.grid.MediaViewTypes;
-import app.capture.lifecycle.ComponentObserver;
+import app.capture.lifecycle.RecordingIndicatorHolder;
 import app.capture.lifecycle.LifecycleComponent;
 import app.capture.lifecycle.ListenerSetHolder;
-import app.capture.lifecycle.ObserverHolder;
-import app.capture.lifecycle.PipelineHolder;
+import app.capture.lifecycle.RecordingToolsHolder;
+import app.capture.lifecycle.RecordingControllerHolder;
 import app.capture.lifecycle.ReceiverHolder;
-import app.capture.lifecycle.ServiceResourceHolder;
+import app.capture.lifecycle.CaptureRequesterHolder;
 import app.capture.projection.MediaProjectionHolder;
 import app.capture.scheduler.CaptureScheduler;
 import app.common.base.android.util.storage.files.FileStorage;
@@ -565,12 +565,12 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
         components.add(new MediaProjectionHolder());
         components.add(new CaptureScheduler(new TaskScheduler("capture")));
         components.add(new ListenerSetHolder(handlers));
-        components.add(new ComponentObserver(new RecordingIndicator()));
+        components.add(new RecordingIndicatorHolder(new RecordingIndicator()));
         components.add(new ReceiverHolder(new BroadcastSource(
                 new BroadcastSource.Config(new IntentFilter(Intent.ACTION_SCREEN_OFF)))));
-        components.add(new ServiceResourceHolder(new CaptureRequester(application), new ScreenshotFlag(sharedPrefs)));
-        components.add(new PipelineHolder(recordingController));
-        components.add(new ObserverHolder(tools));
+        components.add(new CaptureRequesterHolder(new CaptureRequester(application), new ScreenshotFlag(sharedPrefs)));
+        components.add(new RecordingControllerHolder(recordingController));
+        components.add(new RecordingToolsHolder(tools));
         return components;
     }
 

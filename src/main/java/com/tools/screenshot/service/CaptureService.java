@@ -16,7 +16,7 @@ import app.capture.TypeCaster;
 import app.capture.base.BaseCaptureHandler;
 import app.capture.lifecycle.LifecycleComponent;
 import app.capture.lifecycle.ListenerSetHolder;
-import app.capture.lifecycle.PipelineHolder;
+import app.capture.lifecycle.RecordingControllerHolder;
 import app.capture.projection.MediaProjectionHolder;
 import app.screenshot.service.state.CaptureState;
 import app.screenshot.service.state.ExitingState;
@@ -97,7 +97,7 @@ public class CaptureService extends DaggerService implements
 
     public ScreenRecordingController getPreviewTarget() {
         // get() unwraps the holder to its held object.
-        return findContainer(PipelineHolder.class).getTarget();
+        return findContainer(RecordingControllerHolder.class).getTarget();
     }
 
     public Set<BaseCaptureHandler> getSinks() {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import app.capture.lifecycle.ServiceResourceHolder;
+import app.capture.lifecycle.CaptureRequesterHolder;
 import app.library.android.kit.screenshot.CaptureRequester;
 
 /**
@@ -57,7 +57,7 @@ public class ScreenshotSaveTest {
     }
 
     private CaptureRequester requester() {
-        return service.findContainer(ServiceResourceHolder.class).getTarget();
+        return service.findContainer(CaptureRequesterHolder.class).getTarget();
     }
 
     @Test

@@ -23,10 +23,10 @@ import app.lib.android.commons.base.preference.PermissionRequester;
 import app.lib.android.commons.base.preference.PreferenceValue;
 import capture.service.notification.CaptureServiceListener;
 import app.screenshot.core.capture.binding.CaptureServiceListenerSupport;
-import app.capture.lifecycle.ObserverHolder;
+import app.capture.lifecycle.RecordingToolsHolder;
 import app.screenshot.core.capture.service.ContainsKeyPredicate;
-import app.recording.ui.FragmentAttachFunction;
-import app.recording.ui.FragmentDetachFunction;
+import app.recording.ui.RemoveCaptureServiceObserverFunction;
+import app.recording.ui.AddCaptureServiceObserverFunction;
 import app.recording.ui.RecordingToolPreferenceListener;
 import app.recording.ui.ToolActivityResultPredicate;
 import app.recording.ui.ToolPermissionResultPredicate;
@@ -49,15 +49,15 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
     @Override
     public void onStart() {
         super.onStart();
-        CaptureServiceBindingActivity.ofActivity(this, new FragmentDetachFunction(this));
+        CaptureServiceBindingActivity.ofActivity(this, new AddCaptureServiceObserverFunction(this));
     }
 
     /**
-     * Binding is set up before super here and removed after super in onStart.
+     * The observer is removed before super here, and added after super in onStart.
      */
     @Override
     public void onStop() {
-        CaptureServiceBindingActivity.ofActivity(this, new FragmentAttachFunction(this));
+        CaptureServiceBindingActivity.ofActivity(this, new RemoveCaptureServiceObserverFunction(this));
         super.onStop();
     }
 
@@ -144,11 +144,11 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
 
     @Override
     public void onServiceConnected(CaptureService service) {
-        // Each tool's state comes from whether the service's ObserverHolder set matches it through
+        // Each tool's state comes from whether the service's RecordingToolsHolder set matches it through
         // ContainsKeyPredicate.
         for (RecordingToolSwitchPreference toolPreference : toolPreferences) {
             toolPreference.setChecked(FluentIterable
-                    .from((Set) service.controller.service.findContainer(ObserverHolder.class).getTarget())
+                    .from((Set) service.controller.service.findContainer(RecordingToolsHolder.class).getTarget())
                     .anyMatch(new ContainsKeyPredicate(toolPreference.getKey())));
         }
     }

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.Set;
 
-import app.capture.lifecycle.ObserverHolder;
+import app.capture.lifecycle.RecordingToolsHolder;
 import app.recording.ui.AbstractRecordingTool;
 import app.recording.ui.camera.FloatingCameraTool;
 
@@ -76,7 +76,7 @@ public class FloatingCameraToolTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         FloatingCameraTool camera = null;
-        for (AbstractRecordingTool tool : (Set<AbstractRecordingTool>) service.findContainer(ObserverHolder.class).getTarget()) {
+        for (AbstractRecordingTool tool : (Set<AbstractRecordingTool>) service.findContainer(RecordingToolsHolder.class).getTarget()) {
             if (tool instanceof FloatingCameraTool) {
                 camera = (FloatingCameraTool) tool;
             }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Set;
 
-import app.capture.lifecycle.ObserverHolder;
+import app.capture.lifecycle.RecordingToolsHolder;
 import app.recording.ui.AbstractRecordingTool;
 
 /**
@@ -56,7 +56,7 @@ public class RecordingToolsActivityTest {
 
     @SuppressWarnings("unchecked")
     private AbstractRecordingTool tool(String key) {
-        for (AbstractRecordingTool tool : (Set<AbstractRecordingTool>) service.findContainer(ObserverHolder.class).getTarget()) {
+        for (AbstractRecordingTool tool : (Set<AbstractRecordingTool>) service.findContainer(RecordingToolsHolder.class).getTarget()) {
             if (key.equals(tool.getToolName())) {
                 return tool;
             }
