@@ -2,8 +2,6 @@ package app.tile;
 
 import android.service.quicksettings.Tile;
 
-import com.tools.screenshot.screenrecorder.tile.ScreenRecorderTileService;
-
 import common.util.LiveDataUtils;
 
 import java.util.function.Consumer;
@@ -19,9 +17,7 @@ public final class TileLabelConsumer implements Consumer {
     public final void accept(Object obj) {
         // Sets the label to the formatted duration; the tile is not refreshed here, so the caller
         // must refresh it.
-        long j = this.duration;
-        int i = ScreenRecorderTileService.UNSET_VALUE;
-        ((Tile) obj).setLabel(LiveDataUtils.formatDuration(j));
+        ((Tile) obj).setLabel(LiveDataUtils.formatDuration(duration));
     }
 
     @Override // java.util.function.Consumer

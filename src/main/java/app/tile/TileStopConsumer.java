@@ -24,9 +24,9 @@ public final class TileStopConsumer implements Consumer {
         BaseTileService baseTileService = this.tileService;
         Tile tile = (Tile) obj;
         Objects.requireNonNull(baseTileService);
-        // 2 is Tile.STATE_ACTIVE, with the stop icon. The label is left untouched, so a label set
+        // Active, with the stop icon. The label is left untouched, so a label set
         // elsewhere, such as the elapsed time, stays.
-        tile.setState(2);
+        tile.setState(Tile.STATE_ACTIVE);
         tile.setIcon(Icon.createWithResource(baseTileService, R.drawable.ic_stop_black_24dp));
         baseTileService.refreshTile(tile);
     }

@@ -31,7 +31,7 @@ public class RecordingControllerHolder extends ComponentHolder<ScreenRecordingCo
         target.listeners.addListener(target.notifier);
         target.listeners.addListener(target.state);
         target.listeners.addListener(target.timer);
-        target.listeners.addListener(target.fileStore);
+        target.listeners.addListener(target.eventPoster);
 
         final Set recordingStateObservers = target.captureService.getSinks();
         LiveDataUtils.forEach(recordingStateObservers, new ResultForwarder(target.listeners));

@@ -6,7 +6,7 @@ import app.capture.lifecycle.RecordingIndicatorHolder;
 import app.capture.scheduler.CaptureScheduler;
 import app.feature.flags.ScreenRecordFlag;
 import app.screenshot.service.state.ServiceEventHandler;
-import app.tile.FileStore;
+import app.tile.RecordingEventPoster;
 import lib.recorder.PlaybackError;
 import lib.android.recorder.RecorderEventListener;
 import lib.android.recorder.RecordingRequest;
@@ -28,9 +28,9 @@ public class ScreenRecordingController implements ScreenRecorder, ListenerRegist
     public final ScreenRecorderStarter service;
     public final ServiceEventHandler prefs;
     public final ScreenRecordingListener notifier;
-    public final CaptureServiceListener state;
+    public final RecordingTimeLimitListener state;
     public final Runnable cleanupTask;
-    public final FileStore fileStore;
+    public final RecordingEventPoster eventPoster;
     public final ScreenRecordFlag timer;
     public final RecorderEventListener observer;
     public ListenerRegistry<StateCallbacks> listeners = ListenerRegistries.create();
@@ -50,15 +50,15 @@ public class ScreenRecordingController implements ScreenRecorder, ListenerRegist
     public ScreenRecordingController(
             ScreenRecorderStarter service,
             ServiceEventHandler prefs,
-            ScreenRecordingListener notifier, CaptureServiceListener state,
-            FileStore fileStore, ScreenRecordFlag timer
+            ScreenRecordingListener notifier, RecordingTimeLimitListener state,
+            RecordingEventPoster eventPoster, ScreenRecordFlag timer
     ) {
         this.service = service;
         this.prefs = prefs;
         this.notifier = notifier;
         this.state = state;
         this.cleanupTask = new CleanupTask(this, service);
-        this.fileStore = fileStore;
+        this.eventPoster = eventPoster;
         this.timer = timer;
         this.observer = new RecorderEventListener();
     }
@@ -103,7 +103,7 @@ public class ScreenRecordingController implements ScreenRecorder, ListenerRegist
         // The notifier reads these options later, for the display name of the saved recording and
         // for the output Uri on failure.
         notifier.recordingOptions = options;
-        listeners.notifyListeners(AppLifecycleListener.INSTANCE);
+        listeners.notifyListeners(StartedDispatcher.INSTANCE);
         // recorder is assigned above first, otherwise currentRecorder() is empty and setup is
         // skipped.
         currentRecorder().ifPresent(new RecorderSetupConsumer(this));
@@ -131,7 +131,7 @@ public class ScreenRecordingController implements ScreenRecorder, ListenerRegist
     public void release() {
         // Needs captureService to be set, because nothing in release catches errors.
         LiveDataUtils.forEach(captureService.getSinks(), listeners::removeListener);
-        listeners.removeListener(fileStore);
+        listeners.removeListener(eventPoster);
         listeners.removeListener(timer);
         listeners.removeListener(state);
         listeners.removeListener(notifier);

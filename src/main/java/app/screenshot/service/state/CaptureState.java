@@ -21,7 +21,7 @@ import lib.recorder.StateCallbacks;
 import app.library.android.kit.screenshot.Callbacks;
 import com.shared.library.android.commons.PermissionChecker;
 import lib.commons.prefs.SharedPrefs;
-import app.recorder.countdown.ActivityCallbacks;
+import app.recorder.countdown.CountdownPermissionRequestListener;
 import app.recording.ui.AbstractRecordingTool;
 import app.capture.lifecycle.RecordingToolsHolder;
 import app.screenshot.core.service.control.CaptureCallbacks;
@@ -39,7 +39,7 @@ public abstract class CaptureState implements
         Callbacks,
         StateCallbacks,
         CaptureCallbacks,
-        ActivityCallbacks {
+        CountdownPermissionRequestListener {
 
     public final CaptureService service;
 
@@ -204,7 +204,7 @@ public abstract class CaptureState implements
 
     @Override
     public void onPermissionRequest() {
-        ActivityCallbacks.super.onPermissionRequest();
+        CountdownPermissionRequestListener.super.onPermissionRequest();
     }
 
     @Override

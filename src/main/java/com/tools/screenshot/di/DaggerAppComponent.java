@@ -194,7 +194,7 @@ import app.screenshot.service.state.ServiceEventHandler;
 import app.screenshot.watermark.text.TextWatermarkDrawableProvider;
 import app.screenshot.watermark.text.TextWatermarkPreferenceItem;
 import app.settings.duration.RecordingDurationStore;
-import app.tile.FileStore;
+import app.tile.RecordingEventPoster;
 import app.watermark.image.ImageWatermarkProvider;
 import app.watermark.image.ImageWatermarkViewModel;
 import capture.service.foreground.ForegroundCaptureController;
@@ -558,8 +558,8 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
                 new ServiceEventHandler(),
                 new ScreenRecordingListener(new UriDeleter(application), application,
                         new DefaultMediaRepository(application)),
-                new app.recorder.service.CaptureServiceListener(application),
-                new FileStore(), new ScreenRecordFlag(sharedPrefs));
+                new app.recorder.service.RecordingTimeLimitListener(application),
+                new RecordingEventPoster(), new ScreenRecordFlag(sharedPrefs));
 
         Set<LifecycleComponent<?>> components = new LinkedHashSet<>();
         components.add(new MediaProjectionHolder());

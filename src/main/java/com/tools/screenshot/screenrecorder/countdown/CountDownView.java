@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import lib.android.common.core.utils.overlay.FloatingWindow;
-import app.recorder.countdown.ActivityCallbacks;
+import app.recorder.countdown.CountdownPermissionRequestListener;
 import app.recorder.countdown.CountdownTickRunnable;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class CountDownView extends AppCompatTextView {
      */
     public static final long TICK_DELAY_MS = TimeUnit.SECONDS.toMillis(1);
     public final AtomicBoolean cancelled = new AtomicBoolean(false);
-    public final Collection<ActivityCallbacks> listeners = new ArrayList<>();
+    public final Collection<CountdownPermissionRequestListener> listeners = new ArrayList<>();
     public final Runnable tickRunnable = new CountdownTickRunnable(this);
 
     public FloatingWindow countdownTimer;

@@ -11,7 +11,7 @@ import lib.commons.prefs.SharedPrefs;
 import app.recorder.countdown.CountdownContract;
 import lib.screenshot.app.recorder.countdown.CountdownOptions;
 import app.recorder.countdown.CountdownPresenter;
-import app.recorder.countdown.PresenterStopAction;
+import app.recorder.countdown.CountdownFinishedAction;
 
 public class CountdownDurationPreference extends ListPreference {
 
@@ -64,7 +64,7 @@ public class CountdownDurationPreference extends ListPreference {
 
         // When intercepted, a stop action is sent and the list dialog is not opened.
         if (intercepted) {
-            presenter.events.i(new PresenterStopAction());
+            presenter.events.i(new CountdownFinishedAction());
         }
 
         if (!intercepted) {

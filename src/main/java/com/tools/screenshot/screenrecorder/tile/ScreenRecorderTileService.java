@@ -9,7 +9,7 @@ import app.screenshot.core.recorder.tile.RecordingPauseEvent;
 import app.screenshot.core.recorder.tile.RecordingResumeEvent;
 import app.screenshot.core.recorder.tile.RecordingStartEvent;
 import app.screenshot.core.recorder.tile.RecordingStopEvent;
-import app.tile.TileActiveConsumer;
+import app.tile.TileInactiveConsumer;
 import app.tile.TileLabelConsumer;
 import app.tile.TileStopConsumer;
 
@@ -32,7 +32,7 @@ public class ScreenRecorderTileService extends BaseTileService {
     }
 
     public final void setInactiveTile() {
-        getOptionalTile().ifPresent(new TileActiveConsumer(this));
+        getOptionalTile().ifPresent(new TileInactiveConsumer(this));
     }
 
     public final void setActiveTile() {

@@ -6,15 +6,15 @@ import java.util.function.Consumer;
 import timber.log.Timber;
 
 /**
- * Deletes the given Uri through the owner's mediaDeleter. Any failure is caught, so this never
+ * Deletes the given Uri through the owner's media repository. Any failure is caught, so this never
  * throws.
  */
-public final class RecordingUriHandler implements Consumer {
+public final class RecordingUriDeleter implements Consumer {
 
 
  public final ScreenRecorderStarter owner;
 
- public RecordingUriHandler(ScreenRecorderStarter owner) {
+ public RecordingUriDeleter(ScreenRecorderStarter owner) {
   this.owner = owner;
  }
 

@@ -6,7 +6,7 @@ import timber.log.Timber;
  * Listener of the countdown overlay (CountDownView.listeners): onPermissionRequest is called when
  * the countdown has run out and the recording may be asked for. The default only logs.
  */
-public interface ActivityCallbacks extends CountdownListener {
+public interface CountdownPermissionRequestListener extends CountdownListener {
 
     /**
      * The countdown ran out: the recording may be asked for now.

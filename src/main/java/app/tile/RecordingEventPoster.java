@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
  * the screen recorder tile follows it: the events of EventBusRecorderCallback, plus a resume and
  * a failed recording.
  */
-public class FileStore extends EventBusRecorderCallback {
+public class RecordingEventPoster extends EventBusRecorderCallback {
 
     @Override
     public void onResumed() {

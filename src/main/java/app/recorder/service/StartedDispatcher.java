@@ -7,9 +7,9 @@ import lib.recorder.StateCallbacks;
 /**
  * Tells a listener that the recorder has started, with no time recorded yet.
  */
-public final class AppLifecycleListener implements ListenerAction<StateCallbacks> {
+public final class StartedDispatcher implements ListenerAction<StateCallbacks> {
 
-    public static final AppLifecycleListener INSTANCE = new AppLifecycleListener();
+    public static final StartedDispatcher INSTANCE = new StartedDispatcher();
 
     @Override
     public void accept(StateCallbacks listener) {

@@ -15,7 +15,7 @@ import common.recorder.StateDispatcher;
 /**
  * Enforces the recording time limit on progress. Every other callback goes to StateDispatcher.
  */
-public class CaptureServiceListener implements StateCallbacks {
+public class RecordingTimeLimitListener implements StateCallbacks {
 
 
   /**
@@ -25,7 +25,7 @@ public class CaptureServiceListener implements StateCallbacks {
 
   public final Context context;
 
-  public CaptureServiceListener(Context context) {
+  public RecordingTimeLimitListener(Context context) {
     this.context = context;
   }
 

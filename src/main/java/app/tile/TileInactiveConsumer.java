@@ -10,10 +10,10 @@ import java.util.function.Consumer;
 
 import java.util.Objects;
 
-public final class TileActiveConsumer implements Consumer {
+public final class TileInactiveConsumer implements Consumer {
     public final ScreenRecorderTileService tileService;
 
-    public TileActiveConsumer(ScreenRecorderTileService tileService2) {
+    public TileInactiveConsumer(ScreenRecorderTileService tileService2) {
         this.tileService = tileService2;
     }
 
@@ -22,8 +22,8 @@ public final class TileActiveConsumer implements Consumer {
         ScreenRecorderTileService screenRecorderTileService = this.tileService;
         Tile tile = (Tile) obj;
         Objects.requireNonNull(screenRecorderTileService);
-        // 1 is Tile.STATE_INACTIVE: the tile shows the record icon and label, ready to start.
-        tile.setState(1);
+        // Inactive: the tile shows the record icon and label, ready to start.
+        tile.setState(Tile.STATE_INACTIVE);
         tile.setIcon(Icon.createWithResource(screenRecorderTileService, R.drawable.ic_fiber_manual_record_black_24dp));
         tile.setLabel(screenRecorderTileService.getString(R.string.record));
         // refreshTile comes after every field is set, so a single refresh carries all the changes.

@@ -6,10 +6,10 @@ import base.ui.CaptureHandlerHost;
 
 import java.util.function.Consumer;
 
-public final class RecordingViewConsumer implements Consumer {
+public final class AttachHandlerConsumer implements Consumer {
     public final CaptureHandlerHost host;
 
-    public RecordingViewConsumer(CaptureHandlerHost host) {
+    public AttachHandlerConsumer(CaptureHandlerHost host) {
         this.host = host;
     }
 

@@ -2,7 +2,7 @@ package app.recorder.countdown;
 
 import lib.android.base.mvp.ViewAction;
 
-public class PresenterStopAction implements ViewAction {
+public class CountdownFinishedAction implements ViewAction {
   @Override
   public void apply(Object view) {
     ((CountdownContract) view).onCountdownFinished();
