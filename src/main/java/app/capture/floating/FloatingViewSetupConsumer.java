@@ -41,7 +41,7 @@ public final class FloatingViewSetupConsumer implements Consumer {
         // a rebuilt overlay.
         imageView.setImageResource(captureService.controller.getRecordIcon());
         ImageView imageView2 = (ImageView) root.findViewById(R.id.pause_resume_icon);
-        imageView2.setVisibility(captureService.controller.getFabVisibility());
+        imageView2.setVisibility(captureService.controller.getPauseIconVisibility());
         imageView2.setImageResource(captureService.controller.getPauseIcon());
         imageView2.setOnClickListener(new CaptureButtonClickListener(captureService));
         root.findViewById(R.id.screenshot_icon).setOnClickListener(new ScreenshotClickListener(controller));
@@ -54,7 +54,7 @@ public final class FloatingViewSetupConsumer implements Consumer {
         findViewById2.setVisibility(0);
         View findViewById3 = root.findViewById(R.id.exit_icon);
         findViewById3.setOnClickListener(new ExitFloatingClickListener(controller, findViewById));
-        findViewById3.setVisibility(captureService.controller.getLabelRes());
+        findViewById3.setVisibility(captureService.controller.getExitIconVisibility());
     }
 
     @Override

@@ -41,7 +41,7 @@ public class RecordingToolPreferenceListener implements Preference.OnPreferenceC
             CaptureState captureState = ((CaptureService) optional.get()).controller;
             // Reading through toString means either a Boolean or a "true"/"false" string works.
             if (Boolean.parseBoolean(newValue.toString())) {
-                captureState.releaseRecorder(preference.getKey());
+                captureState.redisplayTool(preference.getKey());
             } else {
                 captureState.stopIfActive(preference.getKey());
             }

@@ -20,7 +20,7 @@ public final class RegisterServiceFunction implements Function {
     public Object apply(Object o) {
         WatermarkSettingsFragment fragment = this.fragment;
         CaptureService service = (CaptureService) o;
-        service.controller.releaseRecorder(fragment.getToolId());
+        service.controller.redisplayTool(fragment.getToolId());
         return null;
     }
 }

@@ -13,6 +13,6 @@ public final class DefaultNotificationFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return ((CaptureService) obj).controller.createController().buildDefaultNotification();
+        return ((CaptureService) obj).controller.createNotificationProvider().buildDefaultNotification();
     }
 }

@@ -18,6 +18,6 @@ public final class TimedNotificationFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         final long j = this.durationMillis;
-        return ((CaptureService) obj).controller.createController().buildNotificationForDuration(j);
+        return ((CaptureService) obj).controller.createNotificationProvider().buildNotificationForDuration(j);
     }
 }

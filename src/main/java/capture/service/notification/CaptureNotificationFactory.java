@@ -37,7 +37,7 @@ public class CaptureNotificationFactory implements NotificationProvider {
         // because each differs in action or target class. Giving two of them the same intent would
         // make them share one PendingIntent.
         remoteViews.setOnClickPendingIntent(R.id.record_icon, createServicePendingIntent(captureService2, CaptureService.newToggleRecorderIntent(captureService2)));
-        int s = captureService2.controller.getFabVisibility();
+        int s = captureService2.controller.getPauseIconVisibility();
         // The controller's value goes straight to setViewVisibility, so it must be View.VISIBLE,
         // INVISIBLE or GONE.
         remoteViews.setViewVisibility(R.id.pause_resume_icon, s);
@@ -49,7 +49,7 @@ public class CaptureNotificationFactory implements NotificationProvider {
         // 0 is View.VISIBLE, so the home control is always shown.
         remoteViews.setViewVisibility(R.id.home_icon, 0);
         remoteViews.setOnClickPendingIntent(R.id.home_icon, LauncherActivity.createLaunchPendingIntent(captureService2));
-        remoteViews.setViewVisibility(R.id.exit_icon, captureService2.controller.getLabelRes());
+        remoteViews.setViewVisibility(R.id.exit_icon, captureService2.controller.getExitIconVisibility());
         remoteViews.setOnClickPendingIntent(R.id.exit_icon, createServicePendingIntent(captureService2, CaptureService.newIntent(captureService2).setAction("ACTION_EXIT")));
     }
 

@@ -73,7 +73,7 @@ public abstract class CaptureState implements
      * false when no tool matches.
      */
     public boolean stopIfActive(String method) {
-        Optional<AbstractRecordingTool> recorder = findRecorder(service, method);
+        Optional<AbstractRecordingTool> recorder = findTool(service, method);
         boolean stopped = false;
         if (recorder.isPresent()) {
             stopped = recorder.get().isActive();
@@ -239,18 +239,18 @@ public abstract class CaptureState implements
     /**
      * Redisplays the tool matching action. Does nothing when none matches.
      */
-    public void releaseRecorder(String action) {
-        Optional<AbstractRecordingTool> recorder = findRecorder(service, action);
+    public void redisplayTool(String action) {
+        Optional<AbstractRecordingTool> recorder = findTool(service, action);
         if (recorder.isPresent()) {
             recorder.get().displayTool();
         }
     }
 
     /**
-     * Returns the first tool in the observer holder's set that matches ToolNamePredicate, or
+     * Returns the first tool in the RecordingToolsHolder's set that matches ToolNamePredicate, or
      * absent. The cast to Set is unchecked.
      */
-    public final Optional<AbstractRecordingTool> findRecorder(CaptureService service, String action) {
+    public final Optional<AbstractRecordingTool> findTool(CaptureService service, String action) {
         ToolNamePredicate predicate = new ToolNamePredicate(action);
         RecordingToolsHolder observer = service.findContainer(RecordingToolsHolder.class);
         FluentIterable<AbstractRecordingTool> iterable = FluentIterable.from((Set<AbstractRecordingTool>) observer.getTarget());
@@ -258,10 +258,10 @@ public abstract class CaptureState implements
     }
 
     /**
-     * Android never uses 0 as a valid resource ID, so 0 stands for no label.
+     * Shown by default. RecordingState hides it while recording.
      */
-    public int getLabelRes() {
-        return 0;
+    public int getExitIconVisibility() {
+        return View.VISIBLE;
     }
 
     public int getPauseIcon() {
@@ -271,7 +271,7 @@ public abstract class CaptureState implements
     /**
      * Hidden by default. RecordingState shows it while recording.
      */
-    public int getFabVisibility() {
+    public int getPauseIconVisibility() {
         return View.GONE;
     }
 
@@ -282,7 +282,7 @@ public abstract class CaptureState implements
     /**
      * Each call builds a new provider bound to the service.
      */
-    public NotificationProvider createController() {
+    public NotificationProvider createNotificationProvider() {
         return new CaptureNotificationFactory(service);
     }
 

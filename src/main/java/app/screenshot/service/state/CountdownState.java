@@ -65,7 +65,7 @@ public class CountdownState extends ReadyState {
     }
 
     @Override
-    public NotificationProvider createController() {
+    public NotificationProvider createNotificationProvider() {
         return new CountdownController(service);
     }
 

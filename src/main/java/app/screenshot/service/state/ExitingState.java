@@ -19,7 +19,7 @@ public class ExitingState extends CaptureState {
      */
     @Override
     public int onStartIntent(Intent intent) {
-        LiveDataUtils.observe(service.containers, new ContainersObserver(this));
+        LiveDataUtils.observe(service.containers, new ComponentStarter(this));
         setState(new ReadyState(service));
         return service.controller.onStartIntent(intent);
     }

@@ -15,7 +15,7 @@ public class InitialState extends CaptureState {
      */
     @Override
     public void onEnter() {
-        LiveDataUtils.observe(service.containers, new ContainersObserver(this));
+        LiveDataUtils.observe(service.containers, new ComponentStarter(this));
         setState(new ReadyState(service));
     }
 }

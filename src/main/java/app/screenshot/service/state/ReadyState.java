@@ -124,7 +124,7 @@ public class ReadyState extends CaptureState {
             case ACTION_EXIT: {
                 // Lifecycle components get onStop before the state becomes ExitingState and the
                 // service stops itself.
-                LiveDataUtils.observe(service.containers, new StateNotifyConsumer(this));
+                LiveDataUtils.observe(service.containers, new ComponentStopper(this));
                 setState(new ExitingState(service));
                 service.stopSelf();
                 break;

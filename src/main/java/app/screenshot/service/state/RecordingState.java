@@ -49,7 +49,7 @@ public class RecordingState extends ReadyState {
                 service.getPreviewTarget().observer.labelRef.get()
         ));
         fab.setIcon(AppCompatResources.getDrawable(service, R.drawable.ic_stop_black_24dp));
-        fab.setOnClickListener(StartServiceClickListener.INSTANCE);
+        fab.setOnClickListener(ToggleRecorderClickListener.INSTANCE);
     }
 
     /**
@@ -123,7 +123,7 @@ public class RecordingState extends ReadyState {
     }
 
     @Override
-    public int getLabelRes() {
+    public int getExitIconVisibility() {
         return View.GONE;
     }
 
@@ -131,7 +131,7 @@ public class RecordingState extends ReadyState {
      * Visible only while the recorder reports it is recording.
      */
     @Override
-    public int getFabVisibility() {
+    public int getPauseIconVisibility() {
         return service.getPreviewTarget().isRecording()
                 ? View.VISIBLE : View.GONE;
     }

@@ -22,7 +22,7 @@ import app.screenshot.service.state.CaptureState;
 import app.screenshot.service.state.ExitingState;
 import app.screenshot.service.state.InitialState;
 import app.screenshot.service.state.StateChangeListener;
-import app.screenshot.service.state.StateNotifyConsumer;
+import app.screenshot.service.state.ComponentStopper;
 import app.settings.duration.RecordingDurationStore;
 import app.recorder.service.ScreenRecordingController;
 import app.media.task.MediaSettingsFactory;
@@ -135,7 +135,7 @@ public class CaptureService extends DaggerService implements
         CaptureState state = controller;
         // Every container is notified with the current state before the move to ExitingState.
         // super.onDestroy runs last.
-        LiveDataUtils.forEach(state.service.containers, new StateNotifyConsumer(state));
+        LiveDataUtils.forEach(state.service.containers, new ComponentStopper(state));
         state.setState(new ExitingState(state.service));
         super.onDestroy();
     }

@@ -6,13 +6,13 @@ import java.util.function.Consumer;
 
 /**
  * Starts each lifecycle component of the capture service with the state's service; the
- * counterpart of StateNotifyConsumer, which stops them.
+ * counterpart of ComponentStopper, which stops them.
  */
-public final class ContainersObserver implements Consumer<LifecycleComponent<?>> {
+public final class ComponentStarter implements Consumer<LifecycleComponent<?>> {
 
     public final CaptureState state;
 
-    public ContainersObserver(CaptureState state) {
+    public ComponentStarter(CaptureState state) {
         this.state = state;
     }
 

@@ -7,11 +7,11 @@ import java.util.function.Consumer;
  * Calls onStop with the owning service on each lifecycle component. ReadyState uses it when
  * handling ACTION_EXIT.
  */
-public final class StateNotifyConsumer implements Consumer<LifecycleComponent> {
+public final class ComponentStopper implements Consumer<LifecycleComponent> {
 
     public final CaptureState state;
 
-    public StateNotifyConsumer(CaptureState state) {
+    public ComponentStopper(CaptureState state) {
         this.state = state;
     }
 

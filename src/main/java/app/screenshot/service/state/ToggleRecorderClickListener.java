@@ -10,9 +10,9 @@ import com.tools.screenshot.service.CaptureService;
  * Sends the same toggle intent as RecordFabClickListener but logs no click event. RecordingState
  * uses it for its stop button.
  */
-public final class StartServiceClickListener implements View.OnClickListener {
+public final class ToggleRecorderClickListener implements View.OnClickListener {
 
-    public static final StartServiceClickListener INSTANCE = new StartServiceClickListener();
+    public static final ToggleRecorderClickListener INSTANCE = new ToggleRecorderClickListener();
 
     @Override
     public final void onClick(View v) {
