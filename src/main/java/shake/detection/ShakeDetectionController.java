@@ -21,16 +21,16 @@ public class ShakeDetectionController extends BaseCaptureHandler implements Shak
 
     @Override
     public void startListener() {
-        onCaptureServiceReady();
+        onTearDown();
     }
 
     @Override
     public void stopListener() {
-        onCaptureServiceReady();
+        onTearDown();
     }
 
     @Override
-    public void onCaptureServiceReady() {
+    public void onTearDown() {
         // Optional.ofNullable means nothing happens before the first update() has created a
         // listener.
         Optional.ofNullable(this.shakeListener).ifPresent(SensorListenerRemover.INSTANCE);
@@ -46,7 +46,7 @@ public class ShakeDetectionController extends BaseCaptureHandler implements Shak
     public void detach() {
         // Unregister while the reference still exists. After it is nulled, the registered listener
         // could no longer be reached.
-        onCaptureServiceReady();
+        onTearDown();
         this.shakeListener = null;
         // The parent detaches last, once the sensor is released.
         super.detach();
@@ -91,6 +91,6 @@ public class ShakeDetectionController extends BaseCaptureHandler implements Shak
     public void hearShake() {
         Timber.v("heardShake", new Object[0]);
         // Ignored when no capture service is present.
-        getOptionalCaptureService().ifPresent(CaptureStateUpdater.INSTANCE);
+        getOptionalCaptureService().ifPresent(ShakeNotifier.INSTANCE);
     }
 }

@@ -24,7 +24,7 @@ public abstract class BaseCaptureHandler implements CaptureCallbacks,
 
     public abstract void update();
 
-    public abstract void onCaptureServiceReady();
+    public abstract void onTearDown();
 
     /**
      * The field is set before update() so that update() can reach the service through
@@ -36,10 +36,10 @@ public abstract class BaseCaptureHandler implements CaptureCallbacks,
     }
 
     /**
-     * Runs onCaptureServiceReady() before update(), so the reset happens before the redraw.
+     * Runs onTearDown() before update(), so the reset happens before the redraw.
      */
     public void refresh() {
-        onCaptureServiceReady();
+        onTearDown();
         update();
     }
 
@@ -51,10 +51,10 @@ public abstract class BaseCaptureHandler implements CaptureCallbacks,
     }
 
     /**
-     * onCaptureServiceReady() still sees the service here. Only afterwards is the field cleared.
+     * onTearDown() still sees the service here. Only afterwards is the field cleared.
      */
     public void detach() {
-        onCaptureServiceReady();
+        onTearDown();
         captureService = null;
     }
 

@@ -197,7 +197,7 @@ public class FloatingButtonController extends BaseCaptureHandler implements View
     }
 
     @Override
-    public void onCaptureServiceReady() {
+    public void onTearDown() {
         removeAndRedisplay();
     }
 }

@@ -20,7 +20,7 @@ import com.tools.screenshot.media.slider.MediaSliderActivity;
 import com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver;
 import com.tools.screenshot.service.CaptureService;
 
-import tasks.WatermarkTaskChain;
+import tasks.BackgroundTaskChain;
 
 import app.screenshot.main.media.editor.image.EditImageActions;
 import app.screenshot.main.media.editor.image.EditIntentFactory;
@@ -61,8 +61,8 @@ public class ScreenshotSaveHandler implements CaptureCallbacks, SharedPreference
     @Override // app.commons.android.library.capture.CaptureCallbacks
     public void onScreenshot(Bitmap bitmap) {
         // Feedback starts before saving so it isn't held up by writing the file.
-        WatermarkTaskChain.run(new ScreenshotVibrateCallable(this));
-        WatermarkTaskChain.run(new ScreenshotSoundCallable(this)).onError(new ScreenshotErrorConsumer(this));
+        BackgroundTaskChain.run(new ScreenshotVibrateCallable(this));
+        BackgroundTaskChain.run(new ScreenshotSoundCallable(this)).onError(new ScreenshotErrorConsumer(this));
         // System.nanoTime() is used only to make the name differ between captures. It is not a
         // wall-clock time.
         String fileName = "SCAR_Screenshot_" + System.nanoTime() + ".jpg";

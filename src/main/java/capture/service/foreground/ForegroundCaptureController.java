@@ -17,7 +17,7 @@ import timber.log.Timber;
  */
 public class ForegroundCaptureController extends BaseCaptureHandler {
     @Override
-    public void onCaptureServiceReady() {
+    public void onTearDown() {
         getOptionalCaptureService().ifPresent(StopForegroundConsumer.INSTANCE);
         // This is logged even when no service is present and nothing was stopped.
         Timber.v("captureService.stopForeground", new Object[0]);

@@ -38,7 +38,7 @@ import lib.commons.permissions.PermissionPresenter;
 import app.lib.android.commons.base.permission.PermissionRequest;
 import lib.commons.permissions.PermissionRequestConfig;
 
-import tasks.WatermarkTaskChain;
+import tasks.BackgroundTaskChain;
 
 import java.util.Optional;
 
@@ -92,7 +92,7 @@ public class ScreenRecorderSettingsFragment extends BaseSettingsFragment impleme
         // Throws if the countdown preference is missing from the XML.
         this.getCountdownDurationPreference().component = this;
         screenRecorderViewModel.attach(this, this);
-        WatermarkTaskChain.start(new OverlayMessageCallable(screenRecorderViewModel))
+        BackgroundTaskChain.start(new OverlayMessageCallable(screenRecorderViewModel))
                 .then(new TextResultHandler(screenRecorderViewModel));
     }
 

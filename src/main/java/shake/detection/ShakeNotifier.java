@@ -4,12 +4,12 @@ import com.tools.screenshot.service.CaptureService;
 
 import java.util.function.Consumer;
 
-public final class CaptureStateUpdater implements Consumer {
+public final class ShakeNotifier implements Consumer {
     /**
      * Stateless shared instance. Does nothing when no service is present, because callers pass it
      * to Optional.ifPresent.
      */
-    public final static CaptureStateUpdater INSTANCE = new CaptureStateUpdater();
+    public final static ShakeNotifier INSTANCE = new ShakeNotifier();
 
     @Override
     public final void accept(Object obj) {

@@ -9,31 +9,31 @@ import bolts.Task;
 /**
  * Runs work in the background and then hands its outcome to the next step on the main thread.
  */
-public class WatermarkTaskChain<T> {
+public class BackgroundTaskChain<T> {
 
     public final Task<T> task;
 
-    public WatermarkTaskChain(Task<T> task) {
+    public BackgroundTaskChain(Task<T> task) {
         this.task = task;
     }
 
-    public static <T> WatermarkTaskChain<T> start(Callable<T> callable) {
-        return new WatermarkTaskChain<>(Task.callInBackground(callable));
+    public static <T> BackgroundTaskChain<T> start(Callable<T> callable) {
+        return new BackgroundTaskChain<>(Task.callInBackground(callable));
     }
 
-    public static <T> WatermarkTaskChain<T> run(Callable<T> callable) {
+    public static <T> BackgroundTaskChain<T> run(Callable<T> callable) {
         return start(callable);
     }
 
-    public <R> WatermarkTaskChain<R> then(Continuation<T, R> continuation) {
-        return new WatermarkTaskChain<>(task.continueWith(continuation, Task.UI_THREAD_EXECUTOR));
+    public <R> BackgroundTaskChain<R> then(Continuation<T, R> continuation) {
+        return new BackgroundTaskChain<>(task.continueWith(continuation, Task.UI_THREAD_EXECUTOR));
     }
 
     /**
      * Gives the error of a failed step to the consumer, on the main thread.
      */
-    public WatermarkTaskChain<Void> onError(Consumer<Object> consumer) {
-        return new WatermarkTaskChain<>(task.continueWith(new ErrorContinuation<T>(consumer), Task.UI_THREAD_EXECUTOR));
+    public BackgroundTaskChain<Void> onError(Consumer<Object> consumer) {
+        return new BackgroundTaskChain<>(task.continueWith(new ErrorContinuation<T>(consumer), Task.UI_THREAD_EXECUTOR));
     }
 
     /**
