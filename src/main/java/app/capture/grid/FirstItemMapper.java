@@ -21,7 +21,7 @@ public final class FirstItemMapper implements java.util.function.Function {
     public final Object apply(Object obj) {
         SelectableListAdapter model = (SelectableListAdapter) obj;
         // An empty selection gives an empty Optional. With several keys, which one is used follows
-        // the iteration order of a_4.
+        // the iteration order of the selection.
         Iterator it = ((SelectionTracker) model.selectionTracker).getSelection().iterator();
         return Optional.ofNullable(it.hasNext() ? it.next() : null).map(new SelectionItemMapper(model));
     }

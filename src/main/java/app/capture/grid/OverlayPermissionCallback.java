@@ -16,15 +16,15 @@ public final class OverlayPermissionCallback implements PermissionResultListener
 
     @Override // ui.brushdialog.permission.PermissionResultListener
     public final void onResult(Boolean granted) {
-        CapturedMediaFragment this$0 = this.fragment;
-        Objects.requireNonNull(this$0);
+        CapturedMediaFragment mediaFragment = this.fragment;
+        Objects.requireNonNull(mediaFragment);
         // granted is unboxed, so a null result throws NullPointerException; a false result does
         // nothing.
         if (granted) {
-            this$0.setBannerVisible(false);
+            mediaFragment.setBannerVisible(false);
             // Hides the banner, then starts the capture service with the
             // ACTION_OVERLAY_PERMISSION_GRANTED action.
-            this$0.requireContext().startService(CaptureService.newIntent(this$0.requireContext()).setAction("ACTION_OVERLAY_PERMISSION_GRANTED"));
+            mediaFragment.requireContext().startService(CaptureService.newIntent(mediaFragment.requireContext()).setAction("ACTION_OVERLAY_PERMISSION_GRANTED"));
         }
     }
 }

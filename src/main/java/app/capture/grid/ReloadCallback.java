@@ -13,11 +13,11 @@ public final class ReloadCallback implements androidx.activity.result.ActivityRe
 
     @Override
     public final void onActivityResult(Object obj) {
-        CapturedMediaFragment this$0 = this.fragment;
-        Objects.requireNonNull(this$0);
+        CapturedMediaFragment mediaFragment = this.fragment;
+        Objects.requireNonNull(mediaFragment);
         // Reloads only on true. The result must be a Boolean, or the cast throws.
         if (((Boolean) obj).booleanValue()) {
-            this$0.mediaListViewModel.loadMedia();
+            mediaFragment.mediaListViewModel.loadMedia();
         }
     }
 }

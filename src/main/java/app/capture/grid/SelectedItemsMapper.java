@@ -11,22 +11,22 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Maps each selected key to its adapter item, in the iteration order of a_4.
+ * Maps each selected key to its adapter item, in the iteration order of the selection.
  */
 public final class SelectedItemsMapper implements java.util.function.Function {
     public static final SelectedItemsMapper INSTANCE = new SelectedItemsMapper();
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        SelectableListAdapter $this$mapSelectionsToAdapterItems = (SelectableListAdapter) obj;
-        Objects.requireNonNull($this$mapSelectionsToAdapterItems);
+        SelectableListAdapter selectionAdapter = (SelectableListAdapter) obj;
+        Objects.requireNonNull(selectionAdapter);
         // A new list on every call; an empty selection yields an empty list, never null.
         List result = new ArrayList();
-        Iterator it = ((SelectionTracker) $this$mapSelectionsToAdapterItems.selectionTracker).getSelection().iterator();
+        Iterator it = ((SelectionTracker) selectionAdapter.selectionTracker).getSelection().iterator();
         while (it.hasNext()) {
             Object selection = it.next();
-            result.add($this$mapSelectionsToAdapterItems.getItem(
-                    $this$mapSelectionsToAdapterItems.keyProvider.getPosition(selection)));
+            result.add(selectionAdapter.getItem(
+                    selectionAdapter.keyProvider.getPosition(selection)));
         }
         return result;
     }

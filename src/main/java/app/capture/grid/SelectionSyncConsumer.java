@@ -16,28 +16,28 @@ public final class SelectionSyncConsumer implements java.util.function.Consumer 
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        SelectableListAdapter $this$syncSelectionWithMasterList = (SelectableListAdapter) obj;
-        Objects.requireNonNull($this$syncSelectionWithMasterList);
+        SelectableListAdapter selectionAdapter = (SelectableListAdapter) obj;
+        Objects.requireNonNull(selectionAdapter);
         Set set = new HashSet();
-        // Collects the non-null keys of all a() positions. The set drops duplicates, so its size
-        // can be below a().
-        for (int i = 0; i < $this$syncSelectionWithMasterList.getItemCount(); i++) {
+        // Collects the non-null keys of all getItemCount() positions. The set drops duplicates, so
+        // its size can be below getItemCount().
+        for (int i = 0; i < selectionAdapter.getItemCount(); i++) {
 
-            Object valueAt = $this$syncSelectionWithMasterList.keyProvider.getKey(i);
+            Object valueAt = selectionAdapter.keyProvider.getKey(i);
             Optional.ofNullable(valueAt).ifPresent(set::add);
         }
         // Clear the selection when every item is selected, otherwise select them all.
-        if (((SelectionTracker) $this$syncSelectionWithMasterList.selectionTracker).getSelection().size() ==
+        if (((SelectionTracker) selectionAdapter.selectionTracker).getSelection().size() ==
                 set.size()) {
-            $this$syncSelectionWithMasterList.selectionTracker.clearSelection();
+            selectionAdapter.selectionTracker.clearSelection();
         } else {
-            SelectionTracker d = (SelectionTracker) $this$syncSelectionWithMasterList.selectionTracker;
+            SelectionTracker d = (SelectionTracker) selectionAdapter.selectionTracker;
             Objects.requireNonNull(d);
             // Observers hear of each newly selected key, and of the change once at the end.
             d.setItemsSelected(set, true);
         }
-        // This runs in both branches and covers every position from 0 to a().
-        $this$syncSelectionWithMasterList.notifyItemRangeChanged(0, $this$syncSelectionWithMasterList.getItemCount());
+        // This runs in both branches and covers every position from 0 to getItemCount().
+        selectionAdapter.notifyItemRangeChanged(0, selectionAdapter.getItemCount());
     }
 
     @Override // java.util.function.Consumer

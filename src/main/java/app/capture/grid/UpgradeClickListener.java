@@ -22,13 +22,13 @@ public final class UpgradeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CapturedMediaPresenter this$0 = this.presenter;
-        Objects.requireNonNull(this$0);
+        CapturedMediaPresenter gridPresenter = this.presenter;
+        Objects.requireNonNull(gridPresenter);
         // Shows the premium status dialog through a new fragment transaction.
         DialogFragment dialog = new PremiumStatusFragment();
         // presenter.fragment must already be set; getParentFragmentManager() supplies the manager used for the
         // transaction.
-        FragmentManager manager = this$0.fragment.getParentFragmentManager();
+        FragmentManager manager = gridPresenter.fragment.getParentFragmentManager();
         dialog.show(manager, "premium_status");
     }
 }
