@@ -49,7 +49,7 @@ public class CapturedMediaPresenter implements View.OnClickListener, Toolbar.OnM
         // The label is visible only when SKUs exist. Its text is the first SKU's discount label if
         // it passes SkuFilter, otherwise null.
         updateLabel(!list.isEmpty(),
-                (String) fragment.homeViewModel.getFirstSku().filter(SkuFilter.INSTANCE).map(new ItemContextMapper(this)).orElse(null));
+                (String) fragment.homeViewModel.getFirstSku().filter(SkuFilter.INSTANCE).map(new DiscountLabelMapper(this)).orElse(null));
     }
 
     @Override // app.premium.billing.ui.PremiumStatusView

@@ -42,7 +42,7 @@ public class MediaActionModeCallback extends ActionModeCallbackBase {
      */
     public final ArrayList<Uri> getSelectedUris() {
         ArrayList<Uri> arrayList = new ArrayList();
-        for (Uri add : (Iterable<Uri>) this.fragment.getSelectionTracker().map(ItemFragmentFunction.INSTANCE).orElseGet(EmptyListSupplier.INSTANCE)) {
+        for (Uri add : (Iterable<Uri>) this.fragment.getSelectionTracker().map(SelectionGetter.INSTANCE).orElseGet(EmptyListSupplier.INSTANCE)) {
             arrayList.add(add);
         }
         return arrayList;

@@ -56,7 +56,7 @@ import app.home.WidthRatioFunction;
 import com.library.arch.core.lifecycle.LifecycleHost;
 import com.tools.screenshot.media.delete.DeleteMediaHost;
 import com.tools.screenshot.media.delete.DeleteMediaHostDefaults;
-import app.capture.grid.CaptureServiceStarter;
+import app.capture.grid.FabSetupRunnable;
 import app.capture.grid.CapturedMediaPresenter;
 import app.capture.grid.DeletedUrisListener;
 import app.capture.grid.DismissClickListener;
@@ -68,11 +68,11 @@ import app.capture.grid.MediaItemClickListener;
 import app.media.grid.MediaListEvent;
 import app.capture.grid.MediaLoader;
 import app.capture.grid.MediaViewTypes;
-import app.capture.grid.PermissionResultListener;
+import app.capture.grid.StoragePermissionListener;
 import app.media.grid.ProgressEvent;
 import app.capture.grid.ReloadCallback;
 import app.media.grid.SelectionMenuHandler;
-import app.capture.grid.ServiceStartHandler;
+import app.capture.grid.RefreshMediaFunction;
 import app.media.grid.SwipeRefreshHandler;
 import app.capture.grid.UpgradeClickListener;
 import app.capture.grid.UriSelection;
@@ -395,7 +395,7 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
         super.onStart();
         // onStop runs the matching FragmentStopFunction through the same helper.
         CaptureServiceBindingActivity.ofActivity(this, new FragmentStartFunction(this));
-        CaptureServiceBindingActivity.applyIfCaptureServicePresent(this, new ServiceStartHandler(this));
+        CaptureServiceBindingActivity.applyIfCaptureServicePresent(this, new RefreshMediaFunction(this));
     }
 
     @Override
@@ -446,13 +446,13 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
         }
 
         // The result arrives in onPermissionResult. Only a grant builds the grid.
-        eventBus.request("android.permission.WRITE_EXTERNAL_STORAGE", new PermissionResultListener(this));
+        eventBus.request("android.permission.WRITE_EXTERNAL_STORAGE", new StoragePermissionListener(this));
     }
 
     public final void refreshCapturedMedia() {
         // Posting onto a view defers the start until that view's queue runs it. binding must
         // already exist, because the service callbacks call this.
-        binding.fab.post(new CaptureServiceStarter(this));
+        binding.fab.post(new FabSetupRunnable(this));
     }
 
     @Override

@@ -7,10 +7,10 @@ import java.util.function.Function;
 
 import java.util.Objects;
 
-public final class ServiceConnectedAction implements java.util.function.Function {
+public final class FabSetupFunction implements java.util.function.Function {
     public final CapturedMediaFragment fragment;
 
-    public ServiceConnectedAction(CapturedMediaFragment capturedMediaFragment) {
+    public FabSetupFunction(CapturedMediaFragment capturedMediaFragment) {
         this.fragment = capturedMediaFragment;
     }
 

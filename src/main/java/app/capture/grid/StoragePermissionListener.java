@@ -4,10 +4,10 @@ import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
 import app.base.android.common.core.permission.PermissionCallback;
 
-public final class PermissionResultListener implements PermissionCallback {
+public final class StoragePermissionListener implements PermissionCallback {
     public final CapturedMediaFragment fragment;
 
-    public PermissionResultListener(CapturedMediaFragment fragment) {
+    public StoragePermissionListener(CapturedMediaFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,10 +4,10 @@ import java.util.function.Function;
 
 import app.premium.billing.ui.PremiumSku;
 
-public final class ItemContextMapper implements java.util.function.Function {
+public final class DiscountLabelMapper implements java.util.function.Function {
     public final CapturedMediaPresenter presenter;
 
-    public ItemContextMapper(CapturedMediaPresenter capturedMediaPresenter) {
+    public DiscountLabelMapper(CapturedMediaPresenter capturedMediaPresenter) {
         this.presenter = capturedMediaPresenter;
     }
 

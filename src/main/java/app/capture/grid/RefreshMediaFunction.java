@@ -5,11 +5,11 @@ import com.tools.screenshot.service.CaptureService;
 
 import java.util.function.Function;
 
-public final class ServiceStartHandler implements java.util.function.Function {
+public final class RefreshMediaFunction implements java.util.function.Function {
 
     public final CapturedMediaFragment fragment;
 
-    public ServiceStartHandler(CapturedMediaFragment fragment) {
+    public RefreshMediaFunction(CapturedMediaFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,11 +6,11 @@ import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 import java.util.Objects;
 import timber.log.Timber;
 
-public final class CaptureServiceStarter implements Runnable {
+public final class FabSetupRunnable implements Runnable {
 
     public final CapturedMediaFragment fragment;
 
-    public CaptureServiceStarter(CapturedMediaFragment fragment) {
+    public FabSetupRunnable(CapturedMediaFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -22,7 +22,7 @@ public final class CaptureServiceStarter implements Runnable {
         // Timber.e. So run() never throws from here.
         try {
             CaptureServiceBindingActivity.applyIfCaptureServicePresent(fragment,
-                    new ServiceConnectedAction(fragment));
+                    new FabSetupFunction(fragment));
         } catch (Throwable th) {
             Timber.e(th);
         }

@@ -9,8 +9,8 @@ import java.util.function.Function;
  * Maps a SelectionController to the value held in its selection. getSelectedUris iterates that
  * value as Uris.
  */
-public final class ItemFragmentFunction implements Function {
-    public static final ItemFragmentFunction INSTANCE = new ItemFragmentFunction();
+public final class SelectionGetter implements Function {
+    public static final SelectionGetter INSTANCE = new SelectionGetter();
 
     @Override
     public final Object apply(Object obj) {
