@@ -191,11 +191,11 @@ import app.screenshot.core.prefs.SettingsViewModel;
 import app.screenshot.core.prefs.ThemeController;
 import app.screenshot.service.state.InitialState;
 import app.screenshot.service.state.ServiceEventHandler;
-import app.screenshot.watermark.text.TextWatermarkDrawableProvider;
-import app.screenshot.watermark.text.TextWatermarkPreferenceItem;
+import app.screenshot.watermark.text.TextWatermarkViewModel;
+import app.screenshot.watermark.text.TextWatermarkTool;
 import app.settings.duration.RecordingDurationStore;
 import app.tile.RecordingEventPoster;
-import app.watermark.image.ImageWatermarkProvider;
+import app.watermark.image.ImageWatermarkTool;
 import app.watermark.image.ImageWatermarkViewModel;
 import capture.service.foreground.ForegroundCaptureController;
 import common.init.AppInitializer;
@@ -290,7 +290,7 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
                 CountdownPresenter.class, PrescopedFolderPresenter.class, SelectFolderViewModel.class,
                 AdLifecycleController.class, ShareMediaPresenter.class, TrimVideoTask.class,
                 VideoFrameExtractorViewModel.class, ImageWatermarkViewModel.class,
-                TextWatermarkDrawableProvider.class);
+                TextWatermarkViewModel.class);
         for (Class<? extends ViewModel> viewModelClass : created) {
             viewModels.put(viewModelClass, new ComponentViewModelProvider(this, viewModelClass));
         }
@@ -546,8 +546,8 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
 
         Set<AbstractRecordingTool> tools = new LinkedHashSet<>();
         tools.add(new FloatingCameraTool(application));
-        tools.add(new ImageWatermarkProvider(application, sharedPrefs));
-        tools.add(new TextWatermarkPreferenceItem(application, sharedPrefs));
+        tools.add(new ImageWatermarkTool(application, sharedPrefs));
+        tools.add(new TextWatermarkTool(application, sharedPrefs));
 
         List<Supplier<ScreenRecorder>> recorders = new ArrayList<>();
         recorders.add(new RecorderSupplier());
@@ -731,8 +731,8 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
             return new ImageWatermarkViewModel(application, sharedPrefs, new UriPicker("image/*"),
                     new SaveMediaTaskFactory(new DefaultMediaRepository(application), application.getContentResolver()),
                     mediaSettingsFactory);
-        } else if (viewModelClass == TextWatermarkDrawableProvider.class) {
-            return new TextWatermarkDrawableProvider(application, sharedPrefs);
+        } else if (viewModelClass == TextWatermarkViewModel.class) {
+            return new TextWatermarkViewModel(application, sharedPrefs);
         }
         throw new IllegalArgumentException("no view model registered for " + viewModelClass.getName());
     }

@@ -21,9 +21,9 @@ import app.viewmodel.FragmentCallbacks;
 import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 import app.watermark.callbacks.AbstractWatermarkViewModel;
 import app.watermark.callbacks.AttachToActivityFunction;
-import app.watermark.callbacks.PermissionResultListener;
-import app.watermark.callbacks.RegisterActivityFunction;
-import app.watermark.callbacks.RegisterServiceFunction;
+import app.watermark.callbacks.WatermarkPermissionListener;
+import app.watermark.callbacks.DetachFromActivityFunction;
+import app.watermark.callbacks.RedisplayToolFunction;
 import capture.service.notification.CaptureServiceDispatch;
 import capture.service.notification.CaptureServiceListener;
 
@@ -48,7 +48,7 @@ public abstract class WatermarkSettingsFragment<VM extends AbstractWatermarkView
      * the tool with the service.
      */
     public boolean wasRecordingDisplayed = false;
-    public final PermissionListener permissionListener = new PermissionResultListener(this);
+    public final PermissionListener permissionListener = new WatermarkPermissionListener(this);
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
@@ -83,7 +83,7 @@ public abstract class WatermarkSettingsFragment<VM extends AbstractWatermarkView
         viewModel.removeWindowView();
         // A tool that was not showing on connect stays off after this screen leaves.
         if (wasRecordingDisplayed) {
-            CaptureServiceBindingActivity.applyIfCaptureServicePresent(this, new RegisterServiceFunction(this));
+            CaptureServiceBindingActivity.applyIfCaptureServicePresent(this, new RedisplayToolFunction(this));
             Timber.v("Displaying back recording tool=%s", getClass().getSimpleName());
         }
     }
@@ -116,7 +116,7 @@ public abstract class WatermarkSettingsFragment<VM extends AbstractWatermarkView
     @Override
     public void onStop() {
         // The service callback runs before the listener is removed, and super runs last.
-        CaptureServiceBindingActivity.ofActivity(this, new RegisterActivityFunction(this));
+        CaptureServiceBindingActivity.ofActivity(this, new DetachFromActivityFunction(this));
         getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
         super.onStop();
     }

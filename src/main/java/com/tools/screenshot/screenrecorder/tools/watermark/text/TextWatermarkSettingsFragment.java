@@ -3,17 +3,17 @@ package com.tools.screenshot.screenrecorder.tools.watermark.text;
 import android.os.Bundle;
 
 import lib.commons.prefs.SharedPrefs;
-import app.screenshot.watermark.text.TextWatermarkDrawableProvider;
+import app.screenshot.watermark.text.TextWatermarkViewModel;
 import app.screenshot.watermark.text.WatermarkColorClickListener;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsFragment;
 
 /**
- * Settings screen for the text watermark. TextWatermarkDrawableProvider serves as its view model
+ * Settings screen for the text watermark. TextWatermarkViewModel serves as its view model
  * class.
  */
-public class TextWatermarkSettingsFragment extends WatermarkSettingsFragment<TextWatermarkDrawableProvider> {
+public class TextWatermarkSettingsFragment extends WatermarkSettingsFragment<TextWatermarkViewModel> {
 
   public static final int defaultRequestCode = 0;
 
@@ -61,7 +61,7 @@ public class TextWatermarkSettingsFragment extends WatermarkSettingsFragment<Tex
   }
 
   @Override
-  public Class<TextWatermarkDrawableProvider> getViewModelClass() {
-    return TextWatermarkDrawableProvider.class;
+  public Class<TextWatermarkViewModel> getViewModelClass() {
+    return TextWatermarkViewModel.class;
   }
 }

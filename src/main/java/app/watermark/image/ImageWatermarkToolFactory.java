@@ -6,14 +6,14 @@ import lib.commons.prefs.SharedPrefs;
 import javax.inject.Provider;
 
 /**
- * Builds a new ImageWatermarkProvider on every get(), pulling context and prefs from their
+ * Builds a new ImageWatermarkTool on every get(), pulling context and prefs from their
  * providers each time.
  */
-public final class ImageWatermarkProviderFactory implements Provider {
+public final class ImageWatermarkToolFactory implements Provider {
     public final Provider<Context> contextProvider;
     public final Provider<SharedPrefs> prefsProvider;
 
-    public ImageWatermarkProviderFactory(Provider<Context> contextProvider, Provider<SharedPrefs> prefsProvider) {
+    public ImageWatermarkToolFactory(Provider<Context> contextProvider, Provider<SharedPrefs> prefsProvider) {
         this.contextProvider = contextProvider;
         this.prefsProvider = prefsProvider;
     }
@@ -22,7 +22,7 @@ public final class ImageWatermarkProviderFactory implements Provider {
     public Object get() {
         Context context = this.contextProvider.get();
         SharedPrefs prefs = this.prefsProvider.get();
-        ImageWatermarkProvider provider = new ImageWatermarkProvider(context, prefs);
+        ImageWatermarkTool provider = new ImageWatermarkTool(context, prefs);
         return provider;
     }
 }

@@ -9,10 +9,10 @@ import java.util.function.Function;
  * Applied to the hosting activity; removes the fragment from its capture-service observers. Input
  * must be a CaptureServiceBindingActivity; always returns null.
  */
-public final class RegisterActivityFunction implements Function {
+public final class DetachFromActivityFunction implements Function {
     public final WatermarkSettingsFragment fragment;
 
-    public RegisterActivityFunction(WatermarkSettingsFragment fragment) {
+    public DetachFromActivityFunction(WatermarkSettingsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -13,10 +13,10 @@ import java.util.Locale;
 /**
  * Handles the permission result for the watermark screen. A granted result does nothing here.
  */
-public final class PermissionResultListener implements PermissionListener {
+public final class WatermarkPermissionListener implements PermissionListener {
     public final WatermarkSettingsFragment fragment;
 
-    public PermissionResultListener(WatermarkSettingsFragment fragment) {
+    public WatermarkPermissionListener(WatermarkSettingsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -14,21 +14,21 @@ import lib.android.common.core.utils.overlay.FloatingWindow;
 import lib.commons.prefs.SharedPrefs;
 import app.watermark.callbacks.AbstractWatermarkViewModel;
 
-public class TextWatermarkDrawableProvider extends AbstractWatermarkViewModel {
+public class TextWatermarkViewModel extends AbstractWatermarkViewModel {
     @SuppressLint({"StaticFieldLeak"})
     public final Context context;
     public final SharedPrefs preferences;
 
-    public TextWatermarkDrawableProvider(Context context, SharedPrefs sharedPrefs) {
+    public TextWatermarkViewModel(Context context, SharedPrefs sharedPrefs) {
         this.context = context;
         this.preferences = sharedPrefs;
     }
 
     /**
-     * Shared by createWindowView and TextWatermarkPreferenceItem, so both show the same text,
+     * Shared by createWindowView and TextWatermarkTool, so both show the same text,
      * size, color and position.
      */
-    public static FloatingWindow createWatermarkTextDrawable(Context context, SharedPrefs sharedPrefs) {
+    public static FloatingWindow createTextWatermarkWindow(Context context, SharedPrefs sharedPrefs) {
         TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.watermark_text, null);
         // An empty stored text is passed on, and getTextOrDefault decides what to show for it.
         textView.setText(TextWatermarkTextPreference.getTextOrDefault(context, sharedPrefs.getString(sharedPrefs.context.getString(R.string.pref_key_watermark_text), "")));
@@ -49,6 +49,6 @@ public class TextWatermarkDrawableProvider extends AbstractWatermarkViewModel {
 
     @Override
     public FloatingWindow createWindowView() {
-        return createWatermarkTextDrawable(this.context, this.preferences);
+        return createTextWatermarkWindow(this.context, this.preferences);
     }
 }

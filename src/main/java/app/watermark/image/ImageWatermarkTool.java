@@ -13,11 +13,11 @@ import lib.commons.prefs.SharedPrefs;
  * Recording tool whose window is rebuilt from preferences each time createTool runs. Its name is
  * the enable-tool preference key string.
  */
-public class ImageWatermarkProvider extends AbstractRecordingTool {
+public class ImageWatermarkTool extends AbstractRecordingTool {
     public final Context context;
     public final SharedPrefs prefs;
 
-    public ImageWatermarkProvider(Context context, SharedPrefs prefs) {
+    public ImageWatermarkTool(Context context, SharedPrefs prefs) {
         this.context = context;
         this.prefs = prefs;
     }

@@ -11,11 +11,11 @@ import app.recording.ui.AbstractRecordingTool;
 /**
  * Recording tool that shows the text watermark as a floating overlay.
  */
-public class TextWatermarkPreferenceItem extends AbstractRecordingTool {
+public class TextWatermarkTool extends AbstractRecordingTool {
     public final Context context;
     public final SharedPrefs preferences;
 
-    public TextWatermarkPreferenceItem(Context context, SharedPrefs sharedPrefs) {
+    public TextWatermarkTool(Context context, SharedPrefs sharedPrefs) {
         this.context = context;
         this.preferences = sharedPrefs;
     }
@@ -23,7 +23,7 @@ public class TextWatermarkPreferenceItem extends AbstractRecordingTool {
     @Override
     public FloatingWindow createTool() {
         // Each call builds a new overlay from the values stored at that moment.
-        return TextWatermarkDrawableProvider.createWatermarkTextDrawable(this.context, this.preferences);
+        return TextWatermarkViewModel.createTextWatermarkWindow(this.context, this.preferences);
     }
 
     @Override

@@ -9,10 +9,10 @@ import java.util.function.Function;
  * Applied to the bound CaptureService; asks its controller to refresh the tool with this
  * fragment's tool id. Non-CaptureService input fails the cast; returns null.
  */
-public final class RegisterServiceFunction implements Function {
+public final class RedisplayToolFunction implements Function {
     public final WatermarkSettingsFragment fragment;
 
-    public RegisterServiceFunction(WatermarkSettingsFragment fragment) {
+    public RedisplayToolFunction(WatermarkSettingsFragment fragment) {
         this.fragment = fragment;
     }
 
