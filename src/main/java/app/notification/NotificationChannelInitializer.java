@@ -36,22 +36,22 @@ public class NotificationChannelInitializer implements AppInitializer {
         if (Utils.isAtLeastOreo()) {
             // Once a channel is created, its importance and sound are fixed by the system, so
             // changing these values has no effect on existing installs.
-            NotificationChannel hiddenChannel = new NotificationChannel(
+            NotificationChannel captureChannel = new NotificationChannel(
                     "captureServiceNotificationChannelId",
                     application.getString(R.string.app_name),
                     NotificationManager.IMPORTANCE_DEFAULT);
             if (Utils.isAtLeastOreo()) {
-                hiddenChannel.setSound(null, null);
+                captureChannel.setSound(null, null);
             }
             // This channel uses high importance and has no sound.
-            NotificationChannel orbChannel = new NotificationChannel(
+            NotificationChannel mediaChannel = new NotificationChannel(
                     "mediaNotificationChannelId",
                     application.getString(R.string.screenshot),
                     NotificationManager.IMPORTANCE_HIGH);
             if (Utils.isAtLeastOreo()) {
-                orbChannel.setSound(null, null);
+                mediaChannel.setSound(null, null);
             }
-            channelList = Arrays.asList(hiddenChannel, orbChannel);
+            channelList = Arrays.asList(captureChannel, mediaChannel);
         } else {
             channelList = Collections.emptyList();
         }

@@ -188,7 +188,7 @@ import app.screenshot.core.di.SettingsActivitySubcomponentProvider;
 import app.screenshot.core.di.SettingsFragmentSubcomponentProvider;
 import app.screenshot.core.prefs.PreferenceStore;
 import app.screenshot.core.prefs.SettingsViewModel;
-import app.screenshot.core.prefs.ThemeController;
+import app.screenshot.core.prefs.ScreenRecorderVisitedStore;
 import app.screenshot.service.state.InitialState;
 import app.screenshot.service.state.ServiceEventHandler;
 import app.screenshot.watermark.text.TextWatermarkViewModel;
@@ -362,7 +362,7 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
         SettingsFragment fragment = (SettingsFragment) instance;
         fragment.viewModelFactory = viewModelFactory;
         fragment.preferenceStore = new PreferenceStore(sharedPrefs, "pref_floating_btn_visited");
-        fragment.themeController = new ThemeController(sharedPrefs, "pref_screen_recorder_visited");
+        fragment.themeController = new ScreenRecorderVisitedStore(sharedPrefs, "pref_screen_recorder_visited");
     }
 
     @Override

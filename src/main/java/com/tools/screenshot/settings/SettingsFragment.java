@@ -15,7 +15,7 @@ import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
 import app.lib.android.commons.theme.ThemeChangeListener;
 import app.screenshot.core.prefs.PreferenceStore;
 import app.screenshot.core.prefs.SettingsViewModel;
-import app.screenshot.core.prefs.ThemeController;
+import app.screenshot.core.prefs.ScreenRecorderVisitedStore;
 import settings.preference.CustomizeFloatingButtonClickListener;
 import settings.preference.LanguageChangeListener;
 import settings.preference.OpenRecorderSettingsClickListener;
@@ -33,7 +33,7 @@ public class SettingsFragment extends BaseSettingsFragment {
     public ViewModelFactory viewModelFactory;
     public SettingsViewModel viewModel;
     public PreferenceStore preferenceStore;
-    public ThemeController themeController;
+    public ScreenRecorderVisitedStore themeController;
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {

@@ -24,7 +24,7 @@ import app.lib.android.commons.base.preference.PreferenceValue;
 import capture.service.notification.CaptureServiceListener;
 import app.screenshot.core.capture.binding.CaptureServiceListenerSupport;
 import app.capture.lifecycle.RecordingToolsHolder;
-import app.screenshot.core.capture.service.ContainsKeyPredicate;
+import app.screenshot.core.capture.service.ActiveToolPredicate;
 import app.recording.ui.RemoveCaptureServiceObserverFunction;
 import app.recording.ui.AddCaptureServiceObserverFunction;
 import app.recording.ui.RecordingToolPreferenceListener;
@@ -145,11 +145,11 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
     @Override
     public void onServiceConnected(CaptureService service) {
         // Each tool's state comes from whether the service's RecordingToolsHolder set matches it through
-        // ContainsKeyPredicate.
+        // ActiveToolPredicate.
         for (RecordingToolSwitchPreference toolPreference : toolPreferences) {
             toolPreference.setChecked(FluentIterable
                     .from((Set) service.controller.service.findContainer(RecordingToolsHolder.class).getTarget())
-                    .anyMatch(new ContainsKeyPredicate(toolPreference.getKey())));
+                    .anyMatch(new ActiveToolPredicate(toolPreference.getKey())));
         }
     }
 

@@ -7,11 +7,11 @@ import app.recording.ui.AbstractRecordingTool;
 /**
  * Matches the recording tool whose name is the given preference key while its overlay is shown.
  */
-public final class ContainsKeyPredicate implements Predicate<Object> {
+public final class ActiveToolPredicate implements Predicate<Object> {
 
     public final String key;
 
-    public ContainsKeyPredicate(String key) {
+    public ActiveToolPredicate(String key) {
         this.key = key;
     }
 

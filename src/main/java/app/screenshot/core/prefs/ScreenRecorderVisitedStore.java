@@ -5,9 +5,9 @@ import lib.commons.prefs.SharedPrefs;
 /**
  * The "visited" flag of the screen recorder settings entry, kept in the preferences.
  */
-public class ThemeController extends PreferenceStore {
+public class ScreenRecorderVisitedStore extends PreferenceStore {
 
-    public ThemeController(SharedPrefs prefs, String visitedKey) {
+    public ScreenRecorderVisitedStore(SharedPrefs prefs, String visitedKey) {
         super(prefs, visitedKey);
     }
 }
