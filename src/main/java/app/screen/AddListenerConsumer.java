@@ -19,7 +19,7 @@ public final class AddListenerConsumer implements Consumer<CaptureService> {
      */
     @Override
     public void accept(CaptureService captureService) {
-        captureService.getPreviewTarget().listeners.addListener(activity.appViewModel);
+        captureService.getRecordingController().listeners.addListener(activity.appViewModel);
     }
 
     @Override

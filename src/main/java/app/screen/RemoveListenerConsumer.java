@@ -18,7 +18,7 @@ public final class RemoveListenerConsumer implements Consumer<CaptureService> {
      */
     @Override
     public void accept(CaptureService captureService) {
-        captureService.getPreviewTarget().listeners.removeListener(this.activity.appViewModel);
+        captureService.getRecordingController().listeners.removeListener(this.activity.appViewModel);
     }
 
     @Override

@@ -317,7 +317,7 @@ public  class ScreenRecorderStarter {
       // A failure getting the projection or building the config goes to onFailure, with no further
       // suppliers tried.
       try {
-        MediaProjectionHolder mediaProjectionHolder = captureService.getRecorder();
+        MediaProjectionHolder mediaProjectionHolder = captureService.getProjectionHolder();
         // Reuses the held projection. The supplier is asked only when none is held.
         MediaProjection mediaProjection = (MediaProjection) Optional.ofNullable(mediaProjectionHolder.projection)
             .orElseGet(new MediaProjectionSupplier(

@@ -232,7 +232,7 @@ public abstract class CaptureState implements
      */
     public boolean hasStoragePermission() {
         CaptureService service = this.service;
-        return service.getRecorder().isResponseAvailable()
+        return service.getProjectionHolder().isResponseAvailable()
                 && PermissionChecker.isGranted(service, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

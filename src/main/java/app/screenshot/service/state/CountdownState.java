@@ -59,7 +59,7 @@ public class CountdownState extends ReadyState {
     public void onPermissionRequest() {
         countDownView.removeCountdown();
         if (hasStoragePermission()) {
-            ScreenRecordingController recorder = service.getPreviewTarget();
+            ScreenRecordingController recorder = service.getRecordingController();
             recorder.moveTo(recorder.startState);
         }
     }

@@ -146,7 +146,7 @@ public class ReadyState extends CaptureState {
      * passes allMatch.
      */
     public final boolean hasScreenshotPermissions() {
-        return service.getRecorder().isResponseAvailable() &&
+        return service.getProjectionHolder().isResponseAvailable() &&
                 Arrays.stream(RestrictedFeature.SCREENSHOT.getPermissions()).allMatch(p -> PermissionChecker.isGranted(service, p));
     }
 
@@ -189,7 +189,7 @@ public class ReadyState extends CaptureState {
             CaptureService serviceToUse = service;
             LiveDataUtils.observe(serviceToUse.getSinks(), SinkOverlayObserver.INSTANCE);
         } else if (hasStoragePermission()) {
-            ScreenRecordingController recorder = service.getPreviewTarget();
+            ScreenRecordingController recorder = service.getRecordingController();
             recorder.moveTo(recorder.startState);
         }
     }
@@ -226,7 +226,7 @@ public class ReadyState extends CaptureState {
      */
     @Override
     public void toggleRecording(String method) {
-        boolean granted = service.getRecorder().isResponseAvailable() &&
+        boolean granted = service.getProjectionHolder().isResponseAvailable() &&
                 Arrays.stream(RestrictedFeature.RECORDING.getPermissions())
                         .allMatch(p -> PermissionChecker.isGranted(service, p));
         if (granted) {
@@ -259,7 +259,7 @@ public class ReadyState extends CaptureState {
 
         public final void capture() {
             CaptureService service = ReadyState.this.service;
-            MediaProjectionHolder holder = service.getRecorder();
+            MediaProjectionHolder holder = service.getProjectionHolder();
             // Reuses the holder's projection when it is set. The supplier runs only when the
             // projection is null.
             MediaProjection projection = Optional.ofNullable(holder.projection)

@@ -46,7 +46,7 @@ public class RecordingState extends ReadyState {
     @Override
     public void setupFloatingButton(ExtendedFloatingActionButton fab) {
         fab.setText(LiveDataUtils.toText(
-                service.getPreviewTarget().observer.labelRef.get()
+                service.getRecordingController().observer.labelRef.get()
         ));
         fab.setIcon(AppCompatResources.getDrawable(service, R.drawable.ic_stop_black_24dp));
         fab.setOnClickListener(ToggleRecorderClickListener.INSTANCE);
@@ -66,7 +66,7 @@ public class RecordingState extends ReadyState {
      */
     @Override
     public void togglePause(String action) {
-        ScreenRecordingController recorder = service.getPreviewTarget();
+        ScreenRecordingController recorder = service.getRecordingController();
         if (recorder.isPaused()) {
             recorder.moveTo(recorder.resumeState);
             AnalyticsEvent event = c.u.h_2.r(service);
@@ -102,7 +102,7 @@ public class RecordingState extends ReadyState {
     public void toggleRecording(String method) {
         LiveDataUtils.observe(service.getSinks(), SinkStopObserver.INSTANCE);
 
-        ScreenRecordingController recorder = service.getPreviewTarget();
+        ScreenRecordingController recorder = service.getRecordingController();
         recorder.moveTo(recorder.stopState);
 
         AnalyticsEvent event = c.u.h_2.r(service);
@@ -132,7 +132,7 @@ public class RecordingState extends ReadyState {
      */
     @Override
     public int getPauseIconVisibility() {
-        return service.getPreviewTarget().isRecording()
+        return service.getRecordingController().isRecording()
                 ? View.VISIBLE : View.GONE;
     }
 
@@ -146,7 +146,7 @@ public class RecordingState extends ReadyState {
      */
     @Override
     public int getPauseIcon() {
-        return service.getPreviewTarget().isPaused()
+        return service.getRecordingController().isPaused()
                 ? R.drawable.ic_play_arrow_black_24dp : R.drawable.ic_pause_black_24dp;
     }
 }

@@ -91,11 +91,11 @@ public class CaptureService extends DaggerService implements
                 .orElseThrow(new MissingObjectSupplier(lookFor));
     }
 
-    public MediaProjectionHolder getRecorder() {
+    public MediaProjectionHolder getProjectionHolder() {
         return findContainer(MediaProjectionHolder.class);
     }
 
-    public ScreenRecordingController getPreviewTarget() {
+    public ScreenRecordingController getRecordingController() {
         // get() unwraps the holder to its held object.
         return findContainer(RecordingControllerHolder.class).getTarget();
     }

@@ -101,7 +101,7 @@ public class CaptureServiceTest {
         CaptureService service = startedService();
         ForegroundCaptureController foreground = (ForegroundCaptureController) service.getSinks().iterator().next();
         assertSame(service, foreground.captureService);
-        Set<?> recorderListeners = ((ListenerRegistries.SetListenerRegistry<?>) service.getPreviewTarget().listeners).listeners;
+        Set<?> recorderListeners = ((ListenerRegistries.SetListenerRegistry<?>) service.getRecordingController().listeners).listeners;
         assertTrue(recorderListeners.contains(foreground));
 
         service.onStartCommand(CaptureService.newIntent(service).setAction("ACTION_EXIT"), 0, 1);

@@ -123,12 +123,12 @@ public class FloatingButtonTest {
         TestMediaStore.install();
         CaptureService service = RecordingStartTest.startWithConsent(app);
         FloatingButtonController controller = controller(service);
-        MediaProjectionHolder holder = service.getRecorder();
+        MediaProjectionHolder holder = service.getProjectionHolder();
         holder.projection = new MediaProjection(app, (IMediaProjection) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{IMediaProjection.class}, (proxy, method, args) -> null));
         holder.projection.registerCallback(holder.callback, null);
         service.onStartCommand(CaptureService.newToggleRecorderIntent(app), 0, 2);
-        waitFor(() -> service.getPreviewTarget().isRecording());
+        waitFor(() -> service.getRecordingController().isRecording());
 
         service.onStartCommand(CaptureService.newIntent(app).setAction("ACTION_STOP"), 0, 3);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);

@@ -59,11 +59,11 @@ public class RecordingSessionTest {
         service = RecordingStartTest.startWithConsent(app);
         IMediaProjection impl = (IMediaProjection) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{IMediaProjection.class}, (proxy, method, args) -> null);
-        MediaProjectionHolder holder = service.getRecorder();
+        MediaProjectionHolder holder = service.getProjectionHolder();
         holder.projection = new MediaProjection(app, impl);
         holder.projection.registerCallback(holder.callback, null);
         service.onStartCommand(CaptureService.newToggleRecorderIntent(app), 0, 2);
-        waitFor(() -> service.controller instanceof RecordingState && service.getPreviewTarget().isRecording());
+        waitFor(() -> service.controller instanceof RecordingState && service.getRecordingController().isRecording());
     }
 
     private void send(String action) {
@@ -112,9 +112,9 @@ public class RecordingSessionTest {
     @Test
     public void pauseResumeThenStopSavesTheVideo() {
         send("ACTION_PAUSE_RESUME_RECORDING");
-        waitFor(() -> service.getPreviewTarget().isPaused());
+        waitFor(() -> service.getRecordingController().isPaused());
         send("ACTION_PAUSE_RESUME_RECORDING");
-        waitFor(() -> !service.getPreviewTarget().isPaused());
+        waitFor(() -> !service.getRecordingController().isPaused());
 
         send("ACTION_STOP");
         NotificationManager manager = app.getSystemService(NotificationManager.class);

@@ -71,7 +71,7 @@ public class RequestPermissionsActivityTest {
         assertEquals("ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED", granted.getAction());
         assertEquals(0, granted.getIntExtra("restrictedFeature", -1));
         service.onStartCommand(granted, 0, 1);
-        assertTrue(service.getRecorder().isResponseAvailable());
+        assertTrue(service.getProjectionHolder().isResponseAvailable());
 
         String expected = app.getString(R.string.screenshot_error_message);
         for (int i = 0; i < 200 && !expected.equals(ShadowToast.getTextOfLatestToast()); i++) {
