@@ -6,7 +6,7 @@ package app.recorder.countdown;
 public interface CountdownContract {
   void showText(String text);
 
-  void onCountdownFinished();
+  void requestOverlayPermission();
 
   CountdownPresenter getCountdownPresenter();
 }

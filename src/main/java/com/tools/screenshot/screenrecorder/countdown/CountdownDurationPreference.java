@@ -11,7 +11,7 @@ import lib.commons.prefs.SharedPrefs;
 import app.recorder.countdown.CountdownContract;
 import lib.screenshot.app.recorder.countdown.CountdownOptions;
 import app.recorder.countdown.CountdownPresenter;
-import app.recorder.countdown.CountdownFinishedAction;
+import app.recorder.countdown.RequestOverlayPermissionAction;
 
 public class CountdownDurationPreference extends ListPreference {
 
@@ -62,9 +62,9 @@ public class CountdownDurationPreference extends ListPreference {
         // the presenter takes over the click instead of the list dialog when the check holds
         boolean intercepted = !CountdownPresenter.overlayPermissionChecker.isGranted(presenter.context);
 
-        // When intercepted, a stop action is sent and the list dialog is not opened.
+        // When intercepted, the overlay permission is asked for and the list dialog is not opened.
         if (intercepted) {
-            presenter.events.i(new CountdownFinishedAction());
+            presenter.events.i(new RequestOverlayPermissionAction());
         }
 
         if (!intercepted) {

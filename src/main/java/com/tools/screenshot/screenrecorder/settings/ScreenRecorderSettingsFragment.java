@@ -188,7 +188,7 @@ public class ScreenRecorderSettingsFragment extends BaseSettingsFragment impleme
     }
 
     @Override
-    public void onCountdownFinished() {
+    public void requestOverlayPermission() {
         // Asks for permission with code 202, so the result reaches presenter.handleResult through
         // onActivityResult.
         PermissionRequestConfig.Builder builder = PermissionRequestConfig.builder();

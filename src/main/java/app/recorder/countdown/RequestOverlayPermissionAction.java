@@ -2,9 +2,9 @@ package app.recorder.countdown;
 
 import lib.android.base.mvp.ViewAction;
 
-public class CountdownFinishedAction implements ViewAction {
+public class RequestOverlayPermissionAction implements ViewAction {
   @Override
   public void apply(Object view) {
-    ((CountdownContract) view).onCountdownFinished();
+    ((CountdownContract) view).requestOverlayPermission();
   }
 }
