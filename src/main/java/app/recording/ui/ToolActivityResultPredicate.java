@@ -6,8 +6,8 @@ import java.util.Objects;
 import com.google.common.base.Predicate;
 
 /**
- * Matches the tool preference an activity result belongs to: the one whose title resource id equals
- * the request code. A match also runs that preference's tool action.
+ * Matches the tool preference an activity result belongs to: the one whose tool request code is
+ * the result's. A match also runs that preference's tool action.
  */
 public final class ToolActivityResultPredicate implements Predicate {
 
@@ -22,7 +22,7 @@ public final class ToolActivityResultPredicate implements Predicate {
         RecordingToolSwitchPreference preference = (RecordingToolSwitchPreference) input;
         // A null input throws here instead of failing to match.
         Objects.requireNonNull(preference);
-        boolean result = preference.getTitleResId() == requestCode;
+        boolean result = preference.getToolRequestCode() == requestCode;
         if (result) {
             preference.toolOption.action.run();
         }

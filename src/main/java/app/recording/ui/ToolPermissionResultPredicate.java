@@ -6,8 +6,8 @@ import java.util.Objects;
 import com.google.common.base.Predicate;
 
 /**
- * Matches the tool preference a permission result belongs to: the one whose title resource id is
- * the request code. Running the preference's tool action is a side effect of each match.
+ * Matches the tool preference a permission result belongs to: the one whose tool request code is
+ * the result's. Running the preference's tool action is a side effect of each match.
  */
 public final class ToolPermissionResultPredicate implements Predicate {
 
@@ -21,7 +21,7 @@ public final class ToolPermissionResultPredicate implements Predicate {
     public final boolean apply(Object input) {
         RecordingToolSwitchPreference preference = (RecordingToolSwitchPreference) input;
         Objects.requireNonNull(preference);
-        boolean result = preference.getTitleResId() == requestCode;
+        boolean result = preference.getToolRequestCode() == requestCode;
         if (result) {
             preference.toolOption.action.run();
         }

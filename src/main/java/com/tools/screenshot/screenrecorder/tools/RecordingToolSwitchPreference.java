@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Base for recording tool toggles. Subclasses supply the key, the summary and the title resource.
+ * Base for recording tool toggles. Subclasses supply the tool key, the preference key and the request code.
  */
 public abstract class RecordingToolSwitchPreference extends SwitchPreferenceCompat {
 
@@ -31,19 +31,19 @@ public abstract class RecordingToolSwitchPreference extends SwitchPreferenceComp
     }
 
     /**
-     * Only this constructor applies the tool summary. getToolSummary runs before subclass field
+     * Only this constructor applies the tool key. getToolPreferenceKey runs before subclass field
      * initializers, so implementations must not rely on subclass fields.
      */
     public RecordingToolSwitchPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        setKey(getToolSummary(context));
+        setKey(getToolPreferenceKey(context));
     }
 
     public abstract String getToolKey();
 
-    public abstract String getToolSummary(Context context);
+    public abstract String getToolPreferenceKey(Context context);
 
-    public abstract int getTitleResId();
+    public abstract int getToolRequestCode();
 
     /**
      * Defaults to no extra permissions. The fragment always appends the standard request.

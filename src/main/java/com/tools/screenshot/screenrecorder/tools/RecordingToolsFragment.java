@@ -100,7 +100,7 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
             // false value is given to the preference.
             final boolean initialValue = false;
             PreferenceValue toggle = new PreferenceValue(initialValue);
-            int titleResId = toolPreference.getTitleResId();
+            int titleResId = toolPreference.getToolRequestCode();
             FragmentRequestLauncher dialogConsumer = new FragmentRequestLauncher(this);
             PermissionRequester toolOption = new PermissionRequester(new PermissionHelper());
 

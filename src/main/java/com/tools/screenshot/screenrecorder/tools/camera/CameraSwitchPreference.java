@@ -47,12 +47,12 @@ public class CameraSwitchPreference extends RecordingToolSwitchPreference {
     }
 
     @Override
-    public String getToolSummary(Context context) {
+    public String getToolPreferenceKey(Context context) {
         return "pref_camera_rec_tool_enabled";
     }
 
     @Override
-    public int getTitleResId() {
+    public int getToolRequestCode() {
         return 203;
     }
 }

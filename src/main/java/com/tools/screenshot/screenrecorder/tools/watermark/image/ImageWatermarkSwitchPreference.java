@@ -52,12 +52,12 @@ public class ImageWatermarkSwitchPreference extends WatermarkSwitchPreference {
   }
 
   @Override
-  public int getTitleResId() {
+  public int getToolRequestCode() {
     return 204;
   }
 
   @Override
-  public String getToolSummary(Context context) {
+  public String getToolPreferenceKey(Context context) {
     return "pref_rec_tool_watermark_image_enabled";
   }
 

@@ -39,12 +39,12 @@ public class TextWatermarkSwitchPreference extends WatermarkSwitchPreference {
   }
 
   @Override
-  public int getTitleResId() {
+  public int getToolRequestCode() {
     return 205;
   }
 
   @Override
-  public String getToolSummary(Context context) {
+  public String getToolPreferenceKey(Context context) {
     return "pref_rec_tool_watermark_text_enabled";
   }
 
