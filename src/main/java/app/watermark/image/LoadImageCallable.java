@@ -19,21 +19,21 @@ import java.util.concurrent.Callable;
  */
 public final class LoadImageCallable implements Callable {
     public final ImageWatermarkViewModel viewModel;
-    public final int requestCode;
+    public final int resultCode;
     public final Intent data;
 
-    public LoadImageCallable(ImageWatermarkViewModel viewModel, int requestCode, Intent data) {
+    public LoadImageCallable(ImageWatermarkViewModel viewModel, int resultCode, Intent data) {
         this.viewModel = viewModel;
-        this.requestCode = requestCode;
+        this.resultCode = resultCode;
         this.data = data;
     }
 
     @Override
     public Object call() {
         ImageWatermarkViewModel viewModel = this.viewModel;
-        int requestCode = this.requestCode;
+        int resultCode = this.resultCode;
         Intent data = this.data;
-        Optional<Optional<Uri>> optionalUri = viewModel.uriPicker.parseResult(requestCode, data);
+        Optional<Optional<Uri>> optionalUri = viewModel.uriPicker.parseResult(resultCode, data);
         // Both Optionals must be present; an empty outer or inner one yields NONE.
         if (optionalUri.isPresent() && optionalUri.get().isPresent()) {
             ViewCommand onSuccess;

@@ -55,10 +55,8 @@ public class ImageWatermarkSettingsFragment extends WatermarkSettingsFragment<Im
     // Results for request code 300 are consumed here and never reach the superclass. All other
     // codes fall through to it.
     if (requestCode == 300) {
-      if (requestCode == 300) {
-        // Load the picked image in the background and hand the result to the view model
-        Task.callInBackground(new LoadImageCallable(viewModel, resultCode, data)).continueWith(new ViewModelResultConsumer(viewModel));
-      }
+      // Load the picked image in the background and hand the result to the view model
+      Task.callInBackground(new LoadImageCallable(viewModel, resultCode, data)).continueWith(new ViewModelResultConsumer(viewModel));
       return;
     }
     super.onActivityResult(requestCode, resultCode, data);
