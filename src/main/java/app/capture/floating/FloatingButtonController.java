@@ -182,15 +182,14 @@ public class FloatingButtonController extends BaseCaptureHandler implements View
         // The menu is found through the view's parent, so view must be the floating button inside
         // the inflated layout.
         View menuView = ((ViewGroup) view.getParent()).findViewById(R.id.floating_menu);
-        // 0 is View.VISIBLE and 8 is View.GONE. menuVisible then mirrors the visibility after the
-        // toggle.
-        if (menuView.getVisibility() == 0) {
-            menuView.setVisibility(8);
+        // menuVisible then mirrors the visibility after the toggle.
+        if (menuView.getVisibility() == View.VISIBLE) {
+            menuView.setVisibility(View.GONE);
         } else {
-            menuView.setVisibility(0);
+            menuView.setVisibility(View.VISIBLE);
         }
         AtomicBoolean atomicBoolean = menuVisible;
-        if (menuView.getVisibility() == 0) {
+        if (menuView.getVisibility() == View.VISIBLE) {
             z = true;
         }
         atomicBoolean.set(z);

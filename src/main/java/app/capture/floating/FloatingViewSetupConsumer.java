@@ -51,7 +51,7 @@ public final class FloatingViewSetupConsumer implements Consumer {
         Objects.requireNonNull(captureService.controller);
         // The home icon is always visible. The exit icon's visibility comes from the capture
         // state.
-        findViewById2.setVisibility(0);
+        findViewById2.setVisibility(View.VISIBLE);
         View findViewById3 = root.findViewById(R.id.exit_icon);
         findViewById3.setOnClickListener(new ExitFloatingClickListener(controller, findViewById));
         findViewById3.setVisibility(captureService.controller.getExitIconVisibility());

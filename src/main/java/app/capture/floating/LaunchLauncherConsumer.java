@@ -20,8 +20,7 @@ public final class LaunchLauncherConsumer implements Consumer {
     public final void accept(Object obj) {
         CaptureState captureState = ((CaptureService) obj).controller;
         CaptureService captureService = captureState.service;
-        int defaultFlag = LauncherActivity.DEFAULT_FLAG;
-        Intent addFlags = new Intent(captureService, LauncherActivity.class).addFlags(268435456);
+        Intent addFlags = new Intent(captureService, LauncherActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         captureState.service.startActivity(addFlags);
     }
 

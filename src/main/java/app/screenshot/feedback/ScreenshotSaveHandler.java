@@ -15,7 +15,6 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.zaltaza.library.android.commons.mediastore.MediaType;
 import com.tools.screenshot.R;
-import com.tools.screenshot.media.editor.image.EditImageActivity;
 import com.tools.screenshot.media.slider.MediaSliderActivity;
 import com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver;
 import com.tools.screenshot.service.CaptureService;
@@ -76,7 +75,7 @@ public class ScreenshotSaveHandler implements CaptureCallbacks, SharedPreference
         if (this.previewEnabled) {
             CaptureService captureService = this.service;
             Intent previewIntent = new Intent(captureService, MediaSliderActivity.class).setData(uri).putExtra("playVideo", false);
-            previewIntent.addFlags(268435456);
+            previewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.service.startActivity(previewIntent);
             // With preview on, the preview screen takes the place of the notification.
             return;
@@ -86,21 +85,19 @@ public class ScreenshotSaveHandler implements CaptureCallbacks, SharedPreference
         builder.setContentTitle(this.service.getString(R.string.screenshot));
         builder.setContentText(fileName);
         CaptureService captureService2 = this.service;
-        builder.setContentIntent(PendingIntent.getActivity(captureService2, 0, new Intent(captureService2, MediaSliderActivity.class).setData(uri).putExtra("playVideo", false), 134217728));
+        builder.setContentIntent(PendingIntent.getActivity(captureService2, 0, new Intent(captureService2, MediaSliderActivity.class).setData(uri).putExtra("playVideo", false), PendingIntent.FLAG_UPDATE_CURRENT));
         NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
         style.bigPicture(bitmap);
         style.bigLargeIcon(bitmap);
         builder.setStyle(style);
         // Before API 27 setLargeIcon scales the icon down to the notification's size limits
         builder.setLargeIcon(bitmap);
-        int editRequestCode = EditImageActivity.defaultRequestCode;
         // If uri is null or no edit intent can be made from it, EmptyIntentSupplier provides the
         // intent instead.
-        builder.addAction(R.drawable.ic_app_edit_black_24dp, this.service.getString(R.string.edit), PendingIntent.getActivity(this.service, 0, (Intent) Optional.ofNullable(uri).flatMap(EditImageActions.uriToIntent).map(new EditIntentFactory(this.service)).orElseGet(EmptyIntentSupplier.EMPTY_INTENT), 134217728));
-        builder.addAction(R.drawable.ic_share_black_24dp, this.service.getString(R.string.share), PendingIntent.getActivity(this.service, 0, ShareIntents.forUri(uri).build(), 134217728));
-        int deleteRequestCode = DeleteUriNotificationActionReceiver.defaultRequestCode;
+        builder.addAction(R.drawable.ic_app_edit_black_24dp, this.service.getString(R.string.edit), PendingIntent.getActivity(this.service, 0, (Intent) Optional.ofNullable(uri).flatMap(EditImageActions.uriToIntent).map(new EditIntentFactory(this.service)).orElseGet(EmptyIntentSupplier.EMPTY_INTENT), PendingIntent.FLAG_UPDATE_CURRENT));
+        builder.addAction(R.drawable.ic_share_black_24dp, this.service.getString(R.string.share), PendingIntent.getActivity(this.service, 0, ShareIntents.forUri(uri).build(), PendingIntent.FLAG_UPDATE_CURRENT));
         // The receiver gets the saved Uri as the intent data.
-        builder.addAction(R.drawable.ic_delete_black_24dp, this.service.getString(R.string.delete), PendingIntent.getBroadcast(this.service, 0, new Intent(this.service, DeleteUriNotificationActionReceiver.class).setData(uri), 1073741824));
+        builder.addAction(R.drawable.ic_delete_black_24dp, this.service.getString(R.string.delete), PendingIntent.getBroadcast(this.service, 0, new Intent(this.service, DeleteUriNotificationActionReceiver.class).setData(uri), PendingIntent.FLAG_ONE_SHOT));
         builder.setPriority(1);
         builder.setVibrate(new long[0]);
         Notification notification = builder.build();

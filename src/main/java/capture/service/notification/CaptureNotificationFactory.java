@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
@@ -46,8 +47,8 @@ public class CaptureNotificationFactory implements NotificationProvider {
         remoteViews.setOnClickPendingIntent(R.id.screenshot_icon, PendingIntent.getActivity(captureService2, 0, new Intent(captureService2, ScreenshotActionReceiverActivity.class).putExtra("method", "notification").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 0));
         remoteViews.setOnClickPendingIntent(R.id.tools_icon, PendingIntent.getActivity(captureService2, 0, new Intent(captureService2, RecordingToolsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 0));
         Objects.requireNonNull(captureService2.controller);
-        // 0 is View.VISIBLE, so the home control is always shown.
-        remoteViews.setViewVisibility(R.id.home_icon, 0);
+        // The home control is always shown.
+        remoteViews.setViewVisibility(R.id.home_icon, View.VISIBLE);
         remoteViews.setOnClickPendingIntent(R.id.home_icon, LauncherActivity.createLaunchPendingIntent(captureService2));
         remoteViews.setViewVisibility(R.id.exit_icon, captureService2.controller.getExitIconVisibility());
         remoteViews.setOnClickPendingIntent(R.id.exit_icon, createServicePendingIntent(captureService2, CaptureService.newIntent(captureService2).setAction("ACTION_EXIT")));
