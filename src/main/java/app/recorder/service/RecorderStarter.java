@@ -35,7 +35,7 @@ public final class RecorderStarter implements Consumer {
     Optional.ofNullable(recorder).ifPresent(RecorderReleaser.INSTANCE);
     // The owner's outputConfig is mapped to its outputUri, and that Uri is deleted. Nothing is
     // deleted when either is null.
-    Optional.ofNullable(owner.outputConfig).map(RecordingOptionsGetter.INSTANCE).ifPresent(new RecordingUriDeleter(owner));
+    Optional.ofNullable(owner.outputConfig).map(OutputUriGetter.INSTANCE).ifPresent(new RecordingUriDeleter(owner));
     // Rethrown so the outer catch reports it through onRetry. The recorder is then nulled, so
     // onReady never runs for a failed start.
     throw error;

@@ -38,7 +38,7 @@ public class ScreenRecordingListener implements StateCallbacks {
         MessageUtils.showMessage(context, R.string.screen_recording_error_message);
         // If no options were set yet, only the message is shown.
         Optional.ofNullable(recordingOptions)
-                .map(RecordingOptionsGetter.INSTANCE)
+                .map(OutputUriGetter.INSTANCE)
                 .ifPresent(new SaveUriConsumer(this));
     }
 

@@ -37,7 +37,7 @@ public abstract class AbstractRecordingTool implements StateCallbacks {
     }
 
     public boolean isActive() {
-        return (Boolean) Optional.fromNullable(tool).transform(RecordingToolExtractor.INSTANCE).or(Boolean.FALSE);
+        return (Boolean) Optional.fromNullable(tool).transform(WindowShowingFunction.INSTANCE).or(Boolean.FALSE);
     }
 
     @Override

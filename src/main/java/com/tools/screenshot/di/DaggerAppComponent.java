@@ -179,7 +179,7 @@ import app.recorder.service.ScreenRecordingController;
 import app.recorder.service.ScreenRecordingListener;
 import app.recording.ui.AbstractRecordingTool;
 import app.recording.ui.camera.FloatingCameraTool;
-import app.screen.CaptureListener;
+import app.screen.RecordingDurationViewModel;
 import app.screenshot.core.common.permission.PermissionHandler;
 import app.screenshot.core.di.AppComponent;
 import app.screenshot.core.di.CustomizeFloatingButtonActivitySubcomponentProvider;
@@ -284,7 +284,7 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
         viewModels.put(SettingsViewModel.class, new SettingsViewModelProvider(sharedPrefs));
         List<Class<? extends ViewModel>> created = Arrays.<Class<? extends ViewModel>>asList(
                 MigrationController.class, PremiumStatusPresenter.class,
-                CaptureListener.class, MediaLoader.class, HomeScreen.class, OverlayPermissionViewModel.class,
+                RecordingDurationViewModel.class, MediaLoader.class, HomeScreen.class, OverlayPermissionViewModel.class,
                 DeleteMediaViewModel.class, VideoFrameLoader.class, CropImageModel.class, EditViewModel.class,
                 AsyncSliderPresenter.class, MergeImagesViewModel.class, FolderPickerViewModel.class,
                 CountdownPresenter.class, PrescopedFolderPresenter.class, SelectFolderViewModel.class,
@@ -679,8 +679,8 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
             return new MigrationController(migrators.get());
         } else if (viewModelClass == PremiumStatusPresenter.class) {
             return new PremiumStatusPresenter(premiumPresenter());
-        } else if (viewModelClass == CaptureListener.class) {
-            return new CaptureListener();
+        } else if (viewModelClass == RecordingDurationViewModel.class) {
+            return new RecordingDurationViewModel();
         } else if (viewModelClass == MediaLoader.class) {
             return new MediaLoader(new MediaPresenter(),
                     new MediaQueryCommand(application, new UriDeleter(application), sharedPrefs, outputLocations));

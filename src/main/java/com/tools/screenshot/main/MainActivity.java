@@ -27,7 +27,7 @@ import app.premium.billing.ui.RewardExpiredAction;
 import app.premium.billing.ui.RewardedAdListener;
 import app.screenshot.core.premium.status.RewardedAdLoaderReset;
 import app.screen.AddListenerConsumer;
-import app.screen.CaptureListener;
+import app.screen.RecordingDurationViewModel;
 import app.screen.PremiumStatusDialogConsumer;
 import app.screen.RemoveListenerConsumer;
 import com.zaltaza.library.android.commons.lifecycle.ActivityLifeCycleOwner;
@@ -50,7 +50,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Premi
 
     public PremiumStatusPresenter statusViewModel;
 
-    public CaptureListener appViewModel;
+    public RecordingDurationViewModel appViewModel;
 
     @Override
     public LifeCycleOwner createLifeCycleOwner() {
@@ -76,7 +76,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Premi
         getWindow().setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
         super.onCreate(savedInstanceState);
 
-        appViewModel = viewModelProvider.get(this, CaptureListener.class);
+        appViewModel = viewModelProvider.get(this, RecordingDurationViewModel.class);
 
         DataBindingUtil.setContentView(this, R.layout.activity_main);
 

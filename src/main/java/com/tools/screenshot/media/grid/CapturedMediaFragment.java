@@ -82,7 +82,7 @@ import app.premium.billing.ui.PremiumSku;
 import app.premium.billing.ui.PremiumStatusPresenter;
 import app.premium.billing.ui.PremiumStatusView;
 import app.premium.status.PremiumStatusViewDefaults;
-import app.screen.CaptureListener;
+import app.screen.RecordingDurationViewModel;
 import capture.service.notification.CaptureServiceListener;
 import app.service.notification.CaptureServiceListenerDefaults;
 import app.update.UpdateAvailableObserver;
@@ -124,7 +124,7 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
     public OverlayPermissionViewModel overlayPermissionViewModel;
     public PremiumStatusPresenter homeViewModel;
     public DeleteMediaViewModel deleteMediaViewModel;
-    public CaptureListener captureViewModel;
+    public RecordingDurationViewModel captureViewModel;
 
     public SelectionAdapter<Uri, ListItem> selectionTracker;
 
@@ -464,7 +464,7 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
 
         // The capture and premium view models are obtained with requireActivity() as owner, the rest with this
         // fragment.
-        captureViewModel = viewModelFactory.get(requireActivity(), CaptureListener.class);
+        captureViewModel = viewModelFactory.get(requireActivity(), RecordingDurationViewModel.class);
         captureViewModel.attach(this, this);
         mediaListViewModel = viewModelFactory.get(this, MediaLoader.class);
         mediaListViewModel.attach(this, this);

@@ -6,11 +6,11 @@ import com.google.common.base.Function;
 /**
  * Stateless singleton that maps a floating window to its showing flag.
  */
-final class RecordingToolExtractor implements Function {
+final class WindowShowingFunction implements Function {
 
-    static final RecordingToolExtractor INSTANCE = new RecordingToolExtractor();
+    static final WindowShowingFunction INSTANCE = new WindowShowingFunction();
 
-    private RecordingToolExtractor() {
+    private WindowShowingFunction() {
     }
 
     @Override

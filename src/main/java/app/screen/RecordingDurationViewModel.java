@@ -12,7 +12,7 @@ import bolts.Task;
  * Each recorder state callback is forwarded unchanged to StateDispatcher together with this
  * LiveValue.
  */
-public class CaptureListener extends LiveValue implements StateCallbacks {
+public class RecordingDurationViewModel extends LiveValue implements StateCallbacks {
 
     @Override
     public void onStartFailed(Throwable error) {
