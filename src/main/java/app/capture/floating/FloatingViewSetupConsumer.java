@@ -43,7 +43,7 @@ public final class FloatingViewSetupConsumer implements Consumer {
         ImageView imageView2 = (ImageView) root.findViewById(R.id.pause_resume_icon);
         imageView2.setVisibility(captureService.controller.getPauseIconVisibility());
         imageView2.setImageResource(captureService.controller.getPauseIcon());
-        imageView2.setOnClickListener(new CaptureButtonClickListener(captureService));
+        imageView2.setOnClickListener(new PauseResumeClickListener(captureService));
         root.findViewById(R.id.screenshot_icon).setOnClickListener(new ScreenshotClickListener(controller));
         root.findViewById(R.id.tools_icon).setOnClickListener(ToolsClickListener.INSTANCE);
         View findViewById2 = root.findViewById(R.id.home_icon);

@@ -8,7 +8,7 @@ import com.tools.screenshot.service.CaptureService;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import app.recorder.service.ScreenRecordingController;
-import capture.service.foreground.CountdownController;
+import capture.service.foreground.CountdownNotificationProvider;
 import capture.service.notification.NotificationProvider;
 
 import common.util.LiveDataUtils;
@@ -66,7 +66,7 @@ public class CountdownState extends ReadyState {
 
     @Override
     public NotificationProvider createNotificationProvider() {
-        return new CountdownController(service);
+        return new CountdownNotificationProvider(service);
     }
 
     /**

@@ -14,11 +14,11 @@ import capture.service.notification.NotificationProvider;
  * The foreground notification while the countdown before a recording runs: it says so and offers
  * to cancel the recording.
  */
-public class CountdownController implements NotificationProvider {
+public class CountdownNotificationProvider implements NotificationProvider {
 
     public final CaptureService captureService;
 
-    public CountdownController(CaptureService captureService) {
+    public CountdownNotificationProvider(CaptureService captureService) {
         this.captureService = captureService;
     }
 

@@ -7,10 +7,10 @@ import com.tools.screenshot.service.CaptureService;
 /**
  * A pause/resume icon click calls capture with the "floating_view" source.
  */
-public final class CaptureButtonClickListener implements View.OnClickListener {
+public final class PauseResumeClickListener implements View.OnClickListener {
     public final CaptureService service;
 
-    public CaptureButtonClickListener(CaptureService service2) {
+    public PauseResumeClickListener(CaptureService service2) {
         this.service = service2;
     }
 
