@@ -13,8 +13,8 @@ import java.util.Objects;
 public final class TileInactiveConsumer implements Consumer {
     public final ScreenRecorderTileService tileService;
 
-    public TileInactiveConsumer(ScreenRecorderTileService tileService2) {
-        this.tileService = tileService2;
+    public TileInactiveConsumer(ScreenRecorderTileService tileService) {
+        this.tileService = tileService;
     }
 
     @Override // java.util.function.Consumer

@@ -9,8 +9,8 @@ import java.util.function.Consumer;
 public final class TileLabelConsumer implements Consumer {
     public final long duration;
 
-    public TileLabelConsumer(long duration2) {
-        this.duration = duration2;
+    public TileLabelConsumer(long duration) {
+        this.duration = duration;
     }
 
     @Override // java.util.function.Consumer

@@ -15,8 +15,8 @@ import java.util.Objects;
 public final class TileStopConsumer implements Consumer {
     public final ScreenRecorderTileService tileService;
 
-    public TileStopConsumer(ScreenRecorderTileService tileService2) {
-        this.tileService = tileService2;
+    public TileStopConsumer(ScreenRecorderTileService tileService) {
+        this.tileService = tileService;
     }
 
     @Override // java.util.function.Consumer

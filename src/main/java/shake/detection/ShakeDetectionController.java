@@ -15,8 +15,8 @@ public class ShakeDetectionController extends BaseCaptureHandler implements Shak
     public final SensorManager sensorManager;
     public ShakeDetector shakeListener;
 
-    public ShakeDetectionController(SensorManager sensorManager2) {
-        this.sensorManager = sensorManager2;
+    public ShakeDetectionController(SensorManager sensorManager) {
+        this.sensorManager = sensorManager;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class FloatingViewSetupConsumer implements Consumer {
     public final FloatingButtonController controller;
     public final CaptureService service;
 
-    public FloatingViewSetupConsumer(FloatingButtonController controller, CaptureService service2) {
+    public FloatingViewSetupConsumer(FloatingButtonController controller, CaptureService service) {
         this.controller = controller;
-        this.service = service2;
+        this.service = service;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.tools.screenshot.service.CaptureService;
 public final class PauseResumeClickListener implements View.OnClickListener {
     public final CaptureService service;
 
-    public PauseResumeClickListener(CaptureService service2) {
-        this.service = service2;
+    public PauseResumeClickListener(CaptureService service) {
+        this.service = service;
     }
 
     @Override

@@ -31,10 +31,10 @@ public final class SelectionSyncConsumer implements java.util.function.Consumer 
                 set.size()) {
             selectionAdapter.selectionTracker.clearSelection();
         } else {
-            SelectionTracker d = (SelectionTracker) selectionAdapter.selectionTracker;
-            Objects.requireNonNull(d);
+            SelectionTracker tracker = (SelectionTracker) selectionAdapter.selectionTracker;
+            Objects.requireNonNull(tracker);
             // Observers hear of each newly selected key, and of the change once at the end.
-            d.setItemsSelected(set, true);
+            tracker.setItemsSelected(set, true);
         }
         // This runs in both branches and covers every position from 0 to getItemCount().
         selectionAdapter.notifyItemRangeChanged(0, selectionAdapter.getItemCount());
