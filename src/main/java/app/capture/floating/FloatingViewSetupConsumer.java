@@ -20,9 +20,9 @@ public final class FloatingViewSetupConsumer implements Consumer {
     public final FloatingButtonController controller;
     public final CaptureService service;
 
-    public FloatingViewSetupConsumer(FloatingButtonController controller, CaptureService service2) {
+    public FloatingViewSetupConsumer(FloatingButtonController controller, CaptureService service) {
         this.controller = controller;
-        this.service = service2;
+        this.service = service;
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class FloatingViewSetupConsumer implements Consumer {
         // a rebuilt overlay.
         imageView.setImageResource(captureService.controller.getRecordIcon());
         ImageView imageView2 = (ImageView) root.findViewById(R.id.pause_resume_icon);
-        imageView2.setVisibility(captureService.controller.getFabVisibility());
+        imageView2.setVisibility(captureService.controller.getPauseIconVisibility());
         imageView2.setImageResource(captureService.controller.getPauseIcon());
-        imageView2.setOnClickListener(new CaptureButtonClickListener(captureService));
+        imageView2.setOnClickListener(new PauseResumeClickListener(captureService));
         root.findViewById(R.id.screenshot_icon).setOnClickListener(new ScreenshotClickListener(controller));
         root.findViewById(R.id.tools_icon).setOnClickListener(ToolsClickListener.INSTANCE);
         View findViewById2 = root.findViewById(R.id.home_icon);
@@ -51,10 +51,10 @@ public final class FloatingViewSetupConsumer implements Consumer {
         Objects.requireNonNull(captureService.controller);
         // The home icon is always visible. The exit icon's visibility comes from the capture
         // state.
-        findViewById2.setVisibility(0);
+        findViewById2.setVisibility(View.VISIBLE);
         View findViewById3 = root.findViewById(R.id.exit_icon);
         findViewById3.setOnClickListener(new ExitFloatingClickListener(controller, findViewById));
-        findViewById3.setVisibility(captureService.controller.getLabelRes());
+        findViewById3.setVisibility(captureService.controller.getExitIconVisibility());
     }
 
     @Override

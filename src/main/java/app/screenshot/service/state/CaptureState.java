@@ -21,9 +21,9 @@ import lib.recorder.StateCallbacks;
 import app.library.android.kit.screenshot.Callbacks;
 import com.shared.library.android.commons.PermissionChecker;
 import lib.commons.prefs.SharedPrefs;
-import app.recorder.countdown.ActivityCallbacks;
+import app.recorder.countdown.CountdownPermissionRequestListener;
 import app.recording.ui.AbstractRecordingTool;
-import app.capture.lifecycle.ObserverHolder;
+import app.capture.lifecycle.RecordingToolsHolder;
 import app.screenshot.core.service.control.CaptureCallbacks;
 import capture.service.notification.CaptureNotificationFactory;
 import capture.service.notification.NotificationProvider;
@@ -39,7 +39,7 @@ public abstract class CaptureState implements
         Callbacks,
         StateCallbacks,
         CaptureCallbacks,
-        ActivityCallbacks {
+        CountdownPermissionRequestListener {
 
     public final CaptureService service;
 
@@ -73,7 +73,7 @@ public abstract class CaptureState implements
      * false when no tool matches.
      */
     public boolean stopIfActive(String method) {
-        Optional<AbstractRecordingTool> recorder = findRecorder(service, method);
+        Optional<AbstractRecordingTool> recorder = findTool(service, method);
         boolean stopped = false;
         if (recorder.isPresent()) {
             stopped = recorder.get().isActive();
@@ -204,7 +204,7 @@ public abstract class CaptureState implements
 
     @Override
     public void onPermissionRequest() {
-        ActivityCallbacks.super.onPermissionRequest();
+        CountdownPermissionRequestListener.super.onPermissionRequest();
     }
 
     @Override
@@ -232,36 +232,36 @@ public abstract class CaptureState implements
      */
     public boolean hasStoragePermission() {
         CaptureService service = this.service;
-        return service.getRecorder().isResponseAvailable()
+        return service.getProjectionHolder().isResponseAvailable()
                 && PermissionChecker.isGranted(service, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**
      * Redisplays the tool matching action. Does nothing when none matches.
      */
-    public void releaseRecorder(String action) {
-        Optional<AbstractRecordingTool> recorder = findRecorder(service, action);
+    public void redisplayTool(String action) {
+        Optional<AbstractRecordingTool> recorder = findTool(service, action);
         if (recorder.isPresent()) {
             recorder.get().displayTool();
         }
     }
 
     /**
-     * Returns the first tool in the observer holder's set that matches ToolNamePredicate, or
+     * Returns the first tool in the RecordingToolsHolder's set that matches ToolNamePredicate, or
      * absent. The cast to Set is unchecked.
      */
-    public final Optional<AbstractRecordingTool> findRecorder(CaptureService service, String action) {
+    public final Optional<AbstractRecordingTool> findTool(CaptureService service, String action) {
         ToolNamePredicate predicate = new ToolNamePredicate(action);
-        ObserverHolder observer = service.findContainer(ObserverHolder.class);
+        RecordingToolsHolder observer = service.findContainer(RecordingToolsHolder.class);
         FluentIterable<AbstractRecordingTool> iterable = FluentIterable.from((Set<AbstractRecordingTool>) observer.getTarget());
         return iterable.firstMatch(predicate);
     }
 
     /**
-     * Android never uses 0 as a valid resource ID, so 0 stands for no label.
+     * Shown by default. RecordingState hides it while recording.
      */
-    public int getLabelRes() {
-        return 0;
+    public int getExitIconVisibility() {
+        return View.VISIBLE;
     }
 
     public int getPauseIcon() {
@@ -271,7 +271,7 @@ public abstract class CaptureState implements
     /**
      * Hidden by default. RecordingState shows it while recording.
      */
-    public int getFabVisibility() {
+    public int getPauseIconVisibility() {
         return View.GONE;
     }
 
@@ -282,7 +282,7 @@ public abstract class CaptureState implements
     /**
      * Each call builds a new provider bound to the service.
      */
-    public NotificationProvider createController() {
+    public NotificationProvider createNotificationProvider() {
         return new CaptureNotificationFactory(service);
     }
 

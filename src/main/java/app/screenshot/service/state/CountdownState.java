@@ -8,7 +8,7 @@ import com.tools.screenshot.service.CaptureService;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import app.recorder.service.ScreenRecordingController;
-import capture.service.foreground.CountdownController;
+import capture.service.foreground.CountdownNotificationProvider;
 import capture.service.notification.NotificationProvider;
 
 import common.util.LiveDataUtils;
@@ -59,14 +59,14 @@ public class CountdownState extends ReadyState {
     public void onPermissionRequest() {
         countDownView.removeCountdown();
         if (hasStoragePermission()) {
-            ScreenRecordingController recorder = service.getPreviewTarget();
+            ScreenRecordingController recorder = service.getRecordingController();
             recorder.moveTo(recorder.startState);
         }
     }
 
     @Override
-    public NotificationProvider createController() {
-        return new CountdownController(service);
+    public NotificationProvider createNotificationProvider() {
+        return new CountdownNotificationProvider(service);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 
 import app.recorder.service.ScreenRecordingController;
-import app.capture.lifecycle.ServiceResourceHolder;
+import app.capture.lifecycle.CaptureRequesterHolder;
 import app.screenshot.core.capture.feature.RestrictedFeature;
 import app.capture.projection.MediaProjectionHolder;
 import app.capture.projection.MediaProjectionSupplier;
@@ -124,7 +124,7 @@ public class ReadyState extends CaptureState {
             case ACTION_EXIT: {
                 // Lifecycle components get onStop before the state becomes ExitingState and the
                 // service stops itself.
-                LiveDataUtils.observe(service.containers, new StateNotifyConsumer(this));
+                LiveDataUtils.observe(service.containers, new ComponentStopper(this));
                 setState(new ExitingState(service));
                 service.stopSelf();
                 break;
@@ -146,7 +146,7 @@ public class ReadyState extends CaptureState {
      * passes allMatch.
      */
     public final boolean hasScreenshotPermissions() {
-        return service.getRecorder().isResponseAvailable() &&
+        return service.getProjectionHolder().isResponseAvailable() &&
                 Arrays.stream(RestrictedFeature.SCREENSHOT.getPermissions()).allMatch(p -> PermissionChecker.isGranted(service, p));
     }
 
@@ -189,7 +189,7 @@ public class ReadyState extends CaptureState {
             CaptureService serviceToUse = service;
             LiveDataUtils.observe(serviceToUse.getSinks(), SinkOverlayObserver.INSTANCE);
         } else if (hasStoragePermission()) {
-            ScreenRecordingController recorder = service.getPreviewTarget();
+            ScreenRecordingController recorder = service.getRecordingController();
             recorder.moveTo(recorder.startState);
         }
     }
@@ -226,7 +226,7 @@ public class ReadyState extends CaptureState {
      */
     @Override
     public void toggleRecording(String method) {
-        boolean granted = service.getRecorder().isResponseAvailable() &&
+        boolean granted = service.getProjectionHolder().isResponseAvailable() &&
                 Arrays.stream(RestrictedFeature.RECORDING.getPermissions())
                         .allMatch(p -> PermissionChecker.isGranted(service, p));
         if (granted) {
@@ -252,20 +252,20 @@ public class ReadyState extends CaptureState {
             try {
                 capture();
             } catch (Throwable cause) {
-                CaptureRequester requester = service.findContainer(ServiceResourceHolder.class).getTarget();
+                CaptureRequester requester = service.findContainer(CaptureRequesterHolder.class).getTarget();
                 requester.reportError(new CaptureException(cause));
             }
         }
 
         public final void capture() {
             CaptureService service = ReadyState.this.service;
-            MediaProjectionHolder holder = service.getRecorder();
+            MediaProjectionHolder holder = service.getProjectionHolder();
             // Reuses the holder's projection when it is set. The supplier runs only when the
             // projection is null.
             MediaProjection projection = Optional.ofNullable(holder.projection)
                     .orElseGet(new MediaProjectionSupplier(holder, service));
             ProjectionRequest request = new ProjectionRequest(projection);
-            CaptureRequester requester = service.findContainer(ServiceResourceHolder.class).getTarget();
+            CaptureRequester requester = service.findContainer(CaptureRequesterHolder.class).getTarget();
             requester.requestCapture(request);
         }
     }

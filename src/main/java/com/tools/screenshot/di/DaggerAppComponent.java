@@ -108,13 +108,13 @@ import app.capture.grid.CapturedMediaPresenter;
 import app.capture.grid.MediaLoader;
 import app.capture.grid.MediaPresenter;
 import app.capture.grid.MediaViewTypes;
-import app.capture.lifecycle.ComponentObserver;
+import app.capture.lifecycle.RecordingIndicatorHolder;
 import app.capture.lifecycle.LifecycleComponent;
 import app.capture.lifecycle.ListenerSetHolder;
-import app.capture.lifecycle.ObserverHolder;
-import app.capture.lifecycle.PipelineHolder;
+import app.capture.lifecycle.RecordingToolsHolder;
+import app.capture.lifecycle.RecordingControllerHolder;
 import app.capture.lifecycle.ReceiverHolder;
-import app.capture.lifecycle.ServiceResourceHolder;
+import app.capture.lifecycle.CaptureRequesterHolder;
 import app.capture.projection.MediaProjectionHolder;
 import app.capture.scheduler.CaptureScheduler;
 import app.common.base.android.util.storage.files.FileStorage;
@@ -179,23 +179,23 @@ import app.recorder.service.ScreenRecordingController;
 import app.recorder.service.ScreenRecordingListener;
 import app.recording.ui.AbstractRecordingTool;
 import app.recording.ui.camera.FloatingCameraTool;
-import app.screen.CaptureListener;
+import app.screen.RecordingDurationViewModel;
 import app.screenshot.core.common.permission.PermissionHandler;
-import app.screenshot.core.di.AlphaSubcomponentProvider;
 import app.screenshot.core.di.AppComponent;
-import app.screenshot.core.di.BetaSubcomponentProvider;
-import app.screenshot.core.di.DeltaSubcomponentProvider;
-import app.screenshot.core.di.GammaSubcomponentProvider;
+import app.screenshot.core.di.CustomizeFloatingButtonActivitySubcomponentProvider;
+import app.screenshot.core.di.FloatingButtonSettingsFragmentSubcomponentProvider;
+import app.screenshot.core.di.SettingsActivitySubcomponentProvider;
+import app.screenshot.core.di.SettingsFragmentSubcomponentProvider;
 import app.screenshot.core.prefs.PreferenceStore;
 import app.screenshot.core.prefs.SettingsViewModel;
-import app.screenshot.core.prefs.ThemeController;
+import app.screenshot.core.prefs.ScreenRecorderVisitedStore;
 import app.screenshot.service.state.InitialState;
 import app.screenshot.service.state.ServiceEventHandler;
-import app.screenshot.watermark.text.TextWatermarkDrawableProvider;
-import app.screenshot.watermark.text.TextWatermarkPreferenceItem;
+import app.screenshot.watermark.text.TextWatermarkViewModel;
+import app.screenshot.watermark.text.TextWatermarkTool;
 import app.settings.duration.RecordingDurationStore;
-import app.tile.FileStore;
-import app.watermark.image.ImageWatermarkProvider;
+import app.tile.RecordingEventPoster;
+import app.watermark.image.ImageWatermarkTool;
 import app.watermark.image.ImageWatermarkViewModel;
 import capture.service.foreground.ForegroundCaptureController;
 import common.init.AppInitializer;
@@ -284,13 +284,13 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
         viewModels.put(SettingsViewModel.class, new SettingsViewModelProvider(sharedPrefs));
         List<Class<? extends ViewModel>> created = Arrays.<Class<? extends ViewModel>>asList(
                 MigrationController.class, PremiumStatusPresenter.class,
-                CaptureListener.class, MediaLoader.class, HomeScreen.class, OverlayPermissionViewModel.class,
+                RecordingDurationViewModel.class, MediaLoader.class, HomeScreen.class, OverlayPermissionViewModel.class,
                 DeleteMediaViewModel.class, VideoFrameLoader.class, CropImageModel.class, EditViewModel.class,
                 AsyncSliderPresenter.class, MergeImagesViewModel.class, FolderPickerViewModel.class,
                 CountdownPresenter.class, PrescopedFolderPresenter.class, SelectFolderViewModel.class,
                 AdLifecycleController.class, ShareMediaPresenter.class, TrimVideoTask.class,
                 VideoFrameExtractorViewModel.class, ImageWatermarkViewModel.class,
-                TextWatermarkDrawableProvider.class);
+                TextWatermarkViewModel.class);
         for (Class<? extends ViewModel> viewModelClass : created) {
             viewModels.put(viewModelClass, new ComponentViewModelProvider(this, viewModelClass));
         }
@@ -322,10 +322,12 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
     @SuppressWarnings({"unchecked", "rawtypes"})
     public DispatchingAndroidInjector<Object> androidInjector() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new HashMap<>();
-        factories.put(SettingsActivity.class, (Provider) new AlphaSubcomponentProvider(this));
-        factories.put(SettingsFragment.class, (Provider) new BetaSubcomponentProvider(this));
-        factories.put(CustomizeFloatingButtonActivity.class, (Provider) new GammaSubcomponentProvider(this));
-        factories.put(FloatingButtonSettingsFragment.class, (Provider) new DeltaSubcomponentProvider(this));
+        factories.put(SettingsActivity.class, (Provider) new SettingsActivitySubcomponentProvider(this));
+        factories.put(SettingsFragment.class, (Provider) new SettingsFragmentSubcomponentProvider(this));
+        factories.put(CustomizeFloatingButtonActivity.class,
+                (Provider) new CustomizeFloatingButtonActivitySubcomponentProvider(this));
+        factories.put(FloatingButtonSettingsFragment.class,
+                (Provider) new FloatingButtonSettingsFragmentSubcomponentProvider(this));
         Class<?>[] injected = {
                 LauncherActivity.class, MainActivity.class, BottomNavigationDrawerFragment.class,
                 CaptureService.class, CapturedMediaFragment.class, CompressVideoFragmentPresenter.class,
@@ -349,22 +351,22 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
     }
 
     @Override
-    protected void injectAlpha(Object instance) {
+    protected void injectSettingsActivity(Object instance) {
         SettingsActivity activity = (SettingsActivity) instance;
         injectBaseActivity(activity);
         activity.navHostDelegate = new NavHostDelegate();
     }
 
     @Override
-    protected void injectBeta(Object instance) {
+    protected void injectSettingsFragment(Object instance) {
         SettingsFragment fragment = (SettingsFragment) instance;
         fragment.viewModelFactory = viewModelFactory;
         fragment.preferenceStore = new PreferenceStore(sharedPrefs, "pref_floating_btn_visited");
-        fragment.themeController = new ThemeController(sharedPrefs, "pref_screen_recorder_visited");
+        fragment.themeController = new ScreenRecorderVisitedStore(sharedPrefs, "pref_screen_recorder_visited");
     }
 
     @Override
-    protected void injectGamma(Object instance) {
+    protected void injectCustomizeFloatingButtonActivity(Object instance) {
         CustomizeFloatingButtonActivity activity = (CustomizeFloatingButtonActivity) instance;
         injectBaseActivity(activity);
         activity.sharedPreferences = sharedPreferences;
@@ -372,7 +374,7 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
     }
 
     @Override
-    protected void injectDelta(Object instance) {
+    protected void injectFloatingButtonSettingsFragment(Object instance) {
         // FloatingButtonSettingsFragment reads no injected field.
     }
 
@@ -544,8 +546,8 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
 
         Set<AbstractRecordingTool> tools = new LinkedHashSet<>();
         tools.add(new FloatingCameraTool(application));
-        tools.add(new ImageWatermarkProvider(application, sharedPrefs));
-        tools.add(new TextWatermarkPreferenceItem(application, sharedPrefs));
+        tools.add(new ImageWatermarkTool(application, sharedPrefs));
+        tools.add(new TextWatermarkTool(application, sharedPrefs));
 
         List<Supplier<ScreenRecorder>> recorders = new ArrayList<>();
         recorders.add(new RecorderSupplier());
@@ -556,19 +558,19 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
                 new ServiceEventHandler(),
                 new ScreenRecordingListener(new UriDeleter(application), application,
                         new DefaultMediaRepository(application)),
-                new app.recorder.service.CaptureServiceListener(application),
-                new FileStore(), new ScreenRecordFlag(sharedPrefs));
+                new app.recorder.service.RecordingTimeLimitListener(application),
+                new RecordingEventPoster(), new ScreenRecordFlag(sharedPrefs));
 
         Set<LifecycleComponent<?>> components = new LinkedHashSet<>();
         components.add(new MediaProjectionHolder());
         components.add(new CaptureScheduler(new TaskScheduler("capture")));
         components.add(new ListenerSetHolder(handlers));
-        components.add(new ComponentObserver(new RecordingIndicator()));
+        components.add(new RecordingIndicatorHolder(new RecordingIndicator()));
         components.add(new ReceiverHolder(new BroadcastSource(
                 new BroadcastSource.Config(new IntentFilter(Intent.ACTION_SCREEN_OFF)))));
-        components.add(new ServiceResourceHolder(new CaptureRequester(application), new ScreenshotFlag(sharedPrefs)));
-        components.add(new PipelineHolder(recordingController));
-        components.add(new ObserverHolder(tools));
+        components.add(new CaptureRequesterHolder(new CaptureRequester(application), new ScreenshotFlag(sharedPrefs)));
+        components.add(new RecordingControllerHolder(recordingController));
+        components.add(new RecordingToolsHolder(tools));
         return components;
     }
 
@@ -677,8 +679,8 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
             return new MigrationController(migrators.get());
         } else if (viewModelClass == PremiumStatusPresenter.class) {
             return new PremiumStatusPresenter(premiumPresenter());
-        } else if (viewModelClass == CaptureListener.class) {
-            return new CaptureListener();
+        } else if (viewModelClass == RecordingDurationViewModel.class) {
+            return new RecordingDurationViewModel();
         } else if (viewModelClass == MediaLoader.class) {
             return new MediaLoader(new MediaPresenter(),
                     new MediaQueryCommand(application, new UriDeleter(application), sharedPrefs, outputLocations));
@@ -729,8 +731,8 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
             return new ImageWatermarkViewModel(application, sharedPrefs, new UriPicker("image/*"),
                     new SaveMediaTaskFactory(new DefaultMediaRepository(application), application.getContentResolver()),
                     mediaSettingsFactory);
-        } else if (viewModelClass == TextWatermarkDrawableProvider.class) {
-            return new TextWatermarkDrawableProvider(application, sharedPrefs);
+        } else if (viewModelClass == TextWatermarkViewModel.class) {
+            return new TextWatermarkViewModel(application, sharedPrefs);
         }
         throw new IllegalArgumentException("no view model registered for " + viewModelClass.getName());
     }

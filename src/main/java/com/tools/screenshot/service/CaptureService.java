@@ -16,13 +16,13 @@ import app.capture.TypeCaster;
 import app.capture.base.BaseCaptureHandler;
 import app.capture.lifecycle.LifecycleComponent;
 import app.capture.lifecycle.ListenerSetHolder;
-import app.capture.lifecycle.PipelineHolder;
+import app.capture.lifecycle.RecordingControllerHolder;
 import app.capture.projection.MediaProjectionHolder;
 import app.screenshot.service.state.CaptureState;
 import app.screenshot.service.state.ExitingState;
 import app.screenshot.service.state.InitialState;
 import app.screenshot.service.state.StateChangeListener;
-import app.screenshot.service.state.StateNotifyConsumer;
+import app.screenshot.service.state.ComponentStopper;
 import app.settings.duration.RecordingDurationStore;
 import app.recorder.service.ScreenRecordingController;
 import app.media.task.MediaSettingsFactory;
@@ -91,13 +91,13 @@ public class CaptureService extends DaggerService implements
                 .orElseThrow(new MissingObjectSupplier(lookFor));
     }
 
-    public MediaProjectionHolder getRecorder() {
+    public MediaProjectionHolder getProjectionHolder() {
         return findContainer(MediaProjectionHolder.class);
     }
 
-    public ScreenRecordingController getPreviewTarget() {
+    public ScreenRecordingController getRecordingController() {
         // get() unwraps the holder to its held object.
-        return findContainer(PipelineHolder.class).getTarget();
+        return findContainer(RecordingControllerHolder.class).getTarget();
     }
 
     public Set<BaseCaptureHandler> getSinks() {
@@ -135,7 +135,7 @@ public class CaptureService extends DaggerService implements
         CaptureState state = controller;
         // Every container is notified with the current state before the move to ExitingState.
         // super.onDestroy runs last.
-        LiveDataUtils.forEach(state.service.containers, new StateNotifyConsumer(state));
+        LiveDataUtils.forEach(state.service.containers, new ComponentStopper(state));
         state.setState(new ExitingState(state.service));
         super.onDestroy();
     }

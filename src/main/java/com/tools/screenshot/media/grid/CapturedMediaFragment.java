@@ -56,7 +56,7 @@ import app.home.WidthRatioFunction;
 import com.library.arch.core.lifecycle.LifecycleHost;
 import com.tools.screenshot.media.delete.DeleteMediaHost;
 import com.tools.screenshot.media.delete.DeleteMediaHostDefaults;
-import app.capture.grid.CaptureServiceStarter;
+import app.capture.grid.FabSetupRunnable;
 import app.capture.grid.CapturedMediaPresenter;
 import app.capture.grid.DeletedUrisListener;
 import app.capture.grid.DismissClickListener;
@@ -68,11 +68,11 @@ import app.capture.grid.MediaItemClickListener;
 import app.media.grid.MediaListEvent;
 import app.capture.grid.MediaLoader;
 import app.capture.grid.MediaViewTypes;
-import app.capture.grid.PermissionResultListener;
+import app.capture.grid.StoragePermissionListener;
 import app.media.grid.ProgressEvent;
 import app.capture.grid.ReloadCallback;
 import app.media.grid.SelectionMenuHandler;
-import app.capture.grid.ServiceStartHandler;
+import app.capture.grid.RefreshMediaFunction;
 import app.media.grid.SwipeRefreshHandler;
 import app.capture.grid.UpgradeClickListener;
 import app.capture.grid.UriSelection;
@@ -82,7 +82,7 @@ import app.premium.billing.ui.PremiumSku;
 import app.premium.billing.ui.PremiumStatusPresenter;
 import app.premium.billing.ui.PremiumStatusView;
 import app.premium.status.PremiumStatusViewDefaults;
-import app.screen.CaptureListener;
+import app.screen.RecordingDurationViewModel;
 import capture.service.notification.CaptureServiceListener;
 import app.service.notification.CaptureServiceListenerDefaults;
 import app.update.UpdateAvailableObserver;
@@ -124,7 +124,7 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
     public OverlayPermissionViewModel overlayPermissionViewModel;
     public PremiumStatusPresenter homeViewModel;
     public DeleteMediaViewModel deleteMediaViewModel;
-    public CaptureListener captureViewModel;
+    public RecordingDurationViewModel captureViewModel;
 
     public SelectionAdapter<Uri, ListItem> selectionTracker;
 
@@ -395,7 +395,7 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
         super.onStart();
         // onStop runs the matching FragmentStopFunction through the same helper.
         CaptureServiceBindingActivity.ofActivity(this, new FragmentStartFunction(this));
-        CaptureServiceBindingActivity.applyIfCaptureServicePresent(this, new ServiceStartHandler(this));
+        CaptureServiceBindingActivity.applyIfCaptureServicePresent(this, new RefreshMediaFunction(this));
     }
 
     @Override
@@ -446,13 +446,13 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
         }
 
         // The result arrives in onPermissionResult. Only a grant builds the grid.
-        eventBus.request("android.permission.WRITE_EXTERNAL_STORAGE", new PermissionResultListener(this));
+        eventBus.request("android.permission.WRITE_EXTERNAL_STORAGE", new StoragePermissionListener(this));
     }
 
     public final void refreshCapturedMedia() {
         // Posting onto a view defers the start until that view's queue runs it. binding must
         // already exist, because the service callbacks call this.
-        binding.fab.post(new CaptureServiceStarter(this));
+        binding.fab.post(new FabSetupRunnable(this));
     }
 
     @Override
@@ -464,7 +464,7 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
 
         // The capture and premium view models are obtained with requireActivity() as owner, the rest with this
         // fragment.
-        captureViewModel = viewModelFactory.get(requireActivity(), CaptureListener.class);
+        captureViewModel = viewModelFactory.get(requireActivity(), RecordingDurationViewModel.class);
         captureViewModel.attach(this, this);
         mediaListViewModel = viewModelFactory.get(this, MediaLoader.class);
         mediaListViewModel.attach(this, this);

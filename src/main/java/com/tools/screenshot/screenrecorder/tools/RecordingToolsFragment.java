@@ -23,13 +23,13 @@ import app.lib.android.commons.base.preference.PermissionRequester;
 import app.lib.android.commons.base.preference.PreferenceValue;
 import capture.service.notification.CaptureServiceListener;
 import app.screenshot.core.capture.binding.CaptureServiceListenerSupport;
-import app.capture.lifecycle.ObserverHolder;
-import app.screenshot.core.capture.service.ContainsKeyPredicate;
-import app.recording.ui.FragmentAttachFunction;
-import app.recording.ui.FragmentDetachFunction;
+import app.capture.lifecycle.RecordingToolsHolder;
+import app.screenshot.core.capture.service.ActiveToolPredicate;
+import app.recording.ui.RemoveCaptureServiceObserverFunction;
+import app.recording.ui.AddCaptureServiceObserverFunction;
 import app.recording.ui.RecordingToolPreferenceListener;
-import app.recording.ui.ToolSelectedPredicate;
-import app.recording.ui.ToolSelectedPredicateDuplicate;
+import app.recording.ui.ToolActivityResultPredicate;
+import app.recording.ui.ToolPermissionResultPredicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,15 +49,15 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
     @Override
     public void onStart() {
         super.onStart();
-        CaptureServiceBindingActivity.ofActivity(this, new FragmentDetachFunction(this));
+        CaptureServiceBindingActivity.ofActivity(this, new AddCaptureServiceObserverFunction(this));
     }
 
     /**
-     * Binding is set up before super here and removed after super in onStart.
+     * The observer is removed before super here, and added after super in onStart.
      */
     @Override
     public void onStop() {
-        CaptureServiceBindingActivity.ofActivity(this, new FragmentAttachFunction(this));
+        CaptureServiceBindingActivity.ofActivity(this, new RemoveCaptureServiceObserverFunction(this));
         super.onStop();
     }
 
@@ -100,7 +100,7 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
             // false value is given to the preference.
             final boolean initialValue = false;
             PreferenceValue toggle = new PreferenceValue(initialValue);
-            int titleResId = toolPreference.getTitleResId();
+            int titleResId = toolPreference.getToolRequestCode();
             FragmentRequestLauncher dialogConsumer = new FragmentRequestLauncher(this);
             PermissionRequester toolOption = new PermissionRequester(new PermissionHelper());
 
@@ -130,13 +130,13 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The predicate result is discarded; no fallback to super happens here.
-        FluentIterable.from(toolPreferences).anyMatch(new ToolSelectedPredicateDuplicate(requestCode));
+        FluentIterable.from(toolPreferences).anyMatch(new ToolPermissionResultPredicate(requestCode));
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // super handles the result only when no tool claimed the request code.
-        boolean consumedEvent = FluentIterable.from(toolPreferences).anyMatch(new ToolSelectedPredicate(requestCode));
+        boolean consumedEvent = FluentIterable.from(toolPreferences).anyMatch(new ToolActivityResultPredicate(requestCode));
         if (!consumedEvent) {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -144,12 +144,12 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
 
     @Override
     public void onServiceConnected(CaptureService service) {
-        // Each tool's state comes from whether the service's ObserverHolder set matches it through
-        // ContainsKeyPredicate.
+        // Each tool's state comes from whether the service's RecordingToolsHolder set matches it through
+        // ActiveToolPredicate.
         for (RecordingToolSwitchPreference toolPreference : toolPreferences) {
             toolPreference.setChecked(FluentIterable
-                    .from((Set) service.controller.service.findContainer(ObserverHolder.class).getTarget())
-                    .anyMatch(new ContainsKeyPredicate(toolPreference.getKey())));
+                    .from((Set) service.controller.service.findContainer(RecordingToolsHolder.class).getTarget())
+                    .anyMatch(new ActiveToolPredicate(toolPreference.getKey())));
         }
     }
 

@@ -1,0 +1,20 @@
+package app.screenshot.core.di;
+
+import javax.inject.Provider;
+
+/**
+ * get() returns a new factory on every call, created as an inner instance of component, so a null
+ * component fails only when get() runs.
+ */
+public class SettingsActivitySubcomponentProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public SettingsActivitySubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return component.new SettingsActivitySubcomponentFactory();
+    }
+}
