@@ -25,10 +25,9 @@ import java.io.OutputStream;
 /**
  * Stand-in for Android-Image-Cropper's CropImageView (not served by any registry here): shows an
  * image fitted to the view with a crop window the user drags and resizes, rotates and flips the
- * image, and crops the bitmap (rectangle or oval) to a Bitmap or to a file. Members keep the
- * names the app's code uses: E/F the listeners, o the rotation in degrees, q/r the horizontal and
- * vertical flips, P the pending load, f(...) sets a loaded bitmap, h() clears it, a(...) applies
- * rotation and flips, i(...) crops to a file.
+ * image, and crops the bitmap (rectangle or oval) to a Bitmap or to a file. The app's code sets
+ * the rotation and flips directly and then calls applyImageMatrix, loads through setBitmap and
+ * clearImage, and crops to a file with startCropWorkerTask.
  */
 public class CropImageView extends View {
 
@@ -39,16 +38,16 @@ public class CropImageView extends View {
     public enum CropShape { RECTANGLE, OVAL }
 
     /** How a crop to a file is sized: NONE keeps the cropped pixels as they are. */
-    public enum i_2 { NONE }
+    public enum RequestSizeOptions { NONE }
 
     /** Told when a crop to a file has finished. */
-    public interface d_2 {
+    public interface OnCropImageCompleteListener {
         default void onCropImageComplete(CropImageView view, CropResult result) {
         }
     }
 
     /** Told when an image set through setImageUriAsync has loaded or failed. */
-    public interface h_2 {
+    public interface OnSetImageUriCompleteListener {
         default void onSetImageUriComplete(CropImageView view, Uri uri, Exception error) {
         }
     }
@@ -78,16 +77,16 @@ public class CropImageView extends View {
 
     private static final float TOUCH_SLOP_DP = 24;
 
-    public h_2 E;
-    public d_2 F;
+    public OnSetImageUriCompleteListener onSetImageUriCompleteListener;
+    public OnCropImageCompleteListener onCropImageCompleteListener;
     /** The load in progress, or null. */
-    public Object P;
+    public Object loadingTask;
     /** Degrees the loaded image is rotated by. */
-    public int o;
+    public int degreesRotated;
     /** Flip horizontally. */
-    public boolean q;
+    public boolean flipHorizontally;
     /** Flip vertically. */
-    public boolean r;
+    public boolean flipVertically;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
@@ -124,12 +123,12 @@ public class CropImageView extends View {
         shadePaint.setColor(0x88000000);
     }
 
-    public void setOnSetImageUriCompleteListener(h_2 listener) {
-        E = listener;
+    public void setOnSetImageUriCompleteListener(OnSetImageUriCompleteListener listener) {
+        onSetImageUriCompleteListener = listener;
     }
 
-    public void setOnCropImageCompleteListener(d_2 listener) {
-        F = listener;
+    public void setOnCropImageCompleteListener(OnCropImageCompleteListener listener) {
+        onCropImageCompleteListener = listener;
     }
 
     public Guidelines getGuidelines() {
@@ -153,7 +152,7 @@ public class CropImageView extends View {
     /** Loads the image off the main thread, turned by its EXIF orientation, then shows it. */
     public void setImageUriAsync(final Uri uri) {
         final Object load = new Object();
-        P = load;
+        loadingTask = load;
         final Context context = getContext().getApplicationContext();
         final int reqWidth = getResources().getDisplayMetrics().widthPixels;
         final int reqHeight = getResources().getDisplayMetrics().heightPixels;
@@ -197,20 +196,20 @@ public class CropImageView extends View {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (P != load) {
+                        if (loadingTask != load) {
                             if (loaded != null) {
                                 loaded.recycle();
                             }
                             return;
                         }
-                        P = null;
-                        h();
+                        loadingTask = null;
+                        clearImage();
                         if (loadError == null) {
-                            o = loadedDegrees;
-                            f(loaded, 0, uri, loadedSample, o);
+                            degreesRotated = loadedDegrees;
+                            setBitmap(loaded, 0, uri, loadedSample, degreesRotated);
                         }
-                        if (E != null) {
-                            E.onSetImageUriComplete(CropImageView.this, uri, loadError);
+                        if (onSetImageUriCompleteListener != null) {
+                            onSetImageUriCompleteListener.onSetImageUriComplete(CropImageView.this, uri, loadError);
                         }
                     }
                 });
@@ -219,25 +218,25 @@ public class CropImageView extends View {
     }
 
     /** Clears the image and its rotation, flips and crop window. */
-    public void h() {
+    public void clearImage() {
         original = null;
         shown = null;
         imageUri = null;
         sampleSize = 1;
-        o = 0;
-        q = false;
-        r = false;
+        degreesRotated = 0;
+        flipHorizontally = false;
+        flipVertically = false;
         window.setEmpty();
         invalidate();
     }
 
     /** Shows a loaded bitmap, rotated by degrees. */
-    public void f(Bitmap bitmap, int imageResource, Uri uri, int sampleSize, int degrees) {
+    public void setBitmap(Bitmap bitmap, int imageResource, Uri uri, int sampleSize, int degrees) {
         original = bitmap;
         imageUri = uri;
         this.sampleSize = sampleSize;
-        o = degrees;
-        a(getWidth(), getHeight(), true, false);
+        degreesRotated = degrees;
+        applyImageMatrix(getWidth(), getHeight(), true, false);
     }
 
     /** Turns the image by the degrees (clockwise), keeping a fresh crop window. */
@@ -245,20 +244,20 @@ public class CropImageView extends View {
         if (original == null) {
             return;
         }
-        o = ((o + degrees) % 360 + 360) % 360;
-        a(getWidth(), getHeight(), true, false);
+        degreesRotated = ((degreesRotated + degrees) % 360 + 360) % 360;
+        applyImageMatrix(getWidth(), getHeight(), true, false);
     }
 
-    /** Applies rotation o and flips q/r to the shown image; center resets the crop window. */
-    public void a(int width, int height, boolean center, boolean animate) {
+    /** Applies the rotation and flips to the shown image; center resets the crop window. */
+    public void applyImageMatrix(int width, int height, boolean center, boolean animate) {
         if (original == null) {
             shown = null;
             invalidate();
             return;
         }
         Matrix transform = new Matrix();
-        transform.postRotate(o);
-        transform.postScale(q ? -1 : 1, r ? -1 : 1);
+        transform.postRotate(degreesRotated);
+        transform.postScale(flipHorizontally ? -1 : 1, flipVertically ? -1 : 1);
         shown = Bitmap.createBitmap(original, 0, 0, original.getWidth(), original.getHeight(), transform, true);
         if (center || window.isEmpty()) {
             float insetX = shown.getWidth() * 0.1f;
@@ -291,8 +290,8 @@ public class CropImageView extends View {
         return cropped;
     }
 
-    /** Crops off the main thread, writes the result to saveUri and tells F. */
-    public void i(final int reqWidth, final int reqHeight, i_2 options, final Uri saveUri,
+    /** Crops off the main thread, writes the result to saveUri and tells the crop listener. */
+    public void startCropWorkerTask(final int reqWidth, final int reqHeight, RequestSizeOptions options, final Uri saveUri,
             final Bitmap.CompressFormat format, final int quality) {
         final Bitmap cropped = getCroppedImage();
         final Context context = getContext().getApplicationContext();
@@ -323,8 +322,8 @@ public class CropImageView extends View {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (F != null) {
-                            F.onCropImageComplete(CropImageView.this, new CropResult(saveUri, cropError));
+                        if (onCropImageCompleteListener != null) {
+                            onCropImageCompleteListener.onCropImageComplete(CropImageView.this, new CropResult(saveUri, cropError));
                         }
                     }
                 });

@@ -128,13 +128,13 @@ public final class CropImageLoader extends AsyncTask<Void, Void, CropImageLoader
                 CropImageView cropImageView = viewRef.get();
                 if (cropImageView != null) {
                     isAlive = true;
-                    cropImageView.P = null;
-                    cropImageView.h();
+                    cropImageView.loadingTask = null;
+                    cropImageView.clearImage();
                     if (result.error == null) {
-                        cropImageView.o = result.degreesRotated;
-                        cropImageView.f(result.bitmap, 0, result.uri, result.sampleSize, cropImageView.o);
+                        cropImageView.degreesRotated = result.degreesRotated;
+                        cropImageView.setBitmap(result.bitmap, 0, result.uri, result.sampleSize, cropImageView.degreesRotated);
                     }
-                    CropImageView.h_2 listener = cropImageView.E;
+                    CropImageView.OnSetImageUriCompleteListener listener = cropImageView.onSetImageUriCompleteListener;
                     if (listener != null) {
                         Exception error = result.error;
                         // The listener must be a CropImageFragment; any other listener type throws

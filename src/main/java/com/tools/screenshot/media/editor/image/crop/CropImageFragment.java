@@ -39,7 +39,7 @@ import app.commons.extensions.android.util.viewmodel.ViewModelFactory;
  * Crop screen for the single image passed under "image_uri". It handles the shape and flip menu
  * items and receives the crop view's completion callbacks through the two interfaces.
  */
-public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuItemClickListener, CropImageView.d_2, CropImageView.h_2 {
+public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuItemClickListener, CropImageView.OnCropImageCompleteListener, CropImageView.OnSetImageUriCompleteListener {
 
     public static final int ZERO = 0;
 
@@ -154,10 +154,10 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
             CropImageView cropImage = getBinding().cropImageView;
             // Negating the stored flag makes taps alternate, so two taps restore the starting
             // orientation.
-            boolean mirror = cropImage.q;
+            boolean mirror = cropImage.flipHorizontally;
             mirror = !mirror;
-            cropImage.q = mirror;
-            cropImage.a(cropImage.getWidth(), cropImage.getHeight(), true, false);
+            cropImage.flipHorizontally = mirror;
+            cropImage.applyImageMatrix(cropImage.getWidth(), cropImage.getHeight(), true, false);
             Context context = requireContext();
             AnalyticsEvent event = AnalyticsEvent.create();
             event.name = "flip_image_horizontal_crop";
@@ -167,10 +167,10 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
         if (menuItem.getItemId() == R.id.crop_image_menu_flip_vertically) {
             CropImageView cropImage = getBinding().cropImageView;
             // Same toggle as the horizontal case, but on the vertical flag.
-            boolean flip = cropImage.r;
+            boolean flip = cropImage.flipVertically;
             flip = !flip;
-            cropImage.r = flip;
-            cropImage.a(cropImage.getWidth(), cropImage.getHeight(), true, false);
+            cropImage.flipVertically = flip;
+            cropImage.applyImageMatrix(cropImage.getWidth(), cropImage.getHeight(), true, false);
             Context context = requireContext();
             AnalyticsEvent event = AnalyticsEvent.create();
             event.name = "flip_image_vertical_crop";

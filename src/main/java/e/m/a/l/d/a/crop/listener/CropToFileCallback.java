@@ -24,12 +24,12 @@ public class CropToFileCallback
     CropImageView localCropImageView = ((CropImageFragment)paramObject).getBinding().cropImageView;
     Uri localUri = this.uri;
     Bitmap.CompressFormat localFormat = Bitmap.CompressFormat.JPEG;
-    CropImageView.i_2 localOptions = CropImageView.i_2.NONE;
-    // Cropping is started only if F is set; otherwise this throws instead of starting a crop.
-    if (localCropImageView.F != null)
+    CropImageView.RequestSizeOptions localOptions = CropImageView.RequestSizeOptions.NONE;
+    // Cropping is started only if the crop listener is set; otherwise this throws instead of starting a crop.
+    if (localCropImageView.onCropImageCompleteListener != null)
     {
       // Output is JPEG at quality 90 of 100, with 0 width, 0 height and NONE options.
-      localCropImageView.i(0, 0, localOptions, localUri, localFormat, 90);
+      localCropImageView.startCropWorkerTask(0, 0, localOptions, localUri, localFormat, 90);
       return;
     }
     throw new IllegalArgumentException("mOnCropImageCompleteListener is not set");
