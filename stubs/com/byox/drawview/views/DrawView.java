@@ -21,25 +21,25 @@ import java.util.List;
 
 /**
  * Stand-in for the DrawView library's DrawView (not served by any registry here): a view the user
- * draws on with a finger. Each stroke uses the colour (j), width (k), alpha (l), mode (G) and tool
- * (H) set when it starts; strokes are drawn onto a bitmap, and can be undone, redone and cleared.
+ * draws on with a finger. Each stroke uses the colour, width, alpha, mode and tool set when it
+ * starts; strokes are drawn onto a bitmap, and can be undone, redone and cleared.
  */
 public class DrawView extends View {
 
     /** Colour of the next stroke. */
-    public int j = Color.BLACK;
+    public int drawColor = Color.BLACK;
 
     /** Stroke width in pixels of the next stroke. */
-    public int k = 3;
+    public int drawWidth = 3;
 
     /** Alpha (0-255) of the next stroke. */
-    public int l = 255;
+    public int drawAlpha = 255;
 
     /** Whether the next stroke draws or erases. */
-    public DrawingMode G = DrawingMode.DRAW;
+    public DrawingMode drawingMode = DrawingMode.DRAW;
 
     /** Shape the next stroke draws. */
-    public DrawingTool H = DrawingTool.PEN;
+    public DrawingTool drawingTool = DrawingTool.PEN;
 
     private final List<Stroke> strokes = new ArrayList<>();
     private final List<Stroke> undone = new ArrayList<>();
@@ -66,10 +66,10 @@ public class DrawView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeWidth(k);
-        paint.setColor(j);
-        paint.setAlpha(l);
-        if (G == DrawingMode.ERASER) {
+        paint.setStrokeWidth(drawWidth);
+        paint.setColor(drawColor);
+        paint.setAlpha(drawAlpha);
+        if (drawingMode == DrawingMode.ERASER) {
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         }
         return paint;
@@ -130,7 +130,7 @@ public class DrawView extends View {
         float y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                DrawingTool tool = G == DrawingMode.ERASER ? DrawingTool.PEN : H;
+                DrawingTool tool = drawingMode == DrawingMode.ERASER ? DrawingTool.PEN : drawingTool;
                 current = new Stroke(getCurrentPaintParams(), tool, x, y);
                 strokes.add(current);
                 undone.clear();

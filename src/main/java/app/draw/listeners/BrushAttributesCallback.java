@@ -17,8 +17,8 @@ public final class BrushAttributesCallback implements BrushAttributesDialog.Brus
 
     @Override
     public void onBrushAttributesChanged(BrushAttributes attributes) {
-        activity.binding.drawView.j = attributes.getColor();
-        activity.binding.drawView.k = attributes.getSize();
-        activity.binding.drawView.l = attributes.getOpacity();
+        activity.binding.drawView.drawColor = attributes.getColor();
+        activity.binding.drawView.drawWidth = attributes.getSize();
+        activity.binding.drawView.drawAlpha = attributes.getOpacity();
     }
 }

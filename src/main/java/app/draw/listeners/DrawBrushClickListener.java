@@ -22,7 +22,7 @@ public final class DrawBrushClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.binding.drawView.G = com.byox.drawview.enums.DrawingMode.DRAW;
+        activity.binding.drawView.drawingMode = com.byox.drawview.enums.DrawingMode.DRAW;
         BrushAttributesDialog dialog = new BrushAttributesDialog();
         // Seeded from the live paint values, so the dialog opens showing what is already in use.
         dialog.brushAttributes =

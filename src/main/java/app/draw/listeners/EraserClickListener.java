@@ -20,7 +20,7 @@ public final class EraserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.binding.drawView.G = com.byox.drawview.enums.DrawingMode.ERASER;
+        activity.binding.drawView.drawingMode = com.byox.drawview.enums.DrawingMode.ERASER;
         Context context = v.getContext();
         AnalyticsEvent event = AnalyticsEvent.clickEvent();
         event.item = "draw_erase";

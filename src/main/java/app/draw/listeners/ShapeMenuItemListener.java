@@ -22,32 +22,32 @@ public final class ShapeMenuItemListener implements MenuItem.OnMenuItemClickList
     public boolean onMenuItemClick(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.rectangle) {
-            activity.binding.drawView.H = com.byox.drawview.enums.DrawingTool.RECTANGLE;
+            activity.binding.drawView.drawingTool = com.byox.drawview.enums.DrawingTool.RECTANGLE;
             AnalyticsEvent event = AnalyticsEvent.menuEvent();
             event.item = "draw_rect";
             c.u.h_2.w(activity, event);
         } else if (itemId == R.id.circle) {
-            activity.binding.drawView.H = com.byox.drawview.enums.DrawingTool.CIRCLE;
+            activity.binding.drawView.drawingTool = com.byox.drawview.enums.DrawingTool.CIRCLE;
             AnalyticsEvent event = AnalyticsEvent.menuEvent();
             event.item = "draw_circle";
             c.u.h_2.w(activity, event);
         } else if (itemId == R.id.ellipse) {
-            activity.binding.drawView.H = com.byox.drawview.enums.DrawingTool.ELLIPSE;
+            activity.binding.drawView.drawingTool = com.byox.drawview.enums.DrawingTool.ELLIPSE;
             AnalyticsEvent event = AnalyticsEvent.menuEvent();
             event.item = "draw_ellipse";
             c.u.h_2.w(activity, event);
         } else if (itemId == R.id.line) {
-            activity.binding.drawView.H = com.byox.drawview.enums.DrawingTool.LINE;
+            activity.binding.drawView.drawingTool = com.byox.drawview.enums.DrawingTool.LINE;
             AnalyticsEvent event = AnalyticsEvent.menuEvent();
             event.item = "draw_line";
             c.u.h_2.w(activity, event);
         } else if (itemId == R.id.arrow) {
-            activity.binding.drawView.H = com.byox.drawview.enums.DrawingTool.ARROW;
+            activity.binding.drawView.drawingTool = com.byox.drawview.enums.DrawingTool.ARROW;
             AnalyticsEvent event = AnalyticsEvent.menuEvent();
             event.item = "draw_arrow";
             c.u.h_2.w(activity, event);
         } else if (itemId == R.id.pen) {
-            activity.binding.drawView.H = com.byox.drawview.enums.DrawingTool.PEN;
+            activity.binding.drawView.drawingTool = com.byox.drawview.enums.DrawingTool.PEN;
             AnalyticsEvent event = AnalyticsEvent.menuEvent();
             event.item = "draw_pen";
             c.u.h_2.w(activity, event);

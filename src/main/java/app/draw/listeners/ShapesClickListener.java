@@ -23,7 +23,7 @@ public final class ShapesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.binding.drawView.G = com.byox.drawview.enums.DrawingMode.DRAW;
+        activity.binding.drawView.drawingMode = com.byox.drawview.enums.DrawingMode.DRAW;
         IconPopupMenu menu = new IconPopupMenu(R.menu.draw_view_shapes);
         PopupMenuClickHandler listener = new PopupMenuClickHandler(menu,
                 new ShapeMenuItemListener(activity));

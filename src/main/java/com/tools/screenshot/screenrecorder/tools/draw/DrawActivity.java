@@ -90,7 +90,7 @@ public class DrawActivity extends ExitWithCaptureServiceActivity {
         binding.eraserIcon.setOnClickListener(new EraserClickListener(this));
         binding.shapesIcon.setOnClickListener(new ShapesClickListener(this));
         binding.brushIcon.setOnClickListener(new DrawBrushClickListener(this));
-        binding.drawView.k = 20;
+        binding.drawView.drawWidth = 20;
     }
 
     /**

@@ -90,17 +90,17 @@ public class DrawActivityTest {
         ((ColorPickerView) dialog.findViewById(R.id.color_picker)).setColorWithAlpha(128, Color.BLUE);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(12, drawView.k);
-        assertEquals(Color.BLUE, drawView.j | 0xFF000000);
-        assertEquals(128, drawView.l);
+        assertEquals(12, drawView.drawWidth);
+        assertEquals(Color.BLUE, drawView.drawColor | 0xFF000000);
+        assertEquals(128, drawView.drawAlpha);
 
         activity.binding.eraserIcon.performClick();
-        assertEquals(DrawingMode.ERASER, drawView.G);
+        assertEquals(DrawingMode.ERASER, drawView.drawingMode);
         pickShape(activity, R.id.rectangle);
-        assertEquals(DrawingMode.DRAW, drawView.G);
-        assertEquals(DrawingTool.RECTANGLE, drawView.H);
+        assertEquals(DrawingMode.DRAW, drawView.drawingMode);
+        assertEquals(DrawingTool.RECTANGLE, drawView.drawingTool);
         pickShape(activity, R.id.arrow);
-        assertEquals(DrawingTool.ARROW, drawView.H);
+        assertEquals(DrawingTool.ARROW, drawView.drawingTool);
 
     }
 }
