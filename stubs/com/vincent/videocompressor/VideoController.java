@@ -23,7 +23,7 @@ import java.nio.ByteBuffer;
 public class VideoController {
 
     /** The shared instance, created lazily by its users. */
-    public static volatile VideoController b;
+    public static volatile VideoController instance;
 
     private static final String OUTPUT_MIME = MediaFormat.MIMETYPE_VIDEO_AVC;
     private static final long TIMEOUT_US = 10000L;

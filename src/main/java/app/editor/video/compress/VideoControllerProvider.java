@@ -19,14 +19,14 @@ public final class VideoControllerProvider implements Provider {
   public Object get() {
     Context context = this.contextProvider.get();
     // Lazily creates the shared controller instance
-    VideoController controller = VideoController.b;
+    VideoController controller = VideoController.instance;
     // The second read under the class lock keeps two threads from each creating a controller.
     if (controller == null) {
       synchronized (VideoController.class) {
-        controller = VideoController.b;
+        controller = VideoController.instance;
         if (controller == null) {
           controller = new VideoController();
-          VideoController.b = controller;
+          VideoController.instance = controller;
         }
       }
     }
