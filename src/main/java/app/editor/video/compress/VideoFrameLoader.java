@@ -38,8 +38,8 @@ public class VideoFrameLoader extends BasePresenter implements VideoCompressor {
         // getAndSet flips the flag atomically, so repeated or concurrent calls skip both the start
         // notice and the work.
         if (!this.compressionStarted.getAndSet(true)) {
-            FrameResultConsumer frameResultConsumer = new FrameResultConsumer();
-            this.views.dispatch(frameResultConsumer);
+            CompressionStartedAction startedAction = new CompressionStartedAction();
+            this.views.dispatch(startedAction);
             Task.callInBackground(new CompressVideoCallable(this, originalVideoMetadata, targetVideoResolution, videoQuality, listener)).continueWith(new CompressionResultConsumer(this));
         }
         return null;

@@ -46,7 +46,7 @@ import app.editor.video.compress.LoadResult;
 import app.editor.video.compress.CompressVideoView;
 import app.editor.video.compress.CompressView;
 import app.editor.video.compress.DropDownOptions;
-import app.editor.video.compress.FrameResultConsumer;
+import app.editor.video.compress.CompressionStartedAction;
 import app.editor.video.compress.OriginalVideoMetadata;
 import app.editor.video.compress.PercentLabelFormatter;
 import app.editor.video.compress.QualityItemClickListener;
@@ -284,11 +284,11 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
 
     @Override
     public void onBackPressedHandled() {
-        // Back chooses between two events: FrameResultConsumer once compression has started,
+        // Back chooses between two events: CompressionStartedAction once compression has started,
         // ShowProgressAction before that.
         VideoFrameLoader viewModel = this.compressViewModel;
         if (viewModel.compressionStarted.get()) {
-            viewModel.events.h(new FrameResultConsumer());
+            viewModel.events.h(new CompressionStartedAction());
         } else {
             viewModel.events.h(new ShowProgressAction());
         }

@@ -5,7 +5,7 @@ import app.common.mvp.ViewAction;
 /**
  * Casts the view to CompressView and reports that compression started.
  */
-public class FrameResultConsumer implements ViewAction {
+public class CompressionStartedAction implements ViewAction {
     @Override
     public void applyTo(Object obj) {
         ((CompressView) obj).onCompressionStarted();
