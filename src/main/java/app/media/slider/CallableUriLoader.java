@@ -16,7 +16,7 @@ public final class CallableUriLoader implements Callable {
 
     @Override
     public final Object call() {
-        DelegatingSliderCallback presenter = this.presenter;
+        DelegatingSliderPresenter presenter = this.presenter;
         Uri uri = this.uri;
         return presenter.delegate.tryDelete(uri);
     }

@@ -30,7 +30,7 @@ import com.bumptech.glide.request.FutureTarget;
  * Synchronous SliderPresenter. Every action first passes its frame through toMediaItem, so a frame
  * that is not a SliderItem throws ClassCastException.
  */
-public class DefaultSliderPresenter extends DelegatingSliderCallback {
+public class DefaultSliderPresenter extends DelegatingSliderPresenter {
     // Edit and view intents for images and videos that this slider can open.
     public static final Predicate<Intent> supportedIntents = (new ActionPredicate("android.intent.action.EDIT")).and((Predicate)(new TypePrefixPredicate("video/"))).and((Predicate)BasicIntentPredicate.INSTANCE).or((new ActionPredicate("android.intent.action.EDIT")).and((Predicate)(new TypePrefixPredicate("image/"))).and((Predicate)BasicIntentPredicate.INSTANCE)).or((new ActionPredicate("android.intent.action.VIEW")).and((Predicate)(new TypePrefixPredicate("image/"))).and((Predicate)BasicIntentPredicate.INSTANCE)).or((new ActionPredicate("android.intent.action.VIEW")).and((Predicate)(new TypePrefixPredicate("video/"))).and((Predicate)BasicIntentPredicate.INSTANCE));
     public final Context context;
@@ -38,11 +38,11 @@ public class DefaultSliderPresenter extends DelegatingSliderCallback {
     public SliderItemList mediaList;
 
     /**
-     * The adapter serves as the MediaItemSource, and loadMedia later casts it to BaseMediaQuery.
+     * The query serves as the MediaItemSource, and loadMedia later casts it to BaseMediaQuery.
      */
-    public DefaultSliderPresenter(MediaSliderAdapter func, Context context, MediaRepository callback) {
-        super(callback);
-        this.mediaSource = func;
+    public DefaultSliderPresenter(MediaSliderQuery query, Context context, MediaRepository repository) {
+        super(repository);
+        this.mediaSource = query;
         this.context = context;
     }
 
@@ -171,7 +171,7 @@ public class DefaultSliderPresenter extends DelegatingSliderCallback {
                     this.mediaList = (new SliderItemList(items, data, true, playVideo));
                 } else {
                     // IntentLoadTask catches this and returns FinishConsumer, so the view gets
-                    // finish2.
+                    // finishOnLoadFailure.
                     throw new MediaSliderException("Unknown intent=" + Utils.toDebugString(intent));
                 }
             }

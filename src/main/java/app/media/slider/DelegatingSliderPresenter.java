@@ -11,10 +11,10 @@ import support.host.Host;
  * Sends observer registration and host attach straight to the MediaRepository. Subclasses supply
  * the rest of SliderPresenter.
  */
-public abstract class DelegatingSliderCallback extends BasePresenter implements SliderPresenter {
+public abstract class DelegatingSliderPresenter extends BasePresenter implements SliderPresenter {
     public final MediaRepository delegate;
 
-    public DelegatingSliderCallback(MediaRepository delegate) {
+    public DelegatingSliderPresenter(MediaRepository delegate) {
         this.delegate = delegate;
     }
 

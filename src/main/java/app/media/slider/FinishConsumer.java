@@ -12,6 +12,6 @@ public class FinishConsumer implements ViewCommand {
     @Override
     public void apply(Object view) {
         SliderView sliderView = (SliderView) view;
-        sliderView.finish2();
+        sliderView.finishOnLoadFailure();
     }
 }

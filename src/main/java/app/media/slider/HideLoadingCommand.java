@@ -7,8 +7,8 @@ import lib.commons.mvp.ViewCommand;
  */
 
 @SuppressWarnings("WeakerAccess")
-public class MediaSliderCloser implements ViewCommand {
-    public static MediaSliderCloser INSTANCE = new MediaSliderCloser();
+public class HideLoadingCommand implements ViewCommand {
+    public static HideLoadingCommand INSTANCE = new HideLoadingCommand();
 
     @Override
     public void execute(Object object) {

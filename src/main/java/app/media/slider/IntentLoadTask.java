@@ -21,19 +21,19 @@ public final class IntentLoadTask implements Callable {
         AsyncSliderPresenter presenter = this.presenter;
         Intent intent = this.intent;
         SliderItemList itemList;
-        // Success yields SetItemLoadedClearWatermark. Exceptions other than the two caught below
+        // Success yields MediaLoadedCommand. Exceptions other than the two caught below
         // propagate out of call.
         try {
             itemList = presenter.presenter.loadMedia(intent);
         } catch (Resources.NotFoundException exception) {
-            // A missing resource gets MediaSliderCloser rather than FinishConsumer.
-            return MediaSliderCloser.INSTANCE;
+            // A missing resource gets HideLoadingCommand rather than FinishConsumer.
+            return HideLoadingCommand.INSTANCE;
         } catch (MediaSliderException exception) {
             Timber.e(exception);
             return FinishConsumer.instance;
         }
 
-        SetItemLoadedClearWatermark command = new SetItemLoadedClearWatermark(itemList);
+        MediaLoadedCommand command = new MediaLoadedCommand(itemList);
         return command;
     }
 }

@@ -5,11 +5,11 @@ import corelib.base.mvp.ViewCommand;
 /**
  * Hands the loaded slider items to the slider view.
  */
-public final class SetItemLoadedClearWatermark implements ViewCommand {
+public final class MediaLoadedCommand implements ViewCommand {
 
     public final SliderItemList itemList;
 
-    public SetItemLoadedClearWatermark(SliderItemList itemList) {
+    public MediaLoadedCommand(SliderItemList itemList) {
         this.itemList = itemList;
     }
 

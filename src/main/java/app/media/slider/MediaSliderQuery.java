@@ -10,10 +10,10 @@ import lib.commons.prefs.SharedPrefs;
 /**
  * Slider media query with no logic of its own.
  */
-public class MediaSliderAdapter extends BaseMediaQuery {
+public class MediaSliderQuery extends BaseMediaQuery {
 
 
-    public MediaSliderAdapter(Context context, SharedPrefs preferences, OutputLocations loader) {
+    public MediaSliderQuery(Context context, SharedPrefs preferences, OutputLocations loader) {
         super(context, preferences, loader);
     }
 

@@ -9,14 +9,14 @@ import javax.inject.Provider;
 import lib.commons.prefs.SharedPrefs;
 
 /**
- * Injection provider for MediaSliderAdapter.
+ * Injection provider for MediaSliderQuery.
  */
-public final class MediaSliderAdapterProvider implements Provider {
+public final class MediaSliderQueryProvider implements Provider {
    public final Provider<Context> contextProvider;
    public final Provider<SharedPrefs> busProvider;
    public final Provider<OutputLocations> loaderProvider;
 
-   public MediaSliderAdapterProvider(Provider<Context> contextProvider, Provider<SharedPrefs> busProvider, Provider<OutputLocations> loaderProvider) {
+   public MediaSliderQueryProvider(Provider<Context> contextProvider, Provider<SharedPrefs> busProvider, Provider<OutputLocations> loaderProvider) {
       this.contextProvider = contextProvider;
       this.busProvider = busProvider;
       this.loaderProvider = loaderProvider;
@@ -31,6 +31,6 @@ public final class MediaSliderAdapterProvider implements Provider {
       Context context = this.contextProvider.get();
       SharedPrefs preferences = this.busProvider.get();
       OutputLocations loader = this.loaderProvider.get();
-      return new MediaSliderAdapter(context, preferences, loader);
+      return new MediaSliderQuery(context, preferences, loader);
    }
 }

@@ -11,7 +11,7 @@ import uilib.print.job.PrintJob;
 import uilib.view.PresenterView;
 
 /**
- * The view the slider presenters drive. FinishConsumer calls finish2 when media cannot be loaded.
+ * The view the slider presenters drive. FinishConsumer calls finishOnLoadFailure when media cannot be loaded.
  */
 public interface SliderView extends ContentView, MediaActionListener, PresenterView, SliderItemsCallback, SliderAd.AdListener {
    void showPrintJob(PrintJob printJob);
@@ -20,7 +20,7 @@ public interface SliderView extends ContentView, MediaActionListener, PresenterV
 
    void showLoading();
 
-   void finish2();
+   void finishOnLoadFailure();
 
    void hideLoading();
 

@@ -154,7 +154,7 @@ import app.media.migration.NoOpMigrator;
 import app.media.migration.OutputLocations;
 import app.media.slider.AsyncSliderPresenter;
 import app.media.slider.DefaultSliderPresenter;
-import app.media.slider.MediaSliderAdapter;
+import app.media.slider.MediaSliderQuery;
 import app.media.slider.MediaSliderIntentFactory;
 import app.media.task.MediaQueryCommand;
 import app.media.task.MediaSettingsFactory;
@@ -702,7 +702,7 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
                     new app.media.editor.image.actions.ImageSaver(new BitmapSaver(storageImageSaver)));
         } else if (viewModelClass == AsyncSliderPresenter.class) {
             return new AsyncSliderPresenter(new DefaultSliderPresenter(
-                    new MediaSliderAdapter(application, sharedPrefs, outputLocations), application, mediaDeletor()));
+                    new MediaSliderQuery(application, sharedPrefs, outputLocations), application, mediaDeletor()));
         } else if (viewModelClass == MergeImagesViewModel.class) {
             // The repository keeps its data store without reading it.
             return new MergeImagesViewModel(application, new MergeImagesRepositoryImpl(

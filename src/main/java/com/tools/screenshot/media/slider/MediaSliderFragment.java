@@ -36,7 +36,7 @@ import app.media.slider.ActionMenuClickListener;
 import app.screenshot.core.media.slider.ActivityRequestConsumer;
 import app.media.slider.AsyncSliderPresenter;
 import app.media.slider.CloseClickListener;
-import app.media.slider.DelegatingSliderCallback;
+import app.media.slider.DelegatingSliderPresenter;
 import app.media.slider.FullscreenToggleListener;
 import app.media.slider.InfoClickListener;
 import app.media.slider.IntentLoadTask;
@@ -389,7 +389,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
      * FinishConsumer's command when the intent cannot be loaded: tells the user, then closes.
      */
     @Override
-    public void finish2() {
+    public void finishOnLoadFailure() {
         this.onMediaLoadFailed();
     }
 
@@ -420,7 +420,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         super.onCreate(savedInstanceState);
         this.viewModel = this.viewModelFactory.get(this, AsyncSliderPresenter.class);
         // The deletor asks for the storage permission through this screen.
-        ((DelegatingSliderCallback) this.viewModel.presenter).attach(this);
+        ((DelegatingSliderPresenter) this.viewModel.presenter).attach(this);
     }
 
     public static final int DEFAULT_VALUE = 0;
