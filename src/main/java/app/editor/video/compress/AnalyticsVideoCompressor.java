@@ -27,30 +27,30 @@ public class AnalyticsVideoCompressor implements VideoCompressor {
   public Uri compress(OriginalVideoMetadata originalVideoMetadata,
       TargetVideoResolution targetVideoResolution, VideoQuality videoQuality,
       CompressProgressListener compressProgressListener) {
-    String str = "compress_video";
-    String str3 = "quality";
-    String str4 = "resolution";
+    String eventName = "compress_video";
+    String qualityKey = "quality";
+    String resolutionKey = "resolution";
 
     Uri uri;
     try {
       uri = delegate.compress(originalVideoMetadata,targetVideoResolution,videoQuality, compressProgressListener);
     } catch (Throwable th) {
       // The attempt is reported even when compression fails
-      AnalyticsEvent dr2 = h_2.r(context);
-      dr2.name = str;
-      dr2.params.bundle.putString(str4, targetVideoResolution.analyticsValue);
-      dr2.params.bundle.putString(str3, videoQuality.analyticsValue);
-      dr2.send();
+      AnalyticsEvent failureEvent = h_2.r(context);
+      failureEvent.name = eventName;
+      failureEvent.params.bundle.putString(resolutionKey, targetVideoResolution.analyticsValue);
+      failureEvent.params.bundle.putString(qualityKey, videoQuality.analyticsValue);
+      failureEvent.send();
       // The original failure is rethrown after the event is sent, so callers still see it.
       throw th;
     }
     // The success path sends the same event, so nothing in the event tells a failure from a
     // success.
-    AnalyticsEvent dr = h_2.r(context);
-    dr.name = str;
-    dr.params.bundle.putString(str4, targetVideoResolution.analyticsValue);
-    dr.params.bundle.putString(str3, videoQuality.analyticsValue);
-    dr.send();
+    AnalyticsEvent compressEvent = h_2.r(context);
+    compressEvent.name = eventName;
+    compressEvent.params.bundle.putString(resolutionKey, targetVideoResolution.analyticsValue);
+    compressEvent.params.bundle.putString(qualityKey, videoQuality.analyticsValue);
+    compressEvent.send();
     return uri;
   }
 

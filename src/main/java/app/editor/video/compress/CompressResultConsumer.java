@@ -10,11 +10,11 @@ public final class CompressResultConsumer implements Consumer {
   public final int qualityPos;
 
   public CompressResultConsumer(VideoFrameLoader videoFrameLoader,
-      int i, int i2) {
+      int resolutionPosition, int qualityPosition) {
     super();
     loader = videoFrameLoader;
-    resolutionPos = i;
-    qualityPos = i2;
+    resolutionPos = resolutionPosition;
+    qualityPos = qualityPosition;
   }
 
   @Override

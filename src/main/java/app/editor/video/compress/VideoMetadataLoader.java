@@ -33,7 +33,7 @@ public abstract class VideoMetadataLoader implements VideoCompressor {
 
   @Override
   public LoadResult loadMetadata(Uri uri) {
-    ExtractResult vr =
+    ExtractResult extractResult =
         factory.create(new ExtractOptions(new UriSource(uri), true, true, true, null));
     Context context = this.context;
     try {
@@ -43,10 +43,10 @@ public abstract class VideoMetadataLoader implements VideoCompressor {
         size = parcelFileDescriptor.getStatSize();
         // A size of -1 means the descriptor does not point to a regular file
         if (size == -1) {
-          StringBuilder dr = new StringBuilder();
-          dr.append("uri is not a file. uri=");
-          dr.append(uri);
-          throw new IllegalArgumentException(dr.toString());
+          StringBuilder messageBuilder = new StringBuilder();
+          messageBuilder.append("uri is not a file. uri=");
+          messageBuilder.append(uri);
+          throw new IllegalArgumentException(messageBuilder.toString());
         }
       } catch (Throwable th) {
         if (parcelFileDescriptor != null) {
@@ -61,39 +61,38 @@ public abstract class VideoMetadataLoader implements VideoCompressor {
       // The descriptor is closed as soon as the size is known, because nothing after this reads
       // the file.
       parcelFileDescriptor.close();
-      long j = size;
       OriginalVideoMetadata
-          originalVideoMetadata = new OriginalVideoMetadata(uri, j, vr.width, vr.height, vr.bitRate);
-      ArrayList arrayList = new ArrayList();
+          originalVideoMetadata = new OriginalVideoMetadata(uri, size, extractResult.width, extractResult.height, extractResult.bitRate);
+      ArrayList resolutionOptions = new ArrayList();
       // Small is a third of each side, medium two thirds, and large full size. For example,
       // 1920x1080 gives 640x360, 1280x720 and 1920x1080 before toEvenPixels.
-      arrayList.add(new TargetVideoResolution(PermissionChecker.toEvenPixels(originalVideoMetadata.width / 3),
+      resolutionOptions.add(new TargetVideoResolution(PermissionChecker.toEvenPixels(originalVideoMetadata.width / 3),
           PermissionChecker.toEvenPixels(originalVideoMetadata.height / 3),
           this.context.getString(R.string.small), "small"));
-      arrayList.add(new TargetVideoResolution(PermissionChecker.toEvenPixels(originalVideoMetadata.width * 2 / 3),
+      resolutionOptions.add(new TargetVideoResolution(PermissionChecker.toEvenPixels(originalVideoMetadata.width * 2 / 3),
           PermissionChecker.toEvenPixels(originalVideoMetadata.height * 2 / 3),
           this.context.getString(R.string.medium), "medium"));
-      arrayList.add(new TargetVideoResolution(PermissionChecker.toEvenPixels(originalVideoMetadata.width),
+      resolutionOptions.add(new TargetVideoResolution(PermissionChecker.toEvenPixels(originalVideoMetadata.width),
           PermissionChecker.toEvenPixels(originalVideoMetadata.height),
           this.context.getString(R.string.large), "large"));
-      ArrayList arrayList2 = new ArrayList();
+      ArrayList qualityOptions = new ArrayList();
       // The fixed qualities are 50, 70 and 90. List order is the drop-down order and the index the
       // click listeners use.
-      arrayList2.add(new VideoQuality(this.context.getString(R.string.low), 50, "low"));
-      arrayList2.add(new VideoQuality(this.context.getString(R.string.medium), 70, "medium"));
-      arrayList2.add(new VideoQuality(this.context.getString(R.string.high), 90, "high"));
-      Integer valueOf = Integer.valueOf(50);
-      Integer valueOf2 = Integer.valueOf(90);
+      qualityOptions.add(new VideoQuality(this.context.getString(R.string.low), 50, "low"));
+      qualityOptions.add(new VideoQuality(this.context.getString(R.string.medium), 70, "medium"));
+      qualityOptions.add(new VideoQuality(this.context.getString(R.string.high), 90, "high"));
+      Integer minQuality = Integer.valueOf(50);
+      Integer maxQuality = Integer.valueOf(90);
       // Custom quality is limited to the closed range 50..90
-      Range<Integer> b = Range.closed(valueOf, valueOf2);
+      Range<Integer> customRange = Range.closed(minQuality, maxQuality);
       // Custom goes last, after the three fixed levels.
-      arrayList2.add(new CustomTargetVideoQuality(this.context.getString(R.string.custom), b));
-      return new LoadResult(originalVideoMetadata, new DropDownOptions(arrayList, arrayList2));
+      qualityOptions.add(new CustomTargetVideoQuality(this.context.getString(R.string.custom), customRange));
+      return new LoadResult(originalVideoMetadata, new DropDownOptions(resolutionOptions, qualityOptions));
     } catch (IOException e) {
-      StringBuilder dr = new StringBuilder();
-      dr.append("Could not open uri for reading. uri=");
-      dr.append(uri);
-      throw new RuntimeException(dr.toString());
+      StringBuilder messageBuilder = new StringBuilder();
+      messageBuilder.append("Could not open uri for reading. uri=");
+      messageBuilder.append(uri);
+      throw new RuntimeException(messageBuilder.toString());
     }
   }
 }
