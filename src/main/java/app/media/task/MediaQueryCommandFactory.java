@@ -14,21 +14,21 @@ import javax.inject.Provider;
  */
 public final class MediaQueryCommandFactory implements Provider {
     public final Provider<Context> contextProvider;
-    public final Provider<UriDeleter> queryExecutorProvider;
+    public final Provider<UriDeleter> uriDeleterProvider;
     public final Provider<SharedPrefs> preferencesProvider;
     public final Provider<OutputLocations> folderSettingsProvider;
 
-    public MediaQueryCommandFactory(Provider<Context> provider, Provider<UriDeleter> provider2, Provider<SharedPrefs> provider3, Provider<OutputLocations> provider4) {
-        this.contextProvider = provider;
-        this.queryExecutorProvider = provider2;
-        this.preferencesProvider = provider3;
-        this.folderSettingsProvider = provider4;
+    public MediaQueryCommandFactory(Provider<Context> contextProvider, Provider<UriDeleter> uriDeleterProvider, Provider<SharedPrefs> preferencesProvider, Provider<OutputLocations> folderSettingsProvider) {
+        this.contextProvider = contextProvider;
+        this.uriDeleterProvider = uriDeleterProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.folderSettingsProvider = folderSettingsProvider;
     }
 
     @Override
     public Object get() {
         // Argument order must match the constructor: context, executor, preferences, output
         // locations.
-        return new MediaQueryCommand((Context) this.contextProvider.get(), (UriDeleter) this.queryExecutorProvider.get(), (SharedPrefs) this.preferencesProvider.get(), (OutputLocations) this.folderSettingsProvider.get());
+        return new MediaQueryCommand(this.contextProvider.get(), this.uriDeleterProvider.get(), this.preferencesProvider.get(), this.folderSettingsProvider.get());
     }
 }

@@ -14,13 +14,13 @@ public final class MediaSettingsFactoryProvider implements Provider {
     public final Provider<Context> contextProvider;
     public final Provider<SharedPrefs> preferencesProvider;
 
-    public MediaSettingsFactoryProvider(Provider<Context> provider, Provider<SharedPrefs> provider2) {
-        this.contextProvider = provider;
-        this.preferencesProvider = provider2;
+    public MediaSettingsFactoryProvider(Provider<Context> contextProvider, Provider<SharedPrefs> preferencesProvider) {
+        this.contextProvider = contextProvider;
+        this.preferencesProvider = preferencesProvider;
     }
 
     @Override
     public Object get() {
-        return new MediaSettingsFactory((Context) this.contextProvider.get(), (SharedPrefs) this.preferencesProvider.get());
+        return new MediaSettingsFactory(this.contextProvider.get(), this.preferencesProvider.get());
     }
 }
