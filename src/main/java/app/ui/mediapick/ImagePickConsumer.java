@@ -23,13 +23,13 @@ public final class ImagePickConsumer implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        BottomNavigationDrawerFragment fragment2 = this.fragment;
-        Objects.requireNonNull(fragment2);
+        BottomNavigationDrawerFragment drawerFragment = this.fragment;
+        Objects.requireNonNull(drawerFragment);
         if (((Optional) obj).isPresent()) {
             // requireContext() throws if the fragment is not attached. The viewer is started
             // before navigation is set up.
-            new MediaViewIntentBuilder(fragment2.requireContext(), (Uri) ((Optional) obj).get(), "image/*").start(fragment2);
-            fragment2.setupNavigation();
+            new MediaViewIntentBuilder(drawerFragment.requireContext(), (Uri) ((Optional) obj).get(), "image/*").start(drawerFragment);
+            drawerFragment.setupNavigation();
         }
     }
 

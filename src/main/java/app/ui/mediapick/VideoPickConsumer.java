@@ -23,13 +23,13 @@ public final class VideoPickConsumer implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        BottomNavigationDrawerFragment fragment2 = this.fragment;
-        Objects.requireNonNull(fragment2);
+        BottomNavigationDrawerFragment drawerFragment = this.fragment;
+        Objects.requireNonNull(drawerFragment);
         if (((Optional) obj).isPresent()) {
             // The viewer gets the fixed type "video/mp4" whatever the picked file's real format.
             // requireContext() throws if the fragment is not attached.
-            new MediaViewIntentBuilder(fragment2.requireContext(), (Uri) ((Optional) obj).get(), "video/mp4").start(fragment2);
-            fragment2.setupNavigation();
+            new MediaViewIntentBuilder(drawerFragment.requireContext(), (Uri) ((Optional) obj).get(), "video/mp4").start(drawerFragment);
+            drawerFragment.setupNavigation();
         }
     }
 

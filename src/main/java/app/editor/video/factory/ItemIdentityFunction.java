@@ -2,8 +2,6 @@ package app.editor.video.factory;
 
 import lib.ui.recycler.Frame;
 
-import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
-
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
@@ -22,10 +20,9 @@ public final class ItemIdentityFunction implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         Frame videoFrameItem = (Frame) obj;
-        Frame videoFrameItem2 = (Frame) obj2;
-        int unused = VideoFrameExtractorFragment.DEFAULT_INDEX;
+        Frame otherItem = (Frame) obj2;
         // Reference equality works because FrameResultFunction updates the same FrameItem in
         // place.
-        return (FrameItem) videoFrameItem == (FrameItem) videoFrameItem2;
+        return (FrameItem) videoFrameItem == (FrameItem) otherItem;
     }
 }

@@ -27,9 +27,8 @@ public final class VideoReadyListener implements ReadyCallback {
         // Must run before setVideoURI, which reads videoView back from the presenter.
         videoViewPresenter.setVideoView(videoFrameExtractorFragment.binding.videoView);
 
-        VideoViewPresenter videoViewPresenter2 = videoFrameExtractorFragment.videoViewPresenter;
         Uri videoUri = videoFrameExtractorFragment.getVideoUri();
-        videoViewPresenter2.videoView.setVideoURI(videoUri);
+        videoViewPresenter.videoView.setVideoURI(videoUri);
 
         // The lifecycle owner is attached last, after the view and the uri are set.
         videoFrameExtractorFragment.videoViewPresenter.setLifeCycleOwner(new FragmentLifeCycleOwner(videoFrameExtractorFragment));

@@ -19,7 +19,7 @@ import ja.burhanrashid52.photoeditor.TextStyleBuilder;
 /**
  * Confirm handler of the text dialog. It copies color, opacity and text into the dialog's
  * TextAttributes and records an event for each. When a listener is set and the text is non-empty,
- * it also places a text view on the photo. q2 runs in every case.
+ * it also places a text view on the photo. The dialog is dismissed in every case.
  */
 public final class TextAttributesConfirmListener
     implements DialogInterface.OnClickListener {
@@ -80,10 +80,10 @@ public final class TextAttributesConfirmListener
       // view is added.
       state.attributes = selectedAttributes;
 
-      final String text2 = (String) selectedAttributes.getText().or("");
+      final String shownText = (String) selectedAttributes.getText().or("");
       // Only non-empty text adds a view. An empty string leaves the photo unchanged but keeps the
       // stored attributes.
-      if (!text2.isEmpty()) {
+      if (!shownText.isEmpty()) {
         PhotoEditor photoEditor = fragment.photoEditor;
         int opacityColor = selectedAttributes.getOpacityColor();
 
@@ -92,7 +92,7 @@ public final class TextAttributesConfirmListener
         styleBuilder.withTextColor(opacityColor);
         // The editor places the text view in the center of the photo, with touch handling to move,
         // scale and remove it.
-        photoEditor.addText(text2, styleBuilder);
+        photoEditor.addText(shownText, styleBuilder);
 
         fragment.getBinding().toolbarEditImage.setTitle(R.string.text);
       }
