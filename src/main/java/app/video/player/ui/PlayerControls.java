@@ -8,18 +8,18 @@ public interface PlayerControls {
     /**
      * Playback has started: the play/pause button shows the pause icon.
      */
-    void pause();
+    void showPauseIcon();
 
     /**
      * The video has no known duration.
      */
-    default void stop() {
+    default void onDurationUnknown() {
     }
 
     /**
      * Receives the video's duration in milliseconds once it is prepared.
      */
-    void seekTo(long duration);
+    void onDurationLoaded(long duration);
 
     /**
      * Receives the VideoView's current playback position in milliseconds, pushed by
@@ -40,14 +40,14 @@ public interface PlayerControls {
     /**
      * Playback has completed: by default the play icon shows again.
      */
-    default void reset2() {
+    default void onVideoCompleted() {
         showPlayIcon();
     }
 
     /**
      * The video cannot be played.
      */
-    default void play() {
+    default void onVideoUnplayable() {
     }
 
     default void hideControls() {

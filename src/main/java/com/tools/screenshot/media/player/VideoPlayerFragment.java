@@ -168,7 +168,7 @@ public class VideoPlayerFragment extends FullscreenFragment
     }
 
     @Override
-    public void pause() {
+    public void showPauseIcon() {
         // Shows the pause icon while the video plays; presenter.play calls this right after
         // starting playback.
         getBinding().playPause.setImageResource(R.drawable.ic_pause_black_24dp);
@@ -180,7 +180,7 @@ public class VideoPlayerFragment extends FullscreenFragment
     }
 
     @Override
-    public void stop() {
+    public void onDurationUnknown() {
         // Called when the duration is unknown (-1), so no duration label is shown.
         getBinding().videoDuration.setVisibility(View.GONE);
     }
@@ -201,7 +201,7 @@ public class VideoPlayerFragment extends FullscreenFragment
      * Called on playback completion. It releases the ad before closing the activity.
      */
     @Override
-    public void reset2() {
+    public void onVideoCompleted() {
         playerPresenter.releaseAd();
         requireActivity().finish();
     }
@@ -216,7 +216,7 @@ public class VideoPlayerFragment extends FullscreenFragment
      * zero and shows the duration.
      */
     @Override
-    public void seekTo(long position) {
+    public void onDurationLoaded(long position) {
         getBinding().videoPlayPos.setText(k_2.j(0L));
         getBinding().videoDuration.setVisibility(View.VISIBLE);
         getBinding().videoDuration.setText(k_2.j(position));

@@ -39,7 +39,7 @@ public class VideoViewPresenter extends VideoPlayerPresenter implements MediaPla
 
     public void play() {
         getVideoViewOptional().ifPresent(StartVideoConsumer.INSTANCE);
-        view.pause();
+        view.showPauseIcon();
     }
 
     public void seekTo(long position) {
@@ -62,9 +62,9 @@ public class VideoViewPresenter extends VideoPlayerPresenter implements MediaPla
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        // Reports the final position before reset2 closes the activity.
+        // Reports the final position before onVideoCompleted closes the activity.
         getVideoViewOptional().ifPresent(new PositionReporter(progressTask));
-        view.reset2();
+        view.onVideoCompleted();
     }
 
     @Override
@@ -98,9 +98,9 @@ public class VideoViewPresenter extends VideoPlayerPresenter implements MediaPla
         int duration = mediaPlayer.getDuration();
         // MediaPlayer returns -1 when no duration is available.
         if (duration != -1) {
-            view.seekTo(duration);
+            view.onDurationLoaded(duration);
         } else {
-            view.stop();
+            view.onDurationUnknown();
         }
     }
 

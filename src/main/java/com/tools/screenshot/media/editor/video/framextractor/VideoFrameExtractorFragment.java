@@ -268,7 +268,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
 
     // The VideoViewPresenter drives this screen as its PlayerControls.
     @Override
-    public void pause() {
+    public void showPauseIcon() {
         onPlaybackStarted();
     }
 
@@ -278,12 +278,12 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
     }
 
     @Override
-    public void reset2() {
+    public void onVideoCompleted() {
         onPlaybackCompleted();
     }
 
     @Override
-    public void seekTo(long duration) {
+    public void onDurationLoaded(long duration) {
         showDuration(duration);
     }
 

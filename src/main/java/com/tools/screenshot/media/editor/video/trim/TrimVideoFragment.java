@@ -182,7 +182,7 @@ public class TrimVideoFragment extends EditVideoFragment implements PlayerContro
     }
 
     @Override
-    public void seekTo(long positionInMillis) {
+    public void onDurationLoaded(long positionInMillis) {
         // A zero or negative position leaves the slider unchanged, but the seek below still runs.
         if(positionInMillis > 0) {
             // The position becomes the upper bound of the range. For example, 12000 gives thumbs
@@ -197,17 +197,17 @@ public class TrimVideoFragment extends EditVideoFragment implements PlayerContro
     }
 
     @Override
-    public void stop() {
+    public void onDurationUnknown() {
         getBinding().playPause.setImageResource(R.drawable.ic_play_arrow_black_24dp);
     }
 
     @Override
-    public void pause() {
+    public void showPauseIcon() {
         getBinding().playPause.setImageResource(R.drawable.ic_pause_black_24dp);
     }
 
     @Override
-    public void play() {
+    public void onVideoUnplayable() {
         PermissionChecker.showMessage(requireContext(), R.string.loading_media_failed_message);
         requireActivity().finish();
     }
