@@ -229,11 +229,11 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressCallback(true, this));
         // The view is registered and the lifecycle bound before the media load task starts. Keep
         // this order when adding steps.
-        this.getPresenter2().viewRegistry.register(this);
-        BaseViewModel viewModel = this.getPresenter2();
+        this.getSharePresenter().viewRegistry.register(this);
+        BaseViewModel viewModel = this.getSharePresenter();
         androidx.lifecycle.Lifecycle backStackEntry = this.getNavController().getCurrentBackStackEntry().getLifecycle();
         viewModel.bindLifecycle(backStackEntry, backStackEntry);
-        ShareMediaPresenter sharePresenter = this.getPresenter2();
+        ShareMediaPresenter sharePresenter = this.getSharePresenter();
         Bundle arguments = this.getArguments();
         // Fails fast with NullPointerException if onCreate has not yet assigned the presenter.
         Objects.requireNonNull(sharePresenter);
@@ -255,10 +255,9 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     }
 
     /**
-     * The name carries a 2 because getPresenter() is already taken by the override returning
-     * PremiumStatusPresenter, and Java cannot overload on return type alone.
+     * The share presenter; getPresenter() returns the PremiumStatusPresenter.
      */
-    public ShareMediaPresenter getPresenter2() {
+    public ShareMediaPresenter getSharePresenter() {
         return this.presenter;
     }
 
