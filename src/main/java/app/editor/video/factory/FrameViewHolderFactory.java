@@ -38,12 +38,12 @@ public final class FrameViewHolderFactory implements Function {
         AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.delete_frame);
         if (appCompatImageView != null) {
             missingId = R.id.frame;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) inflate.findViewById(R.id.frame);
-            if (appCompatImageView2 != null) {
+            AppCompatImageView frameImage = (AppCompatImageView) inflate.findViewById(R.id.frame);
+            if (frameImage != null) {
                 missingId = R.id.progress_bar;
                 ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progress_bar);
                 if (progressBar != null) {
-                    return new ItemVideoFrameBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, progressBar);
+                    return new ItemVideoFrameBinding((ConstraintLayout) inflate, appCompatImageView, frameImage, progressBar);
                 }
             }
         }

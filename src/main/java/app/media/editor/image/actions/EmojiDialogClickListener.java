@@ -19,7 +19,7 @@ public final class EmojiDialogClickListener
 
   @Override
   public final void onClick(View clicked) {
-    // With no listener the clicked item is ignored, but q2 below still runs.
+    // With no listener the clicked item is ignored, but the dialog is still dismissed below.
     if (dialog.listener != null) {
       dialog.emojiAdapter.getClickedItem(clicked, holder.emojiList)
              .ifPresent(new EmojiSelectedConsumer(dialog, clicked));

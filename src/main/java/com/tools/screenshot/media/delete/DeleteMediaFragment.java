@@ -119,8 +119,8 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
                 }
             }
         }
-        String missingId1 = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+        String missingName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     @Override
