@@ -3,16 +3,16 @@ package app.editor.video.compress;
 import java.util.function.Consumer;
 
 public final class CompressResultConsumer implements Consumer {
-  public final VideoFrameLoader loader;
+  public final CompressVideoViewModel loader;
 
   public final int resolutionPos;
 
   public final int qualityPos;
 
-  public CompressResultConsumer(VideoFrameLoader videoFrameLoader,
+  public CompressResultConsumer(CompressVideoViewModel compressVideoViewModel,
       int resolutionPosition, int qualityPosition) {
     super();
-    loader = videoFrameLoader;
+    loader = compressVideoViewModel;
     resolutionPos = resolutionPosition;
     qualityPos = qualityPosition;
   }

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * an action for the view.
  */
 public final class CompressVideoCallable implements Callable {
-  public final VideoFrameLoader loader;
+  public final CompressVideoViewModel loader;
 
   public final OriginalVideoMetadata metadata;
 
@@ -21,12 +21,12 @@ public final class CompressVideoCallable implements Callable {
 
   public final CompressProgressListener progressListener;
 
-  public CompressVideoCallable(VideoFrameLoader videoFrameLoader,
+  public CompressVideoCallable(CompressVideoViewModel compressVideoViewModel,
       OriginalVideoMetadata originalVideoMetadata, TargetVideoResolution targetVideoResolution,
       VideoQuality videoQuality,
       CompressProgressListener compressProgressListener) {
     super();
-    loader = videoFrameLoader;
+    loader = compressVideoViewModel;
     metadata = originalVideoMetadata;
     resolution = targetVideoResolution;
     quality = videoQuality;

@@ -8,11 +8,11 @@ import bolts.Task;
  * start again.
  */
 public final class CompressionResultConsumer implements Continuation {
-  public final VideoFrameLoader loader;
+  public final CompressVideoViewModel loader;
 
-  public CompressionResultConsumer(VideoFrameLoader videoFrameLoader) {
+  public CompressionResultConsumer(CompressVideoViewModel compressVideoViewModel) {
     super();
-    loader = videoFrameLoader;
+    loader = compressVideoViewModel;
   }
 
   @Override

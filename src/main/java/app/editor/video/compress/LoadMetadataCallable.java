@@ -8,14 +8,14 @@ import java.util.concurrent.Callable;
  * Defers metadata loading for uri until call, running it through the loader's callback.
  */
 public final class LoadMetadataCallable implements Callable {
-  public final VideoFrameLoader loader;
+  public final CompressVideoViewModel loader;
 
   public final Uri uri;
 
-  public LoadMetadataCallable(VideoFrameLoader videoFrameLoader,
+  public LoadMetadataCallable(CompressVideoViewModel compressVideoViewModel,
       Uri uri) {
     super();
-    loader = videoFrameLoader;
+    loader = compressVideoViewModel;
     this.uri = uri;
   }
 

@@ -7,11 +7,11 @@ import bolts.Task;
  * Keeps the loaded metadata on the loader and hands it to the views, or tells them it failed.
  */
 public final class MetadataResultConsumer implements Continuation {
-  public final VideoFrameLoader loader;
+  public final CompressVideoViewModel loader;
 
-  public MetadataResultConsumer(VideoFrameLoader videoFrameLoader) {
+  public MetadataResultConsumer(CompressVideoViewModel compressVideoViewModel) {
     super();
-    loader = videoFrameLoader;
+    loader = compressVideoViewModel;
   }
 
   @Override

@@ -128,7 +128,7 @@ import app.core.permission.AppPermissionRequester;
 import app.editor.video.compress.AnalyticsVideoCompressor;
 import app.editor.video.compress.MetadataVideoCompressor;
 import app.editor.video.compress.VideoControllerProvider;
-import app.editor.video.compress.VideoFrameLoader;
+import app.editor.video.compress.CompressVideoViewModel;
 import app.editor.video.factory.FrameSourceAdapter;
 import app.editor.video.trim.TrimVideoTask;
 import app.editor.video.trim.VideoTrimmer;
@@ -285,7 +285,7 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
         List<Class<? extends ViewModel>> created = Arrays.<Class<? extends ViewModel>>asList(
                 MigrationController.class, PremiumStatusPresenter.class,
                 CaptureListener.class, MediaLoader.class, HomeScreen.class, OverlayPermissionViewModel.class,
-                DeleteMediaViewModel.class, VideoFrameLoader.class, CropImageModel.class, EditViewModel.class,
+                DeleteMediaViewModel.class, CompressVideoViewModel.class, CropImageModel.class, EditViewModel.class,
                 AsyncSliderPresenter.class, MergeImagesViewModel.class, FolderPickerViewModel.class,
                 CountdownPresenter.class, PrescopedFolderPresenter.class, SelectFolderViewModel.class,
                 AdLifecycleController.class, ShareMediaPresenter.class, TrimVideoTask.class,
@@ -689,10 +689,10 @@ public final class DaggerAppComponent extends AppComponent implements AndroidInj
                     new PermissionRequester(new PermissionHelper())));
         } else if (viewModelClass == DeleteMediaViewModel.class) {
             return new DeleteMediaViewModel(mediaDeletor());
-        } else if (viewModelClass == VideoFrameLoader.class) {
+        } else if (viewModelClass == CompressVideoViewModel.class) {
             VideoControllerAdapter controller = (VideoControllerAdapter)
                     new VideoControllerProvider(new InstanceProvider<Context>(application)).get();
-            return new VideoFrameLoader(new AnalyticsVideoCompressor(
+            return new CompressVideoViewModel(new AnalyticsVideoCompressor(
                     new MetadataVideoCompressor(new ExtractorFactory(application), application, controller),
                     application));
         } else if (viewModelClass == CropImageModel.class) {

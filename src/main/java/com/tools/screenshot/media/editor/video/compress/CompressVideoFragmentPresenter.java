@@ -58,7 +58,7 @@ import app.editor.video.compress.StartCompressClickListener;
 import app.editor.video.compress.SuccessDialogListener;
 import app.editor.video.compress.TargetVideoResolution;
 import app.editor.video.compress.VideoQuality;
-import app.editor.video.compress.VideoFrameLoader;
+import app.editor.video.compress.CompressVideoViewModel;
 import shareMedia.ShareMediaFragmentArgs;
 import app.premium.PremiumExpiryUtils;
 import app.premium.PremiumStatus;
@@ -83,7 +83,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
 
     public ViewModelFactory viewModelFactory;
 
-    public VideoFrameLoader compressViewModel;
+    public CompressVideoViewModel compressViewModel;
     public FragmentCompressVideoBinding binding;
     public CompressVideoAdPresenter adPresenterView;
     public PremiumStatusPresenter viewModel;
@@ -244,7 +244,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
         // Metadata is requested on every call. If compression has already started, a
         // ResumeProgressAction is posted as well.
         getCompressViewModel().loadMetadata(videoUri);
-        VideoFrameLoader loader = getCompressViewModel();
+        CompressVideoViewModel loader = getCompressViewModel();
         if (loader.compressionStarted.get()) {
             loader.events.h(new ResumeProgressAction());
         }
@@ -261,7 +261,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
      * percent for a custom quality). Does nothing until the video's metadata has loaded.
      */
     public void startCompress() {
-        VideoFrameLoader loader = getCompressViewModel();
+        CompressVideoViewModel loader = getCompressViewModel();
         LoadResult result = loader.loadResult;
         if (result == null) {
             return;
@@ -286,7 +286,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
     public void onBackPressedHandled() {
         // Back chooses between two events: CompressionStartedAction once compression has started,
         // ShowProgressAction before that.
-        VideoFrameLoader viewModel = this.compressViewModel;
+        CompressVideoViewModel viewModel = this.compressViewModel;
         if (viewModel.compressionStarted.get()) {
             viewModel.events.h(new CompressionStartedAction());
         } else {
@@ -398,7 +398,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
         return AdPresenterUtils.getPresenterOptional(this);
     }
 
-    public VideoFrameLoader getCompressViewModel() {
+    public CompressVideoViewModel getCompressViewModel() {
         return compressViewModel;
     }
 
@@ -520,6 +520,6 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
         super.onCreate(savedInstanceState);
         // Created in onCreate with the fragment as owner, so it is set before setupViews and
         // onBackPressedHandled read it.
-        compressViewModel = viewModelFactory.create(this, VideoFrameLoader.class);
+        compressViewModel = viewModelFactory.create(this, CompressVideoViewModel.class);
     }
 }

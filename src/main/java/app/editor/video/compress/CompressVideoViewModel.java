@@ -12,14 +12,14 @@ import bolts.Task;
 /**
  * Presenter that starts compression at most once and passes its progress on to the attached views.
  */
-public class VideoFrameLoader extends BasePresenter implements VideoCompressor {
+public class CompressVideoViewModel extends BasePresenter implements VideoCompressor {
     public LoadResult loadResult;
     public final VideoCompressor callback;
     // Makes sure compression is started only once
     public final AtomicBoolean compressionStarted = new AtomicBoolean(false);
     public ProgressListener progressListener = new ProgressListener();
 
-    public VideoFrameLoader(VideoCompressor videoCompressor) {
+    public CompressVideoViewModel(VideoCompressor videoCompressor) {
         this.callback = videoCompressor;
     }
 
@@ -56,7 +56,7 @@ public class VideoFrameLoader extends BasePresenter implements VideoCompressor {
 
         @Override
         public void onProgress(float progress) {
-            VideoFrameLoader.this.views.dispatch(new SetProgressAction(progress));
+            CompressVideoViewModel.this.views.dispatch(new SetProgressAction(progress));
         }
     }
 }
