@@ -21,7 +21,7 @@ public final class AnalyticsCompressorProvider implements Provider {
 
   @Override
   public Object get() {
-    return new AnalyticsVideoCompressor((VideoCompressor) this.metadataProvider.get(),
-        (Context) this.contextProvider.get());
+    return new AnalyticsVideoCompressor(this.metadataProvider.get(),
+        this.contextProvider.get());
   }
 }

@@ -80,7 +80,7 @@ public final class TextAttributesConfirmListener
       // view is added.
       state.attributes = selectedAttributes;
 
-      final String shownText = (String) selectedAttributes.getText().or("");
+      final String shownText = selectedAttributes.getText().or("");
       // Only non-empty text adds a view. An empty string leaves the photo unchanged but keeps the
       // stored attributes.
       if (!shownText.isEmpty()) {
