@@ -125,7 +125,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
 
     @Override
     public void onCancelled() {
-        Optional.ofNullable(getDialog()).ifPresent(ResultCallback.INSTANCE);
+        Optional.ofNullable(getDialog()).ifPresent(CancelDialogConsumer.INSTANCE);
         PermissionChecker.closeDialog(this);
     }
 

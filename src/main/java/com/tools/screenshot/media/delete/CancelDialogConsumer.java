@@ -7,9 +7,9 @@ import java.util.function.Consumer;
 /**
  * Cancels the dialog of a deletion that the user stopped.
  */
-public final class ResultCallback implements Consumer<Dialog> {
+public final class CancelDialogConsumer implements Consumer<Dialog> {
 
-    public static final ResultCallback INSTANCE = new ResultCallback();
+    public static final CancelDialogConsumer INSTANCE = new CancelDialogConsumer();
 
     @Override
     public void accept(Dialog dialog) {
