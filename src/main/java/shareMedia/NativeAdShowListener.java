@@ -2,6 +2,8 @@ package shareMedia;
 
 import android.view.View;
 
+import com.google.android.material.transition.MaterialSharedAxis;
+
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.share.ShareMediaFragment;
 
@@ -19,7 +21,7 @@ public final class NativeAdShowListener implements NativeAdListener {
     @Override
     public final void onNativeAdLoaded(e.f.b.b.a.w.j_2 ad) {
 
-        androidx.transition.TransitionManager.beginDelayedTransition(fragment.binding.contentLayout, new com.google.android.material.transition.MaterialSharedAxis(1, true));
+        androidx.transition.TransitionManager.beginDelayedTransition(fragment.binding.contentLayout, new MaterialSharedAxis(MaterialSharedAxis.Y, true));
 
         // Title, container, ad view and subtitle ids go to the constructor; the icon,
         // call-to-action and media ids are set afterwards.

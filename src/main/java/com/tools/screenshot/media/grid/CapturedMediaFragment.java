@@ -31,6 +31,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.android.material.transition.MaterialSharedAxis;
 import com.tools.screenshot.R;
 import com.tools.screenshot.home.AbstractHomeScreenAd;
 import com.tools.screenshot.home.BannerHomeScreenAd;
@@ -490,7 +491,7 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
     }
 
     public final void setBannerVisible(boolean visible) {
-        androidx.transition.TransitionManager.beginDelayedTransition(binding.listContainer, new com.google.android.material.transition.MaterialSharedAxis(1, !visible));
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.listContainer, new MaterialSharedAxis(MaterialSharedAxis.Y, !visible));
         // GONE rather than INVISIBLE, so the hidden banner takes no space in the layout.
         binding.bannerOverlayPerm.rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

@@ -340,9 +340,9 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MaterialSharedAxis enterTransition = new MaterialSharedAxis(2, true);
+        MaterialSharedAxis enterTransition = new MaterialSharedAxis(MaterialSharedAxis.Z, true);
         this.setEnterTransition(enterTransition);
-        MaterialSharedAxis exitTransition = new MaterialSharedAxis(2, false);
+        MaterialSharedAxis exitTransition = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
         this.setReturnTransition(exitTransition);
         // AdLifecycleController and ShareMediaPresenter are requested with this fragment as owner;
         // PremiumStatusPresenter is requested with the activity as owner.

@@ -1,5 +1,6 @@
 package com.tools.screenshot.media.slider;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -401,8 +402,8 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
 
     public final void setDeletedResult() {
         Intent result = new Intent().putExtra("deletedMedia", true);
-        // -1 is Activity.RESULT_OK. The caller can read the boolean deletedMedia extra.
-        this.requireActivity().setResult(-1, result);
+        // The caller can read the boolean deletedMedia extra.
+        this.requireActivity().setResult(Activity.RESULT_OK, result);
     }
 
     public final void setLoading(boolean loading) {

@@ -21,6 +21,7 @@ import com.zaltaza.library.android.commons.app.BaseFragment;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.transition.MaterialSharedAxis;
 import com.tools.screenshot.R;
 
 import com.zaltaza.library.android.commons.binding.ViewBindingHolder;
@@ -125,10 +126,10 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         // getEditViewModel returns null until this runs.
         this.editViewModel = editorViewModelProvider.getViewModel(this, EditViewModel.class);
 
-        com.google.android.material.transition.MaterialSharedAxis forwardTransition = new com.google.android.material.transition.MaterialSharedAxis(2, true);
+        MaterialSharedAxis forwardTransition = new MaterialSharedAxis(MaterialSharedAxis.Z, true);
         setExitTransition(forwardTransition);
 
-        com.google.android.material.transition.MaterialSharedAxis backwardTransition = new com.google.android.material.transition.MaterialSharedAxis(2, false);
+        MaterialSharedAxis backwardTransition = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
         setReenterTransition(backwardTransition);
     }
 
@@ -147,8 +148,8 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         OptionsController optionsController = this.optionsController;
         // throws if the fragment is not attached
         optionsController.fragment.requireContext();
-        LinearLayoutManager manager = new LinearLayoutManager(optionsController.fragment.requireContext(), 1, false);
-        manager.setOrientation(0);
+        LinearLayoutManager manager = new LinearLayoutManager(optionsController.fragment.requireContext(), RecyclerView.VERTICAL, false);
+        manager.setOrientation(RecyclerView.HORIZONTAL);
         optionsController.fragment.getBinding().editOptions.setLayoutManager(manager);
         BaseListAdapter adapter = optionsController.adapter;
         // The list order here is the order the tools appear on screen.

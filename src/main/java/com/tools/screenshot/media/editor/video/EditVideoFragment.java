@@ -32,16 +32,16 @@ public abstract class EditVideoFragment extends BaseFragment implements Lifecycl
         // permission.
         permissionHelper.register(this);
 
-        MaterialSharedAxis alternateEnter = new MaterialSharedAxis(2, true);
+        MaterialSharedAxis alternateEnter = new MaterialSharedAxis(MaterialSharedAxis.Z, true);
         setEnterTransition(alternateEnter);
 
-        MaterialSharedAxis alternateReturn = new MaterialSharedAxis(2, false);
+        MaterialSharedAxis alternateReturn = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
         setReturnTransition(alternateReturn);
 
-        MaterialSharedAxis alternateExit = new MaterialSharedAxis(2, true);
+        MaterialSharedAxis alternateExit = new MaterialSharedAxis(MaterialSharedAxis.Z, true);
         setExitTransition(alternateExit);
 
-        MaterialSharedAxis alternateReenter = new MaterialSharedAxis(2, false);
+        MaterialSharedAxis alternateReenter = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
         setReenterTransition(alternateReenter);
     }
 

@@ -235,10 +235,10 @@ public class CropImageFragment extends BaseFragment implements MenuItem.OnMenuIt
 
         // Enter and exit use the same axis. Only the forward flag differs, true on enter and false
         // on exit.
-        MaterialSharedAxis enter = new MaterialSharedAxis(2, true);
+        MaterialSharedAxis enter = new MaterialSharedAxis(MaterialSharedAxis.Z, true);
         setEnterTransition(enter);
 
-        MaterialSharedAxis exit = new MaterialSharedAxis(2, false);
+        MaterialSharedAxis exit = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
         setReturnTransition(exit);
     }
 }

@@ -196,10 +196,10 @@ public class MergeImagesFragment extends BaseFragment implements MergeImagesView
         super.onCreate(savedInstanceState);
         // Transitions match the crop screen. The view model is created only after super.onCreate has
         // run.
-        MaterialSharedAxis enter = new MaterialSharedAxis(2, true);
+        MaterialSharedAxis enter = new MaterialSharedAxis(MaterialSharedAxis.Z, true);
         setEnterTransition(enter);
 
-        MaterialSharedAxis exit = new MaterialSharedAxis(2, false);
+        MaterialSharedAxis exit = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
         setReturnTransition(exit);
 
         viewModel = viewModelFactory.create(this, MergeImagesViewModel.class);

@@ -112,10 +112,10 @@ public class VideoFrameExtractorFragment extends EditVideoFragment
         frameViewModel = viewModelFactory.get(this, VideoFrameExtractorViewModel.class);
         // Shared-axis transitions on the Z axis (2). true builds the forward variant and false the
         // backward one.
-        setExitTransition(new MaterialSharedAxis(2, true));
-        setReenterTransition(new MaterialSharedAxis(2, false));
-        setEnterTransition(new MaterialSharedAxis(2, true));
-        setReturnTransition(new MaterialSharedAxis(2, false));
+        setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+        setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+        setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
         // registerForActivityResult has to be called while the fragment is being created, before
         // it is started. That is why it sits in onCreate.
         uriLauncher = registerForActivityResult(new UriIntentContract(), new ExtractionStartedListener(this));
