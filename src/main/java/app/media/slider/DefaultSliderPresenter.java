@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import androidx.print.PrintHelper;
+
 import com.tools.screenshot.media.delete.MediaRepository;
 import app.media.query.BaseMediaQuery;
 import app.media.query.MediaItemSource;
@@ -106,7 +108,8 @@ public class DefaultSliderPresenter extends DelegatingSliderPresenter {
         e.f.b.c.a.r(context, "must provide context");
         e.f.b.c.a.r(bitmap, bitmapMessage);
         PrintJob printJob =
-                new PrintJob(context, 1, jobName, 2, bitmap, 2, null);
+                new PrintJob(context, PrintHelper.SCALE_MODE_FIT, jobName, PrintHelper.COLOR_MODE_COLOR, bitmap,
+                        PrintHelper.ORIENTATION_PORTRAIT, null);
         return printJob;
     }
 

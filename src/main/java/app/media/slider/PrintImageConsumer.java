@@ -2,10 +2,8 @@ package app.media.slider;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.print.PrintAttributes;
-import android.print.PrintManager;
 
-import com.tools.screenshot.media.slider.MediaSliderFragment;
+import androidx.print.PrintHelper;
 
 import java.util.function.Consumer;
 
@@ -26,21 +24,18 @@ public final class PrintImageConsumer implements Consumer {
     public final void accept(Object o) {
         PrintRequest request = this.request;
         Context context = (Context) o;
-        int requestCode = MediaSliderFragment.VIDEO_PLAYER_REQUEST_CODE;
-        Context requestContext = request.context;
         String jobName = request.jobName;
         Bitmap bitmap = request.bitmap;
         int scaleMode = request.scaleMode;
         int colorMode = request.colorMode;
-        int orientation = request.orientation;
         // Unsupported modes fall back to the defaults.
-        if (scaleMode != 1 && scaleMode != 2) {
-            scaleMode = 1;
+        if (scaleMode != PrintHelper.SCALE_MODE_FIT && scaleMode != PrintHelper.SCALE_MODE_FILL) {
+            scaleMode = PrintHelper.SCALE_MODE_FIT;
         }
 
-        // Color mode must be 1 or 2; anything else becomes 2.
-        if (colorMode != 2 && colorMode != 1) {
-            colorMode = 2;
+        // Color mode must be colour or monochrome; anything else becomes colour.
+        if (colorMode != PrintHelper.COLOR_MODE_COLOR && colorMode != PrintHelper.COLOR_MODE_MONOCHROME) {
+            colorMode = PrintHelper.COLOR_MODE_COLOR;
         }
 
         if (jobName == null) {
@@ -50,7 +45,7 @@ public final class PrintImageConsumer implements Consumer {
 
         e.f.b.c.a.r(context, "must provide context");
         e.f.b.c.a.r(bitmap, "must provide bitmap");
-        androidx.print.PrintHelper printHelper = new androidx.print.PrintHelper(context);
+        PrintHelper printHelper = new PrintHelper(context);
         printHelper.setScaleMode(scaleMode);
         printHelper.setColorMode(colorMode);
         // PrintHelper prints a square or tall bitmap in portrait and a wide one in landscape.
