@@ -11,8 +11,8 @@ import lib.android.commons.kit.core.media.store.UriSaveListener;
 import timber.log.Timber;
 
 /**
- * Save job that never throws. It always returns a SaveStateHandler: ShareImageResult on success,
- * SaveFailedHandler on any failure.
+ * Save job that never throws. It always returns a SaveOutcomeEvent: ShareImageResult on success,
+ * SaveFailedEvent on any failure.
  */
 public final class ImageSaveTask implements Callable {
 
@@ -26,7 +26,7 @@ public final class ImageSaveTask implements Callable {
 
   @Override
   public final Object call() {
-    SaveStateHandler statusHandler;
+    SaveOutcomeEvent outcomeEvent;
     try {
       ImageFile imageFile = saver.imageFiles.create(
           e.j.a.k_2.f(), true
@@ -34,11 +34,11 @@ public final class ImageSaveTask implements Callable {
       SaveSession saveSession = new SaveSession(saver, imageFile);
       ImageUriSaver uriSaver = new ImageUriSaver(saver.bitmapStore.resolver, saver.bitmapStore.mediaStore, bitmap, new UriSaveListener(imageFile, saver.bitmapStore.mediaStore, saveSession));
       Uri uri = (Uri) uriSaver.execute();
-      statusHandler = new ShareImageResult(uri);
+      outcomeEvent = new ShareImageResult(uri);
     } catch (Throwable e) {
       Timber.e(e);
-      statusHandler = new SaveFailedHandler();
+      outcomeEvent = new SaveFailedEvent();
     }
-    return statusHandler;
+    return outcomeEvent;
   }
 }

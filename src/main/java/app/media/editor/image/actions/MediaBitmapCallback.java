@@ -27,7 +27,7 @@ public final class MediaBitmapCallback implements RequestListener<Bitmap> {
 
   @Override
   public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-    host.events.i(new LoadFailedHandler(R.string.loading_media_failed_message));
+    host.events.i(new LoadFailedEvent(R.string.loading_media_failed_message));
     return false;
   }
 

@@ -89,7 +89,7 @@ public class MediaEditorPresenter extends LifecycleAwareViewModel {
       if (imageUri != null) {
         state.events.i(new SaveSucceeded(imageUri));
       } else {
-        state.events.i(new SaveFailedHandler());
+        state.events.i(new SaveFailedEvent());
       }
     }
   }

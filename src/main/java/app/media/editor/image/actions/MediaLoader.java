@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.FutureTarget;
 
 /**
- * Runs after a media load. It returns LoadFailedHandler when there is no file; otherwise it starts
+ * Runs after a media load. It returns LoadFailedEvent when there is no file; otherwise it starts
  * a bitmap request and returns ViewEvent.EMPTY.
  */
 public final class MediaLoader
@@ -32,12 +32,12 @@ public final class MediaLoader
 
   @Override
   public final Object then(Task task) {
-    ViewEvent statusHandler;
+    ViewEvent outcomeEvent;
     // A null result becomes an empty Optional and takes the failure branch.
     Optional<MediaFile> mediaFile = Optional.ofNullable((MediaFile) PermissionChecker.getResultOrNull(task));
 
     if (!mediaFile.isPresent()) {
-      statusHandler = new LoadFailedHandler(R.string.loading_media_failed_message);
+      outcomeEvent = new LoadFailedEvent(R.string.loading_media_failed_message);
     } else {
 
       host.loadedUris.add(mediaFile.get().uri);
@@ -55,10 +55,10 @@ public final class MediaLoader
       FutureTarget target = request.submit(size, size);
       // No failure is reported here; the loaded bitmap goes to MediaBitmapCallback instead of
       // being returned.
-      statusHandler = ViewEvent.EMPTY;
+      outcomeEvent = ViewEvent.EMPTY;
     }
 
-    return statusHandler;
+    return outcomeEvent;
   }
 
 

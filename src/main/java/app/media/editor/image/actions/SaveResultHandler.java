@@ -25,7 +25,7 @@ public final class SaveResultHandler
     } else {
       task.getError();
 
-      ((MediaEditorPresenter.SaveCallback) callback).state.events.i(new SaveFailedHandler());
+      ((MediaEditorPresenter.SaveCallback) callback).state.events.i(new SaveFailedEvent());
     }
     return null;
   }

@@ -15,7 +15,7 @@ import lib.android.commons.kit.core.navigation.FragmentNavigation;
  * Event for a successful save. It restores the save button, then opens the share screen with the
  * saved image's URI.
  */
-public class ShareImageResult extends SaveStateHandler {
+public class ShareImageResult extends SaveOutcomeEvent {
 
   public final Uri imageUri;
 

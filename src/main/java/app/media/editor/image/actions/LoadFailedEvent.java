@@ -10,10 +10,10 @@ import lib.android.commons.kit.core.mvvm.ViewEvent;
  * Load-failure event. It shows loading_media_failed_message using the application context and does
  * not touch the save menu item.
  */
-public class LoadFailedHandler
+public class LoadFailedEvent
     implements ViewEvent {
 
-  public LoadFailedHandler(int messageRes) {
+  public LoadFailedEvent(int messageRes) {
 
   }
 

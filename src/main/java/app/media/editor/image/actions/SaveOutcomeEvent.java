@@ -11,7 +11,7 @@ import lib.android.commons.kit.core.mvvm.ViewEvent;
  * Base for save-outcome events. It restores the save menu item; subclasses call super first and
  * then add their own step.
  */
-public abstract class SaveStateHandler
+public abstract class SaveOutcomeEvent
     implements ViewEvent {
 
   @Override

@@ -8,7 +8,7 @@ import com.shared.library.android.commons.PermissionChecker;
 /**
  * Failure outcome. super restores the save button, then the saving_image_failed toast is shown.
  */
-public class SaveFailedHandler extends SaveStateHandler {
+public class SaveFailedEvent extends SaveOutcomeEvent {
 
   @Override
   public void resetSaveButton(Object callback) {
