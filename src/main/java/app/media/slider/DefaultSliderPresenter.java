@@ -173,7 +173,7 @@ public class DefaultSliderPresenter extends DelegatingSliderPresenter {
                     boolean playVideo = intent.getBooleanExtra("playVideo", false);
                     this.mediaList = (new SliderItemList(items, data, true, playVideo));
                 } else {
-                    // IntentLoadTask catches this and returns FinishConsumer, so the view gets
+                    // IntentLoadTask catches this and returns FinishCommand, so the view gets
                     // finishOnLoadFailure.
                     throw new MediaSliderException("Unknown intent=" + Utils.toDebugString(intent));
                 }

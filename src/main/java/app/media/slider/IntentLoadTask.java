@@ -26,11 +26,11 @@ public final class IntentLoadTask implements Callable {
         try {
             itemList = presenter.presenter.loadMedia(intent);
         } catch (Resources.NotFoundException exception) {
-            // A missing resource gets HideLoadingCommand rather than FinishConsumer.
+            // A missing resource gets HideLoadingCommand rather than FinishCommand.
             return HideLoadingCommand.INSTANCE;
         } catch (MediaSliderException exception) {
             Timber.e(exception);
-            return FinishConsumer.instance;
+            return FinishCommand.instance;
         }
 
         MediaLoadedCommand command = new MediaLoadedCommand(itemList);

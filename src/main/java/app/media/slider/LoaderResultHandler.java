@@ -16,7 +16,7 @@ public final class LoaderResultHandler implements Continuation {
     @Override
     public final Object then(Task task) {
         BasePresenter presenter = this.presenter;
-        Object fallback = FinishConsumer.instance;
+        Object fallback = FinishCommand.instance;
         Object result = Utils.getResultOrNull(task);
         ViewAction command = (ViewAction) (result != null ? result : fallback);
         presenter.commandQueue.push(command);

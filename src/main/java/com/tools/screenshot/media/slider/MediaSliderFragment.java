@@ -387,7 +387,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     }
 
     /**
-     * FinishConsumer's command when the intent cannot be loaded: tells the user, then closes.
+     * What FinishCommand calls when the intent cannot be loaded: tells the user, then closes.
      */
     @Override
     public void finishOnLoadFailure() {

@@ -5,9 +5,9 @@ import corelib.base.mvp.ViewCommand;
 /**
  * Stateless, so one shared instance serves as the fallback command whenever loading fails.
  */
-public class FinishConsumer implements ViewCommand {
+public class FinishCommand implements ViewCommand {
 
-    public static FinishConsumer instance = new FinishConsumer();
+    public static FinishCommand instance = new FinishCommand();
 
     @Override
     public void apply(Object view) {
