@@ -28,6 +28,6 @@ public abstract class AsyncUriExporter extends BasePresenter implements UriExpor
      * Uri to an ExportView.
      */
     public ViewCommand exportBlocking(Uri uri) throws IOException {
-        return new ExportResultCallback(delegate.export(uri));
+        return new ExportResultCommand(delegate.export(uri));
     }
 }

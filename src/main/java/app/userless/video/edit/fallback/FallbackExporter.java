@@ -3,7 +3,7 @@ package app.userless.video.edit.fallback;
 import android.net.Uri;
 
 import app.userless.video.edit.AsyncUriExporter;
-import app.userless.video.edit.ExportResultCallback;
+import app.userless.video.edit.ExportResultCommand;
 
 import lib.commons.mvp.ViewCommand;
 import lib.core.video.VideoProcessingException;
@@ -20,9 +20,9 @@ public class FallbackExporter extends AsyncUriExporter implements ProcessingUriE
     @Override
     public ViewCommand exportBlocking(Uri uri) throws IOException {
         try {
-            return new ExportResultCallback(delegate.export(uri));
+            return new ExportResultCommand(delegate.export(uri));
         } catch (VideoProcessingException e) {
-            return new FailureCallback();
+            return new ExportFailedCommand();
         }
     }
 }

@@ -3,11 +3,11 @@ package app.userless.video.edit.media;
 import app.userless.video.edit.AsyncUriExporter;
 
 /**
- * Runs a MediaExportView's export in the background and hands the result to the screen.
+ * Runs a BlockingMediaExporter's export in the background and hands the result to the screen.
  */
 public class MediaExportPresenter extends AsyncUriExporter {
 
-    public MediaExportPresenter(MediaExportView exportView) {
-        super(exportView);
+    public MediaExportPresenter(BlockingMediaExporter blockingExporter) {
+        super(blockingExporter);
     }
 }

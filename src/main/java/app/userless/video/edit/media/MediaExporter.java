@@ -13,7 +13,7 @@ import lib.commons.videoeditor.request.RequestBuilder;
 
 import java.io.IOException;
 
-public class MediaExporter extends BaseUriExporter implements MediaExportView {
+public class MediaExporter extends BaseUriExporter implements BlockingMediaExporter {
 
     public final VideoExporter exporter;
     public final Context context;

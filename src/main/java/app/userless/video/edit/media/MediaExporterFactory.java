@@ -4,18 +4,18 @@ import javax.inject.Provider;
 
 public final class MediaExporterFactory implements Provider {
 
-    public final Provider<MediaExportView> provider;
+    public final Provider<BlockingMediaExporter> provider;
 
-    public MediaExporterFactory(Provider<MediaExportView> provider) {
+    public MediaExporterFactory(Provider<BlockingMediaExporter> provider) {
         this.provider = provider;
     }
 
     /**
-     * Each get() builds a new MediaExportPresenter around the provider's current MediaExportView.
+     * Each get() builds a new MediaExportPresenter around the provider's current BlockingMediaExporter.
      */
     @Override
     public Object get() {
-        MediaExportView exportView = this.provider.get();
-        return new MediaExportPresenter(exportView);
+        BlockingMediaExporter blockingExporter = this.provider.get();
+        return new MediaExportPresenter(blockingExporter);
     }
 }

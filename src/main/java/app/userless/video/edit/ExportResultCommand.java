@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import lib.commons.mvp.ViewCommand;
 
-public class ExportResultCallback implements ViewCommand {
+public class ExportResultCommand implements ViewCommand {
 
     public final Uri uri;
 
-    public ExportResultCallback(Uri uri) {
+    public ExportResultCommand(Uri uri) {
         this.uri = uri;
     }
 

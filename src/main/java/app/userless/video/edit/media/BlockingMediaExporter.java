@@ -10,7 +10,7 @@ import java.io.IOException;
  * The blocking side of a media export: export(uri) makes the new entry and saveVideo writes the
  * video into it.
  */
-public interface MediaExportView extends UriExporter {
+public interface BlockingMediaExporter extends UriExporter {
 
     void saveVideo(Uri uri, Uri targetUri) throws IOException;
 }

@@ -5,7 +5,7 @@ import lib.commons.mvp.ViewCommand;
 /**
  * Calls showError on an ErrorView; any other target throws ClassCastException.
  */
-public class FailureCallback implements ViewCommand {
+public class ExportFailedCommand implements ViewCommand {
 
     @Override
     public void execute(Object o) {
