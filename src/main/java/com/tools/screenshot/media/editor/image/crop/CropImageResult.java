@@ -19,10 +19,10 @@ public class CropImageResult implements ExtendedLifecycleObserver {
     public final Stack<Uri> pendingUris = new Stack<>();
     /** Cropped images, newest on top: the editor shows the top one. */
     public final Stack<Uri> uriStack = new Stack<>();
-    public final UriDeleter resultSink;
+    public final UriDeleter pendingUriDeleter;
 
-    public CropImageResult(UriDeleter resultSink) {
-        this.resultSink = resultSink;
+    public CropImageResult(UriDeleter pendingUriDeleter) {
+        this.pendingUriDeleter = pendingUriDeleter;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class PendingUrisDeleteTask implements Callable<List<Uri>> {
         List<Uri> deleted = new ArrayList<>();
         while (!result.pendingUris.isEmpty()) {
             Uri uri = result.pendingUris.pop();
-            if (result.uriStack.contains(uri) && result.resultSink.delete(uri)) {
+            if (result.uriStack.contains(uri) && result.pendingUriDeleter.delete(uri)) {
                 deleted.add(uri);
             }
         }
