@@ -9,14 +9,14 @@ import lib.commons.prefs.SharedPrefs;
  * when asked for.
  */
 public final class OutputLocationsProvider implements Provider<OutputLocations> {
-  public final Provider<SharedPrefs> settingsProvider;
+  public final Provider<SharedPrefs> sharedPrefsProvider;
 
-  public OutputLocationsProvider(Provider<SharedPrefs> settingsProvider) {
-    this.settingsProvider = settingsProvider;
+  public OutputLocationsProvider(Provider<SharedPrefs> sharedPrefsProvider) {
+    this.sharedPrefsProvider = sharedPrefsProvider;
   }
 
   @Override
   public OutputLocations get() {
-    return new OutputLocations(settingsProvider.get());
+    return new OutputLocations(sharedPrefsProvider.get());
   }
 }

@@ -13,24 +13,23 @@ import lib.commons.prefs.SharedPrefs;
  */
 public final class MediaSliderQueryProvider implements Provider {
    public final Provider<Context> contextProvider;
-   public final Provider<SharedPrefs> busProvider;
-   public final Provider<OutputLocations> loaderProvider;
+   public final Provider<SharedPrefs> sharedPrefsProvider;
+   public final Provider<OutputLocations> outputLocationsProvider;
 
-   public MediaSliderQueryProvider(Provider<Context> contextProvider, Provider<SharedPrefs> busProvider, Provider<OutputLocations> loaderProvider) {
+   public MediaSliderQueryProvider(Provider<Context> contextProvider, Provider<SharedPrefs> sharedPrefsProvider, Provider<OutputLocations> outputLocationsProvider) {
       this.contextProvider = contextProvider;
-      this.busProvider = busProvider;
-      this.loaderProvider = loaderProvider;
+      this.sharedPrefsProvider = sharedPrefsProvider;
+      this.outputLocationsProvider = outputLocationsProvider;
    }
 
    /**
-    * Each call resolves all three providers and returns a new adapter; no instance is cached. The
-    * busProvider supplies the SharedPrefs.
+    * Each call resolves all three providers and returns a new query; no instance is cached.
     */
    @Override
    public Object get() {
       Context context = this.contextProvider.get();
-      SharedPrefs preferences = this.busProvider.get();
-      OutputLocations loader = this.loaderProvider.get();
+      SharedPrefs preferences = this.sharedPrefsProvider.get();
+      OutputLocations loader = this.outputLocationsProvider.get();
       return new MediaSliderQuery(context, preferences, loader);
    }
 }

@@ -8,11 +8,11 @@ import javax.inject.Provider;
 public final class PresenterFactory implements Provider {
 
     public final Provider<FrameSource> videoProvider;
-    public final Provider<ImageSaver> settingsProvider;
+    public final Provider<ImageSaver> imageSaverProvider;
 
-    public PresenterFactory(Provider<FrameSource> videoProvider, Provider<ImageSaver> settingsProvider) {
+    public PresenterFactory(Provider<FrameSource> videoProvider, Provider<ImageSaver> imageSaverProvider) {
         this.videoProvider = videoProvider;
-        this.settingsProvider = settingsProvider;
+        this.imageSaverProvider = imageSaverProvider;
     }
 
     /**
@@ -22,7 +22,7 @@ public final class PresenterFactory implements Provider {
     @Override
     public Object get() {
         FrameSource video = videoProvider.get();
-        ImageSaver settings = settingsProvider.get();
+        ImageSaver settings = imageSaverProvider.get();
         return new FrameSourceAdapter(video, settings);
     }
 }

@@ -17,15 +17,15 @@ public final class VideoTrimmerFactory implements Provider {
 
     public final Provider<VideoEditor> processorProvider;
     public final Provider<android.content.Context> contextProvider;
-    public final Provider<UriDeleter> mediaRepositoryProvider;
-    public final Provider<MediaSettingsFactory> mediaSessionFactoryProvider;
+    public final Provider<UriDeleter> uriDeleterProvider;
+    public final Provider<MediaSettingsFactory> mediaSettingsFactoryProvider;
     public final Provider<EncoderConfig> encoderConfigProvider;
 
-    public VideoTrimmerFactory(Provider<VideoEditor> processorProvider, Provider<android.content.Context> contextProvider, Provider<UriDeleter> mediaRepositoryProvider, Provider<MediaSettingsFactory> mediaSessionFactoryProvider, Provider<EncoderConfig> encoderConfigProvider) {
+    public VideoTrimmerFactory(Provider<VideoEditor> processorProvider, Provider<android.content.Context> contextProvider, Provider<UriDeleter> uriDeleterProvider, Provider<MediaSettingsFactory> mediaSettingsFactoryProvider, Provider<EncoderConfig> encoderConfigProvider) {
         this.processorProvider = processorProvider;
         this.contextProvider = contextProvider;
-        this.mediaRepositoryProvider = mediaRepositoryProvider;
-        this.mediaSessionFactoryProvider = mediaSessionFactoryProvider;
+        this.uriDeleterProvider = uriDeleterProvider;
+        this.mediaSettingsFactoryProvider = mediaSettingsFactoryProvider;
         this.encoderConfigProvider = encoderConfigProvider;
     }
 
@@ -33,8 +33,8 @@ public final class VideoTrimmerFactory implements Provider {
     public Object get() {
         VideoEditor processor = processorProvider.get();
         Context context = contextProvider.get();
-        UriDeleter mediaRepository = mediaRepositoryProvider.get();
-        MediaSettingsFactory mediaSessionFactory = mediaSessionFactoryProvider.get();
+        UriDeleter mediaRepository = uriDeleterProvider.get();
+        MediaSettingsFactory mediaSessionFactory = mediaSettingsFactoryProvider.get();
         EncoderConfig encoderConfig = encoderConfigProvider.get();
         return new VideoTrimmer(processor, context, mediaRepository, mediaSessionFactory, encoderConfig);
     }
