@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import androidx.print.PrintHelper;
+
 import com.tools.screenshot.media.delete.MediaRepository;
 import app.media.query.BaseMediaQuery;
 import app.media.query.MediaItemSource;
@@ -31,7 +33,7 @@ import com.bumptech.glide.request.FutureTarget;
  * Synchronous SliderPresenter. Every action first passes its frame through toMediaItem, so a frame
  * that is not a SliderItem throws ClassCastException.
  */
-public class DefaultSliderPresenter extends DelegatingSliderCallback {
+public class DefaultSliderPresenter extends DelegatingSliderPresenter {
     // Edit and view intents for images and videos that this slider can open.
     public static final Predicate<Intent> supportedIntents = (new ActionPredicate("android.intent.action.EDIT")).and((Predicate)(new TypePrefixPredicate("video/"))).and((Predicate)BasicIntentPredicate.INSTANCE).or((new ActionPredicate("android.intent.action.EDIT")).and((Predicate)(new TypePrefixPredicate("image/"))).and((Predicate)BasicIntentPredicate.INSTANCE)).or((new ActionPredicate("android.intent.action.VIEW")).and((Predicate)(new TypePrefixPredicate("image/"))).and((Predicate)BasicIntentPredicate.INSTANCE)).or((new ActionPredicate("android.intent.action.VIEW")).and((Predicate)(new TypePrefixPredicate("video/"))).and((Predicate)BasicIntentPredicate.INSTANCE));
     public final Context context;
@@ -39,11 +41,11 @@ public class DefaultSliderPresenter extends DelegatingSliderCallback {
     public SliderItemList mediaList;
 
     /**
-     * The adapter serves as the MediaItemSource, and loadMedia later casts it to BaseMediaQuery.
+     * The query serves as the MediaItemSource, and loadMedia later casts it to BaseMediaQuery.
      */
-    public DefaultSliderPresenter(MediaSliderAdapter func, Context context, MediaRepository callback) {
-        super(callback);
-        this.mediaSource = func;
+    public DefaultSliderPresenter(MediaSliderQuery query, Context context, MediaRepository repository) {
+        super(repository);
+        this.mediaSource = query;
         this.context = context;
     }
 
@@ -107,7 +109,8 @@ public class DefaultSliderPresenter extends DelegatingSliderCallback {
         Preconditions.checkNotNull(context, "must provide context");
         Preconditions.checkNotNull(bitmap, bitmapMessage);
         PrintJob printJob =
-                new PrintJob(context, 1, jobName, 2, bitmap, 2, null);
+                new PrintJob(context, PrintHelper.SCALE_MODE_FIT, jobName, PrintHelper.COLOR_MODE_COLOR, bitmap,
+                        PrintHelper.ORIENTATION_PORTRAIT, null);
         return printJob;
     }
 
@@ -171,8 +174,8 @@ public class DefaultSliderPresenter extends DelegatingSliderCallback {
                     boolean playVideo = intent.getBooleanExtra("playVideo", false);
                     this.mediaList = (new SliderItemList(items, data, true, playVideo));
                 } else {
-                    // IntentLoadTask catches this and returns FinishConsumer, so the view gets
-                    // finish2.
+                    // IntentLoadTask catches this and returns FinishCommand, so the view gets
+                    // finishOnLoadFailure.
                     throw new MediaSliderException("Unknown intent=" + Utils.toDebugString(intent));
                 }
             }

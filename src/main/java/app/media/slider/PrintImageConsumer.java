@@ -2,12 +2,10 @@ package app.media.slider;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.print.PrintAttributes;
-import android.print.PrintManager;
+
+import androidx.print.PrintHelper;
 
 import com.google.common.base.Preconditions;
-
-import com.tools.screenshot.media.slider.MediaSliderFragment;
 
 import java.util.function.Consumer;
 
@@ -28,21 +26,18 @@ public final class PrintImageConsumer implements Consumer {
     public final void accept(Object o) {
         PrintRequest request = this.request;
         Context context = (Context) o;
-        int requestCode = MediaSliderFragment.VIDEO_PLAYER_REQUEST_CODE;
-        Context requestContext = request.context;
         String jobName = request.jobName;
         Bitmap bitmap = request.bitmap;
         int scaleMode = request.scaleMode;
         int colorMode = request.colorMode;
-        int orientation = request.orientation;
         // Unsupported modes fall back to the defaults.
-        if (scaleMode != 1 && scaleMode != 2) {
-            scaleMode = 1;
+        if (scaleMode != PrintHelper.SCALE_MODE_FIT && scaleMode != PrintHelper.SCALE_MODE_FILL) {
+            scaleMode = PrintHelper.SCALE_MODE_FIT;
         }
 
-        // Color mode must be 1 or 2; anything else becomes 2.
-        if (colorMode != 2 && colorMode != 1) {
-            colorMode = 2;
+        // Color mode must be colour or monochrome; anything else becomes colour.
+        if (colorMode != PrintHelper.COLOR_MODE_COLOR && colorMode != PrintHelper.COLOR_MODE_MONOCHROME) {
+            colorMode = PrintHelper.COLOR_MODE_COLOR;
         }
 
         if (jobName == null) {
@@ -52,7 +47,7 @@ public final class PrintImageConsumer implements Consumer {
 
         Preconditions.checkNotNull(context, "must provide context");
         Preconditions.checkNotNull(bitmap, "must provide bitmap");
-        androidx.print.PrintHelper printHelper = new androidx.print.PrintHelper(context);
+        PrintHelper printHelper = new PrintHelper(context);
         printHelper.setScaleMode(scaleMode);
         printHelper.setColorMode(colorMode);
         // PrintHelper prints a square or tall bitmap in portrait and a wide one in landscape.

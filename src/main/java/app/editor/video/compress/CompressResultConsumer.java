@@ -3,18 +3,18 @@ package app.editor.video.compress;
 import java.util.function.Consumer;
 
 public final class CompressResultConsumer implements Consumer {
-  public final VideoFrameLoader loader;
+  public final CompressVideoViewModel loader;
 
   public final int resolutionPos;
 
   public final int qualityPos;
 
-  public CompressResultConsumer(VideoFrameLoader videoFrameLoader,
-      int i, int i2) {
+  public CompressResultConsumer(CompressVideoViewModel compressVideoViewModel,
+      int resolutionPosition, int qualityPosition) {
     super();
-    loader = videoFrameLoader;
-    resolutionPos = i;
-    qualityPos = i2;
+    loader = compressVideoViewModel;
+    resolutionPos = resolutionPosition;
+    qualityPos = qualityPosition;
   }
 
   @Override

@@ -119,13 +119,13 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
                 }
             }
         }
-        String missingId1 = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+        String missingName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     @Override
     public void onCancelled() {
-        Optional.ofNullable(getDialog()).ifPresent(ResultCallback.INSTANCE);
+        Optional.ofNullable(getDialog()).ifPresent(CancelDialogConsumer.INSTANCE);
         PermissionChecker.closeDialog(this);
     }
 

@@ -229,11 +229,11 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressCallback(true, this));
         // The view is registered and the lifecycle bound before the media load task starts. Keep
         // this order when adding steps.
-        this.getPresenter2().viewRegistry.register(this);
-        BaseViewModel viewModel = this.getPresenter2();
+        this.getSharePresenter().viewRegistry.register(this);
+        BaseViewModel viewModel = this.getSharePresenter();
         androidx.lifecycle.Lifecycle backStackEntry = this.getNavController().getCurrentBackStackEntry().getLifecycle();
         viewModel.bindLifecycle(backStackEntry, backStackEntry);
-        ShareMediaPresenter sharePresenter = this.getPresenter2();
+        ShareMediaPresenter sharePresenter = this.getSharePresenter();
         Bundle arguments = this.getArguments();
         // Fails fast with NullPointerException if onCreate has not yet assigned the presenter.
         Objects.requireNonNull(sharePresenter);
@@ -255,10 +255,9 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     }
 
     /**
-     * The name carries a 2 because getPresenter() is already taken by the override returning
-     * PremiumStatusPresenter, and Java cannot overload on return type alone.
+     * The share presenter; getPresenter() returns the PremiumStatusPresenter.
      */
-    public ShareMediaPresenter getPresenter2() {
+    public ShareMediaPresenter getSharePresenter() {
         return this.presenter;
     }
 
@@ -341,9 +340,9 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MaterialSharedAxis enterTransition = new MaterialSharedAxis(2, true);
+        MaterialSharedAxis enterTransition = new MaterialSharedAxis(MaterialSharedAxis.Z, true);
         this.setEnterTransition(enterTransition);
-        MaterialSharedAxis exitTransition = new MaterialSharedAxis(2, false);
+        MaterialSharedAxis exitTransition = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
         this.setReturnTransition(exitTransition);
         // AdLifecycleController and ShareMediaPresenter are requested with this fragment as owner;
         // PremiumStatusPresenter is requested with the activity as owner.

@@ -1,5 +1,6 @@
 package com.tools.screenshot.media.slider;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,7 +37,7 @@ import app.media.slider.ActionMenuClickListener;
 import app.screenshot.core.media.slider.ActivityRequestConsumer;
 import app.media.slider.AsyncSliderPresenter;
 import app.media.slider.CloseClickListener;
-import app.media.slider.DelegatingSliderCallback;
+import app.media.slider.DelegatingSliderPresenter;
 import app.media.slider.FullscreenToggleListener;
 import app.media.slider.InfoClickListener;
 import app.media.slider.IntentLoadTask;
@@ -386,10 +387,10 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     }
 
     /**
-     * FinishConsumer's command when the intent cannot be loaded: tells the user, then closes.
+     * What FinishCommand calls when the intent cannot be loaded: tells the user, then closes.
      */
     @Override
-    public void finish2() {
+    public void finishOnLoadFailure() {
         this.onMediaLoadFailed();
     }
 
@@ -401,8 +402,8 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
 
     public final void setDeletedResult() {
         Intent result = new Intent().putExtra("deletedMedia", true);
-        // -1 is Activity.RESULT_OK. The caller can read the boolean deletedMedia extra.
-        this.requireActivity().setResult(-1, result);
+        // The caller can read the boolean deletedMedia extra.
+        this.requireActivity().setResult(Activity.RESULT_OK, result);
     }
 
     public final void setLoading(boolean loading) {
@@ -420,7 +421,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         super.onCreate(savedInstanceState);
         this.viewModel = this.viewModelFactory.get(this, AsyncSliderPresenter.class);
         // The deletor asks for the storage permission through this screen.
-        ((DelegatingSliderCallback) this.viewModel.presenter).attach(this);
+        ((DelegatingSliderPresenter) this.viewModel.presenter).attach(this);
     }
 
     public static final int DEFAULT_VALUE = 0;

@@ -12,14 +12,14 @@ import bolts.Task;
 /**
  * Presenter that starts compression at most once and passes its progress on to the attached views.
  */
-public class VideoFrameLoader extends BasePresenter implements VideoCompressor {
+public class CompressVideoViewModel extends BasePresenter implements VideoCompressor {
     public LoadResult loadResult;
     public final VideoCompressor callback;
     // Makes sure compression is started only once
     public final AtomicBoolean compressionStarted = new AtomicBoolean(false);
     public ProgressListener progressListener = new ProgressListener();
 
-    public VideoFrameLoader(VideoCompressor videoCompressor) {
+    public CompressVideoViewModel(VideoCompressor videoCompressor) {
         this.callback = videoCompressor;
     }
 
@@ -38,8 +38,8 @@ public class VideoFrameLoader extends BasePresenter implements VideoCompressor {
         // getAndSet flips the flag atomically, so repeated or concurrent calls skip both the start
         // notice and the work.
         if (!this.compressionStarted.getAndSet(true)) {
-            FrameResultConsumer frameResultConsumer = new FrameResultConsumer();
-            this.views.dispatch(frameResultConsumer);
+            CompressionStartedAction startedAction = new CompressionStartedAction();
+            this.views.dispatch(startedAction);
             Task.callInBackground(new CompressVideoCallable(this, originalVideoMetadata, targetVideoResolution, videoQuality, listener)).continueWith(new CompressionResultConsumer(this));
         }
         return null;
@@ -56,7 +56,7 @@ public class VideoFrameLoader extends BasePresenter implements VideoCompressor {
 
         @Override
         public void onProgress(float progress) {
-            VideoFrameLoader.this.views.dispatch(new SetProgressAction(progress));
+            CompressVideoViewModel.this.views.dispatch(new SetProgressAction(progress));
         }
     }
 }
