@@ -109,9 +109,10 @@ public class CompressVideoFragmentPresenterTest {
         tap(fragment.binding.targetVideoBitRateDropDown, 2);
         fragment.binding.compressButton.performClick();
         String error = app.getString(R.string.unknown_error_message);
-        await(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        // The failure comes back from a background task: wait until the screen has taken it in full.
+        await(() -> error.equals(ShadowToast.getTextOfLatestToast())
+                && fragment.binding.compressButton.getVisibility() == View.VISIBLE);
         assertTrue(log.contains("analytics event compress_video {quality=high, resolution=medium}"));
-        assertEquals(View.VISIBLE, fragment.binding.compressButton.getVisibility());
         assertEquals(View.GONE, fragment.binding.compressionProgressCard.getVisibility());
         assertEquals(R.id.compressVideoFragment, host.getNavController().getCurrentDestination().getId());
 
