@@ -18,9 +18,9 @@ public final class MediaLoadCallback implements Continuation {
         // loaded args.
         ShareMediaFragmentArgs args = (ShareMediaFragmentArgs) TaskUtils.resultOrNull(task);
         if (args != null) {
-            presenter.viewCommands.i(new MediaArgsCallback(args));
+            presenter.viewCommands.post(new MediaArgsCallback(args));
         } else {
-            presenter.viewActions.i(new MissingMediaCallback());
+            presenter.viewActions.post(new MissingMediaCallback());
         }
         return null;
     }

@@ -13,6 +13,6 @@ public final class ShareResultCallback implements ShareCallback {
     @Override
     public final void onShareComplete() {
         // Completion is passed to the view as a ShareCompleteCallback action, not handled here.
-        presenter.viewActions.i(new ShareCompleteCallback());
+        presenter.viewActions.post(new ShareCompleteCallback());
     }
 }

@@ -27,7 +27,7 @@ public final class MergeFailureHandler implements
       // replaced.
       nextAction = new ShowErrorAction(viewModel.context.getString(R.string.merge_failed_message));
     }
-    viewModel.actions.i((ViewAction) nextAction);
+    viewModel.actions.post((ViewAction) nextAction);
     return null;
   }
 }

@@ -50,7 +50,7 @@ public class MergeImagesViewModel extends ActionViewModel implements MergeImages
   public List<Frame> removeImage(final int position) {
     // The removal runs in this call, before the action is posted.
     final ShowImagesAction action = new ShowImagesAction(repository.removeImage(position));
-    actions.h(action);
+    actions.post(action);
     return null;
   }
 
@@ -58,7 +58,7 @@ public class MergeImagesViewModel extends ActionViewModel implements MergeImages
   public ItemRangeChange swapImages(final int fromPosition, final int toPosition) {
     // The swap runs in this call, and the reported range comes from the repository.
     final SetRangeChangedAction action = new SetRangeChangedAction(repository.swapImages(fromPosition, toPosition));
-    actions.h(action);
+    actions.post(action);
     return null;
   }
 

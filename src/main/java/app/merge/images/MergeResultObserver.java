@@ -25,7 +25,7 @@ public final class MergeResultObserver implements Continuation {
         ViewAction action = (ViewAction) result
                 .map(UriToSavedImageFunction.INSTANCE)
                 .orElseGet(new SaveFailureActionSupplier(viewModel));
-        viewModel.actions.i(action);
+        viewModel.actions.post(action);
         return null;
     }
 }

@@ -19,6 +19,6 @@ public final class PickedImagesCallback implements ActivityResultCallback<List<F
 
   @Override
   public final void onActivityResult(List<Frame> images) {
-    viewModel.actions.i(new SetImagesAction(images));
+    viewModel.actions.post(new SetImagesAction(images));
   }
 }

@@ -24,7 +24,7 @@ public final class ShowImagesResultHandler implements
         Object result = TaskResults.getResultOrNull(task);
         // A null result is shown as an empty list.
         List images = (List) (result != null ? result : Collections.emptyList());
-        viewModel.actions.i(new ShowImagesAction(images));
+        viewModel.actions.post(new ShowImagesAction(images));
         return null;
     }
 }

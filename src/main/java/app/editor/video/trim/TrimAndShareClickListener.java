@@ -34,7 +34,7 @@ public final class TrimAndShareClickListener implements View.OnClickListener {
             // The source URI is recorded and the placeholder state set before the trim is queued.
             task.selectedUris.add(videoUri);
             ViewState loadingState = PlayerState.PLAYER_STATE;
-            task.state.h(loadingState);
+            task.state.post(loadingState);
             TrimVideoCallable trimCallable = new TrimVideoCallable(task, videoUri, trimStartMs, trimEndMs, muteVideo);
             // The trim result passes through TrimResultContinuation, then StateContinuation
             // applies it to the task.

@@ -22,9 +22,9 @@ public final class ExportErrorCallback implements Continuation<Object, Void> {
     public Void then(Task<Object> task) {
         if (task.isFaulted()) {
             Timber.e(task.getError(), "export failed");
-            exporter.views.h(new RefreshCommand());
+            exporter.views.post(new RefreshCommand());
         } else {
-            exporter.views.h(task.getResult());
+            exporter.views.post(task.getResult());
         }
         return null;
     }

@@ -175,7 +175,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Premi
                     .orElse(Boolean.FALSE)) {
                 BaseViewModel viewModel = getPresenter();
                 RewardExpiredAction action = new RewardExpiredAction();
-                viewModel.events.i(action);
+                viewModel.events.post(action);
             } else if (!Optional.ofNullable(rewardedAdPresenter.ad).isPresent()) {
                 // drop the previous listener before registering a new one
                 Optional.ofNullable(rewardedAdPresenter.rewardedAdLoader)

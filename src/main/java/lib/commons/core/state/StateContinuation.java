@@ -22,7 +22,7 @@ public class StateContinuation implements Continuation {
         if (task.isFaulted()) {
             Timber.e(task.getError(), "no state: the job failed");
         } else if (task.getResult() instanceof ViewState) {
-            viewModel.state.h(task.getResult());
+            viewModel.state.post(task.getResult());
         } else {
             Timber.w("not a view state: %s", task.getResult());
         }

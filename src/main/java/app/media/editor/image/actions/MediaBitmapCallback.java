@@ -27,13 +27,13 @@ public final class MediaBitmapCallback implements RequestListener<Bitmap> {
 
   @Override
   public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-    host.events.i(new LoadFailedEvent(R.string.loading_media_failed_message));
+    host.events.post(new LoadFailedEvent(R.string.loading_media_failed_message));
     return false;
   }
 
   @Override
   public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-    host.events.i(new AddImageEvent(resource));
+    host.events.post(new AddImageEvent(resource));
     return false;
   }
 

@@ -87,9 +87,9 @@ public class MediaEditorPresenter extends LifecycleAwareViewModel {
     @Override
     public void onResult(Uri imageUri) {
       if (imageUri != null) {
-        state.events.i(new SaveSucceeded(imageUri));
+        state.events.post(new SaveSucceeded(imageUri));
       } else {
-        state.events.i(new SaveFailedEvent());
+        state.events.post(new SaveFailedEvent());
       }
     }
   }
@@ -136,7 +136,7 @@ public class MediaEditorPresenter extends LifecycleAwareViewModel {
     public Void then(Task<Object> task) {
       Object result = task.getResult();
       if (result instanceof ViewEvent && result != ViewEvent.EMPTY) {
-        presenter.events.i(result);
+        presenter.events.post(result);
       }
       return null;
     }

@@ -20,12 +20,12 @@ public final class SaveResultHandler
     if (task.getResult() != null) {
       Uri imageUri = (Uri) task.getResult();
 
-      ((MediaEditorPresenter.SaveCallback) callback).state.events.i(new SaveSucceeded(imageUri));
+      ((MediaEditorPresenter.SaveCallback) callback).state.events.post(new SaveSucceeded(imageUri));
 
     } else {
       task.getError();
 
-      ((MediaEditorPresenter.SaveCallback) callback).state.events.i(new SaveFailedEvent());
+      ((MediaEditorPresenter.SaveCallback) callback).state.events.post(new SaveFailedEvent());
     }
     return null;
   }

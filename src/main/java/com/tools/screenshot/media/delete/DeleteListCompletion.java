@@ -31,7 +31,7 @@ public final class DeleteListCompletion implements Continuation<Collection<Uri>,
         } else {
             uris = task.getResult() == null ? Collections.<Uri>emptyList() : task.getResult();
         }
-        viewModel.events.i(new DeletedAction(uris));
+        viewModel.events.post(new DeletedAction(uris));
         return null;
     }
 

@@ -76,7 +76,7 @@ public class DeleteMediaViewModel extends BaseViewModel implements MediaReposito
 
     @Override
     public void onDeleteProgress(int progress) {
-        events.i(new DeleteProgressEvent(progress));
+        events.post(new DeleteProgressEvent(progress));
     }
 
     @Override

@@ -526,10 +526,10 @@ public class CapturedMediaFragment extends BaseFragment implements PermissionRes
         // Items already held by the loader are posted again instead of reloaded. An empty result
         // counts as not loaded, so an empty list triggers a fresh load every time.
         if (loader.items.isEmpty()) {
-            loader.progress.i(new ProgressEvent(true));
+            loader.progress.post(new ProgressEvent(true));
             loader.loadMedia();
         } else {
-            loader.mediaList.i(new MediaListEvent(loader.items));
+            loader.mediaList.post(new MediaListEvent(loader.items));
         }
 
         getAppUpdater().updateAvailable.observe(getViewLifecycleOwner(), new UpdateAvailableObserver(this));

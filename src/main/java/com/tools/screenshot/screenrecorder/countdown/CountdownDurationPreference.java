@@ -64,7 +64,7 @@ public class CountdownDurationPreference extends ListPreference {
 
         // When intercepted, the overlay permission is asked for and the list dialog is not opened.
         if (intercepted) {
-            presenter.events.i(new RequestOverlayPermissionAction());
+            presenter.events.post(new RequestOverlayPermissionAction());
         }
 
         if (!intercepted) {

@@ -102,14 +102,6 @@ public class ViewQueue {
         post(action);
     }
 
-    public void h(Object action) {
-        post(action);
-    }
-
-    public void i(Object action) {
-        post(action);
-    }
-
     /**
      * Queues the action only while a view can take it; otherwise drops it.
      */

@@ -246,7 +246,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
         getCompressViewModel().loadMetadata(videoUri);
         CompressVideoViewModel loader = getCompressViewModel();
         if (loader.compressionStarted.get()) {
-            loader.events.h(new ResumeProgressAction());
+            loader.events.post(new ResumeProgressAction());
         }
 
         // Created with the activity as owner, the same owner EditVideoActivity passes for this
@@ -288,9 +288,9 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment
         // ShowProgressAction before that.
         CompressVideoViewModel viewModel = this.compressViewModel;
         if (viewModel.compressionStarted.get()) {
-            viewModel.events.h(new CompressionStartedAction());
+            viewModel.events.post(new CompressionStartedAction());
         } else {
-            viewModel.events.h(new ShowProgressAction());
+            viewModel.events.post(new ShowProgressAction());
         }
     }
 

@@ -128,7 +128,7 @@ public class TrimVideoFragment extends EditVideoFragment implements PlayerContro
         // The video was already trimmed earlier, report it right away
         if (trimVideoTask.trimmedUris.contains(videoUri)) {
             PlayerEvent event = PlayerState.ALREADY_TRIMMED;
-            trimVideoTask.events.h(event);
+            trimVideoTask.events.post(event);
         }
     }
 
