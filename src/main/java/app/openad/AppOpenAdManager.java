@@ -78,7 +78,7 @@ public class AppOpenAdManager extends FullScreenContentCallback implements Appli
      * timer restarts.
      */
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         Optional<AppOpenAd> opt = Optional.ofNullable(appOpenAd);
         opt.ifPresent(ReleaseAdConsumer.INSTANCE);
         appOpenAd = null;

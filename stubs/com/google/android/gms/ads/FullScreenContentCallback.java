@@ -3,17 +3,17 @@ package com.google.android.gms.ads;
 import e.f.b.b.a.a;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback (an ad service, not rebuilt here): c() the ad was dismissed, d(error) it failed to show,
- * e() it was shown.
+ * Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback (an ad service, not rebuilt
+ * here): told when a full screen ad was dismissed, failed to show or was shown.
  */
 public abstract class FullScreenContentCallback {
 
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    public void d(a adError) {
+    public void onAdFailedToShowFullScreenContent(a adError) {
     }
 
-    public void e() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -25,17 +25,17 @@ public final class DefaultFullScreenCallbackSupplier implements Supplier<Object>
     public static final class LoggingCallback extends FullScreenContentCallback {
 
         @Override
-        public void c() {
+        public void onAdDismissedFullScreenContent() {
             Timber.d("app open ad dismissed");
         }
 
         @Override
-        public void d(a adError) {
+        public void onAdFailedToShowFullScreenContent(a adError) {
             Timber.d("app open ad failed to show: %s", adError);
         }
 
         @Override
-        public void e() {
+        public void onAdShowedFullScreenContent() {
             Timber.d("app open ad shown");
         }
     }

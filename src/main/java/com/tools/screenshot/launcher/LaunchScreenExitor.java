@@ -27,7 +27,7 @@ public class LaunchScreenExitor extends FullScreenContentCallback implements Mig
     }
 
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         showingAd = false;
         // Migration ended while the ad was up, so the exit was put off until here.
         if (migrated) {
@@ -36,7 +36,7 @@ public class LaunchScreenExitor extends FullScreenContentCallback implements Mig
     }
 
     @Override
-    public void d(a adError) {
+    public void onAdFailedToShowFullScreenContent(a adError) {
         showingAd = false;
         if (migrated) {
             finishAndOpenMain();
@@ -44,7 +44,7 @@ public class LaunchScreenExitor extends FullScreenContentCallback implements Mig
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         showingAd = true;
     }
 

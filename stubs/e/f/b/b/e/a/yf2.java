@@ -22,8 +22,8 @@ public class yf2 extends com.google.android.gms.ads.appopen.AppOpenAd {
             el.b.post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.a.e();
-                    callback.a.c();
+                    callback.a.onAdShowedFullScreenContent();
+                    callback.a.onAdDismissedFullScreenContent();
                 }
             });
         }

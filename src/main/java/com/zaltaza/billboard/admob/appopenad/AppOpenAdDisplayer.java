@@ -105,18 +105,18 @@ public class AppOpenAdDisplayer implements LifecycleEventObserver, Application.A
         }
 
         @Override
-        public void e() {
+        public void onAdShowedFullScreenContent() {
             displayer.showingAd = true;
             displayer.appOpenAd.ad = null;
         }
 
         @Override
-        public void c() {
+        public void onAdDismissedFullScreenContent() {
             onAdGone();
         }
 
         @Override
-        public void d(a adError) {
+        public void onAdFailedToShowFullScreenContent(a adError) {
             Timber.d("app open ad failed to show: %s", adError);
             displayer.appOpenAd.ad = null;
             onAdGone();

@@ -17,23 +17,23 @@ public class CompositeCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         for (FullScreenContentCallback callback : callbacks) {
-            callback.c();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 
     @Override
-    public void d(a adError) {
+    public void onAdFailedToShowFullScreenContent(a adError) {
         for (FullScreenContentCallback callback : callbacks) {
-            callback.d(adError);
+            callback.onAdFailedToShowFullScreenContent(adError);
         }
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         for (FullScreenContentCallback callback : callbacks) {
-            callback.e();
+            callback.onAdShowedFullScreenContent();
         }
     }
 }
