@@ -12,8 +12,8 @@ public final class PrintActionConsumer implements Consumer {
    }
 
    /**
-    * Asks the view model for a print job on the chosen item. Then it calls c.u.AppAnalytics.logEvent with
-    * "print_image".
+    * Asks the view model for a print job on the chosen item. Then it calls
+    * c.u.AppAnalytics.logEvent with "print_image".
     */
    @Override
    public final void accept(Object o) {

@@ -11,7 +11,8 @@ import uilib.print.job.PrintJob;
 import uilib.view.PresenterView;
 
 /**
- * The view the slider presenters drive. FinishCommand calls finishOnLoadFailure when media cannot be loaded.
+ * The view the slider presenters drive. FinishCommand calls finishOnLoadFailure when media cannot
+ * be loaded.
  */
 public interface SliderView extends ContentView, MediaActionListener, PresenterView, SliderItemsCallback, SliderAd.AdListener {
    void showPrintJob(PrintJob printJob);

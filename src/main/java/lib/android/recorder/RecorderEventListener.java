@@ -19,7 +19,10 @@ public class RecorderEventListener implements StateCallbacks {
     /** The recording's label for buttons and tiles: its elapsed time, null while not recording. */
     public final AtomicReference<String> labelRef = new AtomicReference<>();
 
-    /** Everyone who follows the recorder's state, this listener included (set by RecordingControllerHolder). */
+    /**
+     * Everyone who follows the recorder's state, this listener included (set by
+     * RecordingControllerHolder).
+     */
     public ListenerRegistry<StateCallbacks> stateObservers;
 
     @Override

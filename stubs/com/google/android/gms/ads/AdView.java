@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's AdView (an ad service, not rebuilt here): the banner ad view. It stays blank: no ad is fetched.
+ * Stand-in for the Google Mobile Ads SDK's AdView (an ad service, not rebuilt here): the banner ad
+ * view. It stays blank: no ad is fetched.
  */
 public class AdView extends FrameLayout {
 

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's RequestConfiguration (an ad service, not rebuilt here): the request configuration (child-directed and under-age tags, content rating, test devices).
+ * Stand-in for the Google Mobile Ads SDK's RequestConfiguration (an ad service, not rebuilt here):
+ * the request configuration (child-directed and under-age tags, content rating, test devices).
  */
 public class RequestConfiguration {
 

@@ -21,12 +21,14 @@ public abstract class AppComponent {
     protected abstract void injectSettingsFragment(Object instance);
 
     /**
-     * Injects the fields of an instance created through {@link CustomizeFloatingButtonActivitySubcomponentFactory}.
+     * Injects the fields of an instance created through
+     * {@link CustomizeFloatingButtonActivitySubcomponentFactory}.
      */
     protected abstract void injectCustomizeFloatingButtonActivity(Object instance);
 
     /**
-     * Injects the fields of an instance created through {@link FloatingButtonSettingsFragmentSubcomponentFactory}.
+     * Injects the fields of an instance created through
+     * {@link FloatingButtonSettingsFragmentSubcomponentFactory}.
      */
     protected abstract void injectFloatingButtonSettingsFragment(Object instance);
 
@@ -104,7 +106,8 @@ public abstract class AppComponent {
     }
 
     /**
-     * Injects CustomizeFloatingButtonActivity instances through {@link #injectCustomizeFloatingButtonActivity(Object)}.
+     * Injects CustomizeFloatingButtonActivity instances through
+     * {@link #injectCustomizeFloatingButtonActivity(Object)}.
      */
     public final class CustomizeFloatingButtonActivitySubcomponentImpl implements AndroidInjector<Object> {
 
@@ -127,7 +130,8 @@ public abstract class AppComponent {
     }
 
     /**
-     * Injects FloatingButtonSettingsFragment instances through {@link #injectFloatingButtonSettingsFragment(Object)}.
+     * Injects FloatingButtonSettingsFragment instances through
+     * {@link #injectFloatingButtonSettingsFragment(Object)}.
      */
     public final class FloatingButtonSettingsFragmentSubcomponentImpl implements AndroidInjector<Object> {
 

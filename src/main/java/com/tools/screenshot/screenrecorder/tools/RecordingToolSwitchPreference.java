@@ -12,7 +12,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Base for recording tool toggles. Subclasses supply the tool key, the preference key and the request code.
+ * Base for recording tool toggles. Subclasses supply the tool key, the preference key and the
+ * request code.
  */
 public abstract class RecordingToolSwitchPreference extends SwitchPreferenceCompat {
 

@@ -25,7 +25,8 @@ public class CropToFileCallback
     Uri localUri = this.uri;
     Bitmap.CompressFormat localFormat = Bitmap.CompressFormat.JPEG;
     CropImageView.RequestSizeOptions localOptions = CropImageView.RequestSizeOptions.NONE;
-    // Cropping is started only if the crop listener is set; otherwise this throws instead of starting a crop.
+    // Cropping is started only if the crop listener is set; otherwise this throws instead of
+    // starting a crop.
     if (localCropImageView.onCropImageCompleteListener != null)
     {
       // Output is JPEG at quality 90 of 100, with 0 width, 0 height and NONE options.
